@@ -1,0 +1,7 @@
+package com.evsavex.etc.staff.app;
+
+/**
+ * Empty class with no fields, methods or annotations.
+ */
+public class TargetAspect {
+}

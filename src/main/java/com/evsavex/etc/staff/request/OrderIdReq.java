@@ -1,0 +1,11 @@
+package com.evsavex.etc.staff.request;
+
+public class OrderIdReq {
+
+
+    public String orderId;
+    /**
+     * refuseReason stays null unless the caller sets it.
+     */
+    public String refuseReason;
+}

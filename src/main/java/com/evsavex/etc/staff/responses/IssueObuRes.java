@@ -1,0 +1,7 @@
+package com.evsavex.etc.staff.responses;
+
+public class IssueObuRes {
+    public String obuOrderId;
+    public String obuId;
+
+}

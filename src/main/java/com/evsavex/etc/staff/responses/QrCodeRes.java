@@ -1,0 +1,7 @@
+package com.evsavex.etc.staff.responses;
+
+public class QrCodeRes {
+    public String url;
+    public String signUrl;
+
+}
