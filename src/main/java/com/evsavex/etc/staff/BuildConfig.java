@@ -7,4 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "zyyx";
   public static final int VERSION_CODE = 295;
   public static final String VERSION_NAME = "2.9.5";
+  public static final boolean IS_ONLINE = false;
 }
