@@ -1,0 +1,637 @@
+// Stand-in for the product's own server (the ETC staff backend behind ApiService and the OSS STS/object host): a small local HTTP server.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Answers ApiService paths in the HttpResult shape {code, message, data}. Relative ApiService paths
+ * ("em/...") and root ones ("/truck/...") both resolve from the host root, because baseUrl() carries
+ * no path; a request under an extra base path is matched by dropping leading path segments.
+ * State (codes sent, sessions, employees, orders, stock, uploaded objects) lives in this instance;
+ * reference data comes from the class path resource backend/seed.json.
+ */
+public class StandInBackend {
+
+    /** HttpResult.code of a successful answer. */
+    public static final int SUCCESS = 200;
+    /** Result code the app's FilterSubscriber handles as "logged out". */
+    public static final int LOGGED_OUT = 26003;
+    public static final int BAD_REQUEST = 400;
+    public static final int NOT_FOUND = 404;
+    public static final int SMS_CODE_WRONG = 10010;
+    public static final int SMS_CODE_MISSING = 10011;
+
+    private static final long SMS_CODE_TTL_MS = 5 * 60 * 1000L;
+
+    /** One answer to one path: returns the HttpResult data, or throws ApiError for an error result. */
+    public interface Route {
+        Object handle(Req req) throws ApiError;
+    }
+
+    public static class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A parsed request: verb, path, query/form/json parameters, token and (when logged in) the employee. */
+    public static class Req {
+        public String verb;
+        public String path;
+        public final Map<String, String> params = new HashMap<>();
+        public JsonObject json;
+        public byte[] body;
+        public String token;
+        public JsonObject employee;
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public String required(String name) throws ApiError {
+            String v = params.get(name);
+            if (v == null || v.trim().isEmpty()) {
+                throw new ApiError(BAD_REQUEST, "参数" + name + "不能为空");
+            }
+            return v.trim();
+        }
+
+        public int intParam(String name, int def) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (Exception e) {
+                return def;
+            }
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> publicRoutes = new HashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+
+    // ---- state ----
+    final JsonObject seed;
+    private final Map<String, String[]> smsCodes = new HashMap<>();      // phone -> {code, sentAtMillis}
+    private final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
+    private final Map<String, String> sessions = new HashMap<>();        // token -> employee id
+    final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
+    final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
+    final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
+    private final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
+    private int nextId = 20001;
+
+    private StandInBackend() {
+        seed = loadSeed();
+        for (JsonElement e : seed.getAsJsonArray("employees")) {
+            JsonObject em = e.getAsJsonObject().deepCopy();
+            JsonElement rows = em.remove("stock");
+            employees.put(em.get("id").getAsString(), em);
+            List<JsonObject> list = new ArrayList<>();
+            if (rows != null) {
+                for (JsonElement r : rows.getAsJsonArray()) {
+                    list.add(stockRow(r.getAsJsonObject()));
+                }
+            }
+            stock.put(em.get("id").getAsString(), list);
+        }
+        registerRoutes();
+    }
+
+    public static StandInBackend start() {
+        return start(0);
+    }
+
+    static StandInBackend start(int port) {
+        StandInBackend b = new StandInBackend();
+        try {
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in backend cannot bind 127.0.0.1:" + port, e);
+        }
+        b.executor = Executors.newFixedThreadPool(4);
+        b.server.setExecutor(b.executor);
+        b.server.createContext("/", b::serve);
+        b.server.start();
+        return b;
+    }
+
+    /** Base URL for SP_NET_URL: host root with a trailing slash (ApiService's relative and "/" paths both resolve here). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last SMS login code "sent" to this phone, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return lastSmsCodes.get(phone);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Stand-in backend at " + b.baseUrl());
+    }
+
+    // ================================= routes =================================
+
+    /** Adds a route that needs a logged-in employee (req.employee is set). Verb "*" takes any verb. */
+    void route(String verb, String path, Route r) {
+        routes.put(verb + " " + path, r);
+    }
+
+    /** Adds a route that answers without a login. */
+    void open(String verb, String path, Route r) {
+        publicRoutes.put(verb + " " + path, r);
+    }
+
+    private void registerRoutes() {
+        // ---- J2 log in ----
+        open("GET", "em/employee/v1.0/getVerifyCode", req -> {
+            String phone = req.required("mobile");
+            if (!phone.matches("1\\d{10}")) {
+                throw new ApiError(BAD_REQUEST, "手机号格式不正确");
+            }
+            String code = String.format("%06d", random.nextInt(1000000));
+            smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+            lastSmsCodes.put(phone, code);
+            System.out.println("SMS code for " + phone + ": " + code);
+            JsonObject data = new JsonObject();
+            data.addProperty("expireSeconds", SMS_CODE_TTL_MS / 1000);
+            return data;
+        });
+        open("POST", "em/employee/v1.0/login", req -> {
+            String phone = req.required("mobile");
+            String code = req.param("verifyCode");
+            String[] sent = smsCodes.get(phone);
+            if (sent == null || System.currentTimeMillis() - Long.parseLong(sent[1]) > SMS_CODE_TTL_MS) {
+                smsCodes.remove(phone);
+                throw new ApiError(SMS_CODE_MISSING, "验证码已失效，请重新获取");
+            }
+            if (code == null || !sent[0].equals(code.trim())) {
+                throw new ApiError(SMS_CODE_WRONG, "验证码错误");
+            }
+            smsCodes.remove(phone);
+            JsonObject em = employeeByMobile(phone);
+            if (em == null) {
+                em = newEmployee(phone);
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(token, em.get("id").getAsString());
+            JsonObject data = new JsonObject();
+            data.addProperty("token", token);
+            return data;
+        });
+        route("POST", "em/employee/v1.0/logout", req -> {
+            sessions.remove(req.token);
+            return null;
+        });
+        route("GET", "em/employee/v1.0/getEmployee", req -> {
+            String id = req.param("emId");
+            if (id == null || id.isEmpty()) {
+                return req.employee;
+            }
+            JsonObject em = employees.get(id);
+            if (em == null) {
+                throw new ApiError(NOT_FOUND, "员工不存在");
+            }
+            return em;
+        });
+
+        // ---- J4 home, J26 update check, J30 background ----
+        route("GET", "em/v1.0/sys-config/get-config", req -> seed.getAsJsonArray("sysConfig"));
+        open("GET", "common/v1.1/image-config", req -> {
+            String type = req.required("imageType");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("images")) {
+                JsonObject img = e.getAsJsonObject();
+                if (type.equals(img.get("imageType").getAsString())) {
+                    JsonObject c = img.deepCopy();
+                    c.remove("imageType");
+                    c.addProperty("url", url(c.get("url").getAsString()));
+                    out.add(c);
+                }
+            }
+            return out;
+        });
+        open("GET", "app/v1.0/newnotice/home-notice/list", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("bizType").getAsString().equals(req.param("bizType"))
+                        && n.get("device").getAsString().equals(req.param("device"))
+                        && n.get("userType").getAsString().equals(req.param("userType"))) {
+                    JsonObject c = new JsonObject();
+                    c.add("content", n.get("content"));
+                    out.add(c);
+                }
+            }
+            return out;
+        });
+        route("GET", "cm/v1.0/order/get-types", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("etcTypes")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("url", url(c.get("url").getAsString()));
+                out.add(c);
+            }
+            return out;
+        });
+        route("POST", "user/v1.0/get-ego-qr", req -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", "齐鲁E行");
+            c.addProperty("url", url("qr/ego/" + req.employee.get("id").getAsString() + ".png"));
+            return c;
+        });
+        route("GET", "app/truckMarketStrategy/queryMarketStrategyList", req -> {
+            JsonElement list = seed.getAsJsonObject("strategies").get(req.required("etcTypeId"));
+            return list == null ? new JsonArray() : list;
+        });
+        open("GET", "app/projects/v1.0/getUpgradeInfo", req -> {
+            JsonObject latest = seed.getAsJsonObject("upgrade").deepCopy();
+            int buildCode = req.intParam("buildCode", 0);
+            if (latest.get("buildCode").getAsInt() > buildCode) {
+                latest.addProperty("downloadUrl", url(latest.get("downloadUrl").getAsString()));
+            } else {
+                latest.remove("downloadUrl");
+            }
+            return latest;
+        });
+        route("POST", "sysConfig/queryByKey", req -> {
+            JsonElement v = seed.getAsJsonObject("configByKey").get(req.required("configKey"));
+            if (v == null) {
+                throw new ApiError(NOT_FOUND, "配置不存在");
+            }
+            return v;
+        });
+
+        // ---- Material tab: my stock ----
+        route("GET", "em/mat/getStockList", req -> {
+            boolean choose = "true".equals(req.param("isChoseMat"));
+            JsonArray out = new JsonArray();
+            for (JsonObject row : stockOf(req.employee)) {
+                if (!choose || row.get("norStock").getAsInt() > 0) {
+                    out.add(row);
+                }
+            }
+            return out;
+        });
+
+        // ---- Order tab: 普通办理 (transType 2, OrderBean) and 会员办理 (transType 1, RecommendBean) ----
+        route("GET", "em/v1.0/rcmd/getEmpRcmdListByType", req -> {
+            String transType = req.required("transType");
+            int page = Math.max(1, req.intParam("page", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {   // newest first
+                JsonObject o = orders.get(i);
+                if (req.employee.get("id").getAsString().equals(o.get("empId").getAsString())
+                        && transType.equals(o.get("transType").getAsString())) {
+                    mine.add(o);
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
+                out.add(mine.get(i));
+            }
+            return out;
+        });
+
+        // ---- OSS STS for UploadUtils/OSSManager (the object host is this server) ----
+        route("*", "oss/getOssSts", req -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("accessKeyId", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            c.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+            c.addProperty("securityToken", UUID.randomUUID().toString().replace("-", ""));
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            c.addProperty("expiration", f.format(new Date(System.currentTimeMillis() + 3600 * 1000L)));
+            c.addProperty("endpoint", baseUrl());
+            return c;
+        });
+    }
+
+    // ================================= state helpers =================================
+
+    JsonObject employeeByMobile(String phone) {
+        for (JsonObject em : employees.values()) {
+            if (phone.equals(em.get("mobileNumber").getAsString())) {
+                return em;
+            }
+        }
+        return null;
+    }
+
+    /** A phone without an account gets a plain staff account (type 4) in the seed's default department. */
+    private JsonObject newEmployee(String phone) {
+        JsonObject d = seed.getAsJsonObject("newEmployee").deepCopy();
+        String id = String.valueOf(nextId++);
+        d.addProperty("id", id);
+        d.addProperty("mobileNumber", phone);
+        d.addProperty("name", "员工" + phone.substring(phone.length() - 4));
+        employees.put(id, d);
+        stock.put(id, new ArrayList<JsonObject>());
+        return d;
+    }
+
+    List<JsonObject> stockOf(JsonObject employee) {
+        List<JsonObject> list = stock.get(employee.get("id").getAsString());
+        if (list == null) {
+            list = new ArrayList<>();
+            stock.put(employee.get("id").getAsString(), list);
+        }
+        return list;
+    }
+
+    /** A StockBean row for one seeded material id with the given counts. */
+    private JsonObject stockRow(JsonObject counts) {
+        String matId = counts.get("matId").getAsString();
+        for (JsonElement e : seed.getAsJsonArray("materials")) {
+            JsonObject m = e.getAsJsonObject();
+            if (matId.equals(m.get("matId").getAsString())) {
+                JsonObject row = m.deepCopy();
+                row.addProperty("norStock", counts.has("norStock") ? counts.get("norStock").getAsString() : "0");
+                row.addProperty("broStock", counts.has("broStock") ? counts.get("broStock").getAsString() : "0");
+                row.addProperty("losStock", counts.has("losStock") ? counts.get("losStock").getAsString() : "0");
+                row.addProperty("isChoose", 0);
+                return row;
+            }
+        }
+        throw new IllegalStateException("seed.json: unknown matId " + matId);
+    }
+
+    /** Absolute URL on this server for a seed-relative path ("img/x.png"); absolute URLs stay. */
+    String url(String path) {
+        return path.startsWith("http://") || path.startsWith("https://") ? path : baseUrl() + path;
+    }
+
+    private static JsonObject loadSeed() {
+        InputStream in = StandInBackend.class.getClassLoader().getResourceAsStream("backend/seed.json");
+        if (in == null) {
+            throw new IllegalStateException("backend/seed.json not on the class path");
+        }
+        try {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    // ================================= HTTP =================================
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            Req req = parse(ex);
+            synchronized (this) {
+                if (serveFile(ex, req)) {
+                    return;
+                }
+                String key = findRoute(req);
+                if (key == null) {
+                    send(ex, 404, result(NOT_FOUND, "接口不存在: " + req.path, null));
+                    return;
+                }
+                Object data;
+                try {
+                    Route open = publicRoutes.get(key);
+                    if (open != null) {
+                        req.employee = req.token == null ? null : employees.get(sessions.get(req.token));
+                        data = open.handle(req);
+                    } else {
+                        String emId = req.token == null ? null : sessions.get(req.token);
+                        if (emId == null || !employees.containsKey(emId)) {
+                            throw new ApiError(LOGGED_OUT, "登录已失效，请重新登录");
+                        }
+                        req.employee = employees.get(emId);
+                        data = routes.get(key).handle(req);
+                    }
+                } catch (ApiError e) {
+                    send(ex, 200, result(e.code, e.getMessage(), null));
+                    return;
+                }
+                send(ex, 200, result(SUCCESS, "成功", data));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, result(500, "服务器内部错误", null));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Route key for the path, also when the app's base URL carries an extra path prefix. */
+    private String findRoute(Req req) {
+        String p = req.path;
+        while (true) {
+            for (String verb : new String[]{req.verb, "*"}) {
+                String key = verb + " " + p;
+                if (routes.containsKey(key) || publicRoutes.containsKey(key)) {
+                    return key;
+                }
+            }
+            int slash = p.indexOf('/');
+            if (slash < 0) {
+                return null;
+            }
+            p = p.substring(slash + 1);
+        }
+    }
+
+    /** Images named in seed URLs (img/...png), QR codes (qr/ego/<id>.png) and OSS objects PUT here. */
+    private boolean serveFile(HttpExchange ex, Req req) throws IOException {
+        if ("PUT".equals(req.verb)) {
+            objects.put(req.path, req.body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(req.body)).toUpperCase() + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            ex.sendResponseHeaders(200, -1);
+            return true;
+        }
+        if (!"GET".equals(req.verb)) {
+            return false;
+        }
+        byte[] bytes = objects.get(req.path);
+        if (bytes == null && req.path.startsWith("img/") && req.path.endsWith(".png")) {
+            bytes = placeholderPng(req.path);
+        } else if (bytes == null && req.path.startsWith("qr/ego/") && req.path.endsWith(".png")) {
+            String emId = req.path.substring("qr/ego/".length(), req.path.length() - 4);
+            if (!employees.containsKey(emId)) {
+                return false;
+            }
+            bytes = qrPng(seed.get("egoQrContent").getAsString().replace("{empId}", emId));
+        }
+        if (bytes == null) {
+            return false;
+        }
+        ex.getResponseHeaders().set("Content-Type", req.path.endsWith(".png") ? "image/png" : "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(bytes);
+        os.close();
+        return true;
+    }
+
+    /** A solid-colour PNG (colour taken from the name) for seeded banner/tile art. */
+    private static byte[] placeholderPng(String name) throws IOException {
+        BufferedImage img = new BufferedImage(300, 152, BufferedImage.TYPE_INT_RGB);
+        int rgb = (name.hashCode() & 0x7F7F7F) | 0x404040;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static byte[] qrPng(String content) throws IOException {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private Req parse(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.verb = ex.getRequestMethod().toUpperCase();
+        String p = ex.getRequestURI().getPath();
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        req.path = p;
+        parseForm(ex.getRequestURI().getRawQuery(), req.params);
+        req.body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (req.body.length > 0 && type != null && type.contains("application/x-www-form-urlencoded")) {
+            parseForm(new String(req.body, StandardCharsets.UTF_8), req.params);
+        } else if (req.body.length > 0 && type != null && type.contains("json")) {
+            JsonElement json = JsonParser.parseString(new String(req.body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                req.json = json.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : req.json.entrySet()) {
+                    if (e.getValue().isJsonPrimitive() && !req.params.containsKey(e.getKey())) {
+                        req.params.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        String token = ex.getRequestHeaders().getFirst("token");
+        if (token == null) {
+            token = ex.getRequestHeaders().getFirst("Authorization");
+            if (token != null && token.startsWith("Bearer ")) {
+                token = token.substring(7);
+            }
+        }
+        if (token == null) {
+            token = req.params.get("token");
+        }
+        req.token = token == null || token.trim().isEmpty() ? null : token.trim();
+        return req;
+    }
+
+    private static void parseForm(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (!into.containsKey(k)) {
+                into.put(k, v);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private String result(int code, String message, Object data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("message", message);
+        if (data instanceof JsonElement) {
+            r.add("data", (JsonElement) data);
+        } else if (data instanceof String) {
+            r.add("data", new JsonPrimitive((String) data));
+        } else if (data != null) {
+            r.add("data", gson.toJsonTree(data));
+        } else {
+            r.add("data", JsonNull.INSTANCE);
+        }
+        return gson.toJson(r);
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(bytes);
+        os.close();
+    }
+}
