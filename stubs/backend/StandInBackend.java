@@ -150,7 +150,11 @@ public class StandInBackend {
         } catch (IOException e) {
             throw new IllegalStateException("stand-in backend cannot bind 127.0.0.1:" + port, e);
         }
-        b.executor = Executors.newFixedThreadPool(4);
+        b.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stand-in-backend");
+            t.setDaemon(true);
+            return t;
+        });
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
         b.server.start();
