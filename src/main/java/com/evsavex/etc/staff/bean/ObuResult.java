@@ -4,7 +4,7 @@ package com.evsavex.etc.staff.bean;
  * 描述  解析返回data数据
  */
 
-public class ObuResult {
+public class ObuResult<T> {
     /**
      * tag is left out of toString and is only a field on this object.
      */

@@ -1,0 +1,7 @@
+package com.evsavex.etc.common.service;
+
+/**
+ * Marker for the services that ServiceManage hands out.
+ */
+public interface IService {
+}
