@@ -80,6 +80,11 @@ public class ItemDatetimeBindingImpl extends ItemDatetimeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setItem that arrives during binding then

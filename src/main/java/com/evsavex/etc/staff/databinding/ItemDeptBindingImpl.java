@@ -92,6 +92,11 @@ public class ItemDeptBindingImpl extends ItemDeptBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a concurrent setItem schedules a new pass instead of

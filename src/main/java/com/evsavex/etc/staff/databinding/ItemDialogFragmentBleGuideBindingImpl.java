@@ -87,6 +87,11 @@ public class ItemDialogFragmentBleGuideBindingImpl extends ItemDialogFragmentBle
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setItem arriving mid-bind triggers another pass.

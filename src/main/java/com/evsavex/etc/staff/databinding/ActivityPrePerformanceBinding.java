@@ -1,0 +1,70 @@
+package com.evsavex.etc.staff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.base.library.widget.RecyclerViewBase;
+import com.evsavex.etc.staff.R;
+
+/**
+ * Typed view holder for R.layout.activity_pre_performance.
+ */
+public abstract class ActivityPrePerformanceBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView install;
+
+  @NonNull
+  public final RecyclerViewBase recyclerView;
+
+  @NonNull
+  public final TextView total;
+
+  protected ActivityPrePerformanceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView install, RecyclerViewBase recyclerView, TextView total) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.install = install;
+    this.recyclerView = recyclerView;
+    this.total = total;
+  }
+
+  @NonNull
+  public static ActivityPrePerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrePerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrePerformanceBinding>inflateInternal(inflater, R.layout.activity_pre_performance, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPrePerformanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPrePerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPrePerformanceBinding>inflateInternal(inflater, R.layout.activity_pre_performance, null, false, component);
+  }
+
+  public static ActivityPrePerformanceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPrePerformanceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPrePerformanceBinding)bind(component, view, R.layout.activity_pre_performance);
+  }
+}

@@ -1,0 +1,61 @@
+package com.evsavex.etc.staff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.base.library.widget.RecyclerViewBase;
+import com.evsavex.etc.staff.R;
+
+/**
+ * Typed view holder for R.layout.activity_recommend_list.
+ */
+public abstract class ActivityRecommendListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerViewBase recyclerView;
+
+  protected ActivityRecommendListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerViewBase recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityRecommendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRecommendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRecommendListBinding>inflateInternal(inflater, R.layout.activity_recommend_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRecommendListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRecommendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRecommendListBinding>inflateInternal(inflater, R.layout.activity_recommend_list, null, false, component);
+  }
+
+  public static ActivityRecommendListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRecommendListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRecommendListBinding)bind(component, view, R.layout.activity_recommend_list);
+  }
+}

@@ -1,0 +1,65 @@
+package com.evsavex.etc.staff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsavex.etc.staff.R;
+
+/**
+ * Typed view holder for R.layout.activity_welcome.
+ */
+public abstract class ActivityWelcomeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvConfigure;
+
+  @NonNull
+  public final TextView ver;
+
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvConfigure, TextView ver) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvConfigure = tvConfigure;
+    this.ver = ver;
+  }
+
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWelcomeBinding>inflateInternal(inflater, R.layout.activity_welcome, null, false, component);
+  }
+
+  public static ActivityWelcomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWelcomeBinding)bind(component, view, R.layout.activity_welcome);
+  }
+}

@@ -1,0 +1,61 @@
+package com.evsavex.etc.staff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evsavex.etc.staff.R;
+
+/**
+ * Typed view holder for R.layout.item_activtiy_payment_record.
+ */
+public abstract class ItemActivtiyPaymentRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAmount;
+
+  protected ItemActivtiyPaymentRecordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvAmount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAmount = tvAmount;
+  }
+
+  @NonNull
+  public static ItemActivtiyPaymentRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemActivtiyPaymentRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemActivtiyPaymentRecordBinding>inflateInternal(inflater, R.layout.item_activtiy_payment_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemActivtiyPaymentRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemActivtiyPaymentRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemActivtiyPaymentRecordBinding>inflateInternal(inflater, R.layout.item_activtiy_payment_record, null, false, component);
+  }
+
+  public static ItemActivtiyPaymentRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActivtiyPaymentRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemActivtiyPaymentRecordBinding)bind(component, view, R.layout.item_activtiy_payment_record);
+  }
+}
