@@ -1,0 +1,13 @@
+package com.ctfo.bdqf.etc.obulib;
+
+/**
+ * Stand-in for the CTFO/QiLu OBU SDK's card information (com.ctfo.bdqf.etc.obulib.CardInformation), filled by
+ * IQiLu.getCardInfoMation.
+ */
+public class CardInformation {
+    public String cardId;
+
+    public String getCardId() {
+        return cardId;
+    }
+}

@@ -1,0 +1,13 @@
+package com.wanji.etcble.bean;
+
+/**
+ * Stand-in for the Wanji SDK's device information (com.wanji.etcble.bean.DeviceInformation), filled by
+ * WJBleAPI.getDeviceInformation.
+ */
+public class DeviceInformation {
+    public String sn;
+
+    public String getSn() {
+        return sn;
+    }
+}
