@@ -9,7 +9,7 @@ import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.databinding.ActivityChangeAppBinding;
 import com.evsavex.etc.staff.http.Api;
-import com.evsavex.etc.staff.utils.SPManger;
+import com.base.library.utils.SPManger;
 
 /**
  * 切换网络的

@@ -407,9 +407,9 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                         binding.bankOwner.setText(orderDetailBean.name);
                     }
                 })
-                .flatMap(new Function<OrderBean, Flowable<List<BankBean>>>() {
+                .flatMap(new Function<OrderBean, Observable<List<BankBean>>>() {
                     @Override
-                    public Flowable<List<BankBean>> apply(OrderBean orderDetailBean) throws Exception {
+                    public Observable<List<BankBean>> apply(OrderBean orderDetailBean) throws Exception {
                         return Api.getInstance(mContext).getBanks(orderDetailBean.etcTypeId);
                     }
                 })

@@ -41,6 +41,7 @@ public class MatOrderBean implements IPickerViewData {
     public boolean isEditTrack;//是否编辑物流信息
     public boolean isMyself;
     public String createTime;
+    public String otherInfo;//对方人员信息(列表中显示)
 
     /**
      * The picker lists entries by material name, so two materials with the same matName look

@@ -463,6 +463,7 @@ public interface ApiService {
     Observable<HttpResult<EtcInfo>> getLastEtc();
 
     //套票统计
+    @GET("em/v1.0/pre-order/rvt-stat")
     Observable<HttpResult<PreOrder>> getRvtStat();
 
     //获取ETC类型
@@ -481,6 +482,7 @@ public interface ApiService {
     //=================================套票接口=================================
 
     //预订单列表
+    @GET("em/v1.0/pre-order/list")
     Observable<HttpResult<java.util.List<PreOrder>>> getPreOrderList(@Query("page") int page,
             @Query("pageSize") int pageSize
     );
@@ -488,53 +490,65 @@ public interface ApiService {
     //=================================存货接口=================================
 
     //车牌校验
+    @POST("em/v1.0/etc-order/plate-valid")
     Observable<HttpResult<Object>> plateValid(@Body PlateValidReq plateValidReq);
 
     //=================================盒子接口=================================
 
     //绑定盒子列表
+    @GET("em/v1.0/box/list-box")
     Observable<HttpResult<java.util.List<Box>>> listBox(@Query("page") int page,
             @Query("pageSize") int pageSize
     );
 
     //按批次查询盒子
+    @GET("em/v1.0/box/list-by-batch")
     Observable<HttpResult<CreateBox>> listByBatch(@Query("batchId") String batchId,
             @Query("volume") int volume, @Query("boxId") String boxId, @Query("page") int page,
             @Query("pageSize") int pageSize
     );
 
     //更新盒子
+    @POST("em/v1.0/box/update-box")
     Observable<HttpResult<Object>> updateBox(@Body CreateBox createBox);
 
     //绑定ETC查询盒号
+    @GET("em/v1.0/box/query-box")
     Observable<HttpResult<Box>> queryBox(@Query("boxId") String boxId);
 
     //绑定ETC完成绑定
+    @GET("em/v1.0/box/get-finish")
     Observable<HttpResult<Finish>> getFinish(@Query("boxId") String boxId);
 
     //=================================盒子接口=批次=================================
 
     //办理批次列表
+    @GET("em/v1.0/box/list-batch")
     Observable<HttpResult<java.util.List<Batch>>> listBatch(@Query("page") int page,
             @Query("pageSize") int pageSize
     );
 
     //盒子下订单列表
+    @GET("em/v1.0/box/list-box-order")
     Observable<HttpResult<java.util.List<BoxOrder>>> listBoxOrder(@Query("boxId") String boxId,
             @Query("page") int page,
             @Query("pageSize") int pageSize
     );
 
     //查询容量列表
+    @GET("em/v1.0/box/list-volume")
     Observable<HttpResult<java.util.List<String>>> listVolume();
 
     //从订单表中移除盒子下的订单
+    @POST("em/v1.0/box/remove-box-order")
     Observable<HttpResult<Object>> removeBoxOrder(@Query("id") String id);
 
     //完成绑定后，更新状态
+    @POST("em/v1.0/box/finish-box")
     Observable<HttpResult<Object>> finishBox(@Query("boxId") String boxId);
 
     //员工用户订单列表
+    @GET("em/v1.0/em-user-order/list")
     Observable<HttpResult<java.util.List<EmUserOrder>>> listEmUserOrder(@Query("page") int page,
             @Query("pageSize") int pageSize
     );
@@ -542,56 +556,71 @@ public interface ApiService {
     //=================================钱包接口=================================
 
     //钱包余额
+    @GET("em/v1.0/wallet/get-amount")
     Observable<HttpResult<Amount>> getAmount();
 
     //钱包余额(旧)
+    @GET("em/v1.0/wallet/get-old-amount")
     Observable<HttpResult<Amount>> getOldAmount();
 
     //钱包明细
+    @GET("em/v1.0/wallet/amount-list")
     Observable<HttpResult<java.util.List<AmountList>>> getAmountList(@Query("type") int type,
             @Query("walletId") String walletId, @Query("page") int page,
             @Query("pageSize") int pageSize
     );
     //钱包记录
+    @GET("em/v1.0/wallet/records-list")
     Observable<HttpResult<List<AmountList>>> getRecordsList(@Query("type") int type,
             @Query("walletId") String walletId, @Query("page") int page,
             @Query("pageSize") int pageSize
     );
 
     //钱包银行卡信息
+    @GET("em/v1.0/wallet/bank-card-inf")
     Observable<HttpResult<WalletTxReq>> getBankCardInf(@Query("walletId") String walletId);
 
     //钱包提现
+    @POST("em/v1.0/wallet/tx-to-bank-card")
     Observable<HttpResult<Object>> txToBankCard(@Body WalletTxReq walletTxReq);
 
     //开通签约 短信
+    @POST("em/v1.0/bank/open-sign-sms")
     Observable<HttpResult<BankSignRes>> openSignSms(@Body BankSignReq bankSignReq);
 
     //开通签约
+    @POST("em/v1.0/bank/open-sign")
     Observable<HttpResult<Object>> openSign(@Body BankSignReq bankSignReq);
 
     //签约 短信
+    @POST("em/v1.0/bank/ql-sign-sms")
     Observable<HttpResult<BankSignRes>> qlSignSms(@Body BankSignReq bankSignReq);
 
     //签约
+    @POST("em/v1.0/bank/ql-sign")
     Observable<HttpResult<Object>> qlSign(@Body BankSignReq bankSignReq);
 
     //获取银行列表
+    @GET("em/v1.0/bank/get-banks")
     Observable<HttpResult<java.util.List<BankBean>>> getBanks(@Query("ectTypeId") String ectTypeId);
 
     //银行配置
     Observable<HttpResult<BankConfig>> bankConfig();
 
     //银行签约 短信
+    @POST("em/v1.0/bank/bank-sign-sms")
     Observable<HttpResult<BankSignRes>> bankSignSms(@Body BankSignReq bankSignReq);
 
     //银行签约
+    @POST("em/v1.0/bank/bank-sign")
     Observable<HttpResult<Object>> bankSign(@Body BankSignReq bankSignReq);
 
     //保存保证金
+    @POST("em/v1.0/deposit/save")
     Observable<HttpResult<Object>> saveDeposit(@Body DepositBean request);
 
     //获取保证金
+    @GET("em/v1.0/deposit/get")
     Observable<HttpResult<DepositBean>> getDeposit();
 
     //审核
@@ -705,6 +734,7 @@ public interface ApiService {
      * response. Keep the argument type in step with what the server expects here, not with the
      * name. A null argument is rejected before sending.
      */
+    @POST("em/v1.0/qilu/create")
     Observable<HttpResult<Object>> createQiLu(@Body CreateQiLuRes createQiLuRes);
 
     /**
@@ -712,6 +742,7 @@ public interface ApiService {
      * rather than left out. The page numbering base is decided by the server, and callers must use
      * the same base as the other paged lists.
      */
+    @GET("em/v1.0/qilu/order-list")
     Observable<HttpResult<java.util.List<QiLuOrder>>> getQiLuOrder(@Query("page") int page,
             @Query("pageSize") int pageSize
     );
@@ -764,6 +795,7 @@ public interface ApiService {
      * replaces the base URL completely. One BaseInfoReq shape is shared across every endpoint
      * passed in.
      */
+    @POST
     Observable<HttpResult<OrderIdRes>> saveBaseInfo(@Url String url, @Body BaseInfoReq baseInfoReq);
 
     /**
@@ -782,6 +814,7 @@ public interface ApiService {
      * Posts AddOrderInfoReq as the body. The result payload is untyped Object, so callers only
      * rely on the wrapper's status.
      */
+    @POST("em/v1.0/etc-order/add-order-info")
     Observable<HttpResult<Object>> addOrderInfo(@Body AddOrderInfoReq addOrderInfoReq);
 
     /**
@@ -793,48 +826,56 @@ public interface ApiService {
     /**
      * Posts CarInfo as the body. saveCarInfo takes the same type with a caller-chosen url.
      */
+    @POST("em/v1.0/etc-order/save-vehicle-info")
     Observable<HttpResult<Object>> saveVehicleInfo(@Body CarInfo carInfo);
 
     /**
      * The url argument selects the endpoint at call time, and relative values follow the base-URL
      * resolution rule above. The result is a Cmd, which callers read as the next instruction.
      */
+    @POST
     Observable<HttpResult<Cmd>> getObuCmd(@Url String url, @Body GetObuCmdReq getObuCmdReq);
 
     /**
      * Shares GetCmdReq and the Cmd result with getCmd0016. Only the url the caller passes
      * distinguishes the two, so passing the wrong one still type-checks.
      */
+    @POST
     Observable<HttpResult<Cmd>> getCmd0015(@Url String url, @Body GetCmdReq getCmdReq);
 
     /**
      * Same parameter and result types as getCmd0015. The number in the name matters only through
      * the url the caller passes.
      */
+    @POST
     Observable<HttpResult<Cmd>> getCmd0016(@Url String url, @Body GetCmdReq getCmdReq);
 
     /**
      * The url argument chooses the endpoint. RequestCmdReq is serialized as the body, and the
      * reply is parsed as a Cmd.
      */
+    @POST
     Observable<HttpResult<Cmd>> requestCmd(@Url String url, @Body RequestCmdReq requestCmdReq);
 
     /**
      * Same CarInfo body as saveVehicleInfo, but sent to a caller-chosen url. A relative url
      * resolves against the base URL, and an absolute one replaces it.
      */
+    @POST
     Observable<HttpResult<Object>> saveCarInfo(@Url String url, @Body CarInfo carInfo);
 
     /**
      * The caller-chosen url and an ActiveObuReq body produce an untyped result, so success is read
      * only from the HttpResult wrapper.
      */
+    @POST
     Observable<HttpResult<Object>> finishObu(@Url String url, @Body ActiveObuReq activeReq);
 
     /**
      * Returns FinishRes from a caller-chosen url. finishEtcOfPost takes the same FinishReq without
      * a url argument.
      */
+    @POST
     Observable<HttpResult<FinishRes>> finishEtc(@Url String url, @Body FinishReq finishReq);
 
     /**
@@ -846,17 +887,20 @@ public interface ApiService {
      * Takes the same ReActiveReq and returns the same Cmd type as reActive2. Only the method
      * chosen tells them apart, so a caller that swaps them still compiles.
      */
+    @POST("em/v1.0/obu/re-active1")
     Observable<HttpResult<Cmd>> reActive1(@Body ReActiveReq reActiveReq);
 
     /**
      * Same request and result types as reActive1.
      */
+    @POST("em/v1.0/obu/re-active2")
     Observable<HttpResult<Cmd>> reActive2(@Body ReActiveReq reActiveReq);
 
     /**
      * The plate colour is sent under the query name "color", not "colorCode" as elsewhere in this
      * interface. Null values for either argument drop that parameter from the query string.
      */
+    @GET("em/v1.0/obu/get-issue-obu")
     Observable<HttpResult<GetObuIssueRes>> getIssueObu(@Query("color") String color,
             @Query("plateNumber") String plateNumber
     );
@@ -871,31 +915,40 @@ public interface ApiService {
      * Posts an ObuInfo as the body with an untyped result, so only the wrapper status is available
      * to the caller.
      */
+    @POST("em/v1.0/obu/report-show")
     Observable<HttpResult<Object>> reportShow(@Body ObuInfo obuInfo);
 
     //获取短信验证码
+    @GET("em/v1.0/obu/verify-code")
     Observable<HttpResult<Object>> getObuVerifyCode(@Query("mobile") String mobile);
 
     //查询黑名单
+    @GET("em/v1.0/black/get-black")
     Observable<HttpResult<BlackBean>> getBlack(@Query("plateNumber") String plateNumber);
 
     //根据车牌查询ETC订单
+    @GET("em/v1.0/etc-order/get-by-plate-no")
     Observable<HttpResult<OrderBean>> getEtcByPlateNo(@Query("plateNo") String plateNo
     );
 
     //校验银行信息
+    @GET("em/v1.0/etc-order/verify-bank-info")
     Observable<HttpResult<OrderBean>> verifyBankInfo(@Query("id") String id);
 
     //获取钱包提现短信验证码
+    @GET("em/v1.0/wallet/tx-verify-code")
     Observable<HttpResult<Object>> getTx2BankVerifyCode();
 
     //查询员工配置
+    @GET("em/v1.0/emp-cfg/query")
     Observable<HttpResult<EmpCfg>> empQuery(@Query("biz") int biz);
 
     //修改员工配置
+    @POST("em/v1.0/emp-cfg/save")
     Observable<HttpResult<Object>> empCfg(@Body EmpCfg empCfg);
 
     //修改员工配置
+    @POST("em/v1.0/emp-cfg/update")
     Observable<HttpResult<EmpCfg>> updateCfg(@Body EmpCfg empCfg);
 
     //获取交通银行H5链接
@@ -903,6 +956,7 @@ public interface ApiService {
     Observable<HttpResult<QrCodeRes>> getCommBankUrl(@Query("id") String id);
 
     //查询交通银行签约状态
+    @GET("em/v132/etc-order/bcm-query-sign")
     Observable<HttpResult<OrderBean>> bcmQuerySign(@Query("id") String id,
             @Query("code") String code
     );

@@ -5,6 +5,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.base.library.manager.OSSListener;
 import com.base.library.utils.DeviceUuidFactory;
+import com.base.library.utils.SPManger;
 import com.evsavex.etc.common.bean.UserInfo;
 import com.evsavex.etc.common.manager.UserManager;
 import com.evsavex.etc.staff.app.MyApplication;

@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.base.library.manager.OSSListener;
 import com.base.library.manager.OSSManager;
+import com.base.library.utils.SPManger;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.staff.BuildConfig;
 

@@ -1,4 +1,4 @@
-package com.evsavex.etc.app.binding;
+package com.evsavex.etc.staff.binding;
 
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -10,8 +10,7 @@ import androidx.databinding.BindingAdapter;
 import com.base.library.manager.GlideImageManager;
 import com.base.library.widget.HeadInfoView;
 import com.base.library.widget.ImageViewBase;
-import com.evsavex.etc.app.view.Banner;
-import com.evsavex.etc.app.view.TopBanner;
+import com.evsavex.etc.staff.view.Banner;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -41,10 +40,6 @@ public class BindingAdapterUtils {
 
     @BindingAdapter("banner")
     public static void setBanner(Banner banner, List<String> url) {
-        banner.loadData(url).display();
-    }
-    @BindingAdapter("topBanner")
-    public static void setTopBanner(TopBanner banner, List<String> url) {
         banner.loadData(url).display();
     }
 

@@ -1,4 +1,4 @@
-package com.evsavex.etc.app.utils;
+package com.evsavex.etc.staff.utils;
 
 import android.text.SpannableString;
 

@@ -1,8 +1,8 @@
-package com.evsavex.etc.app.config;
+package com.evsavex.etc.staff.config;
 
 import com.base.library.utils.SPManger;
-import com.evsavex.etc.app.app.MyApplication;
-import com.evsavex.etc.app.http.Api;
+import com.evsavex.etc.staff.app.MyApplication;
+import com.evsavex.etc.staff.http.Api;
 
 /**
  * SP key 配置
