@@ -26,12 +26,14 @@ public abstract class CommonSubscriber<T> extends DisposableObserver<T> {
 
     public static final int HTTP_UNAUTHORIZED = 401;
 
-    protected Context mContext;
     public int code;
     public String error;
 
+    /**
+     * The context is not kept here: a field in this class would hide the enclosing screen's own
+     * fields of the same name inside the anonymous subscribers.
+     */
     public CommonSubscriber(Context context) {
-        this.mContext = context;
     }
 
     @Override
