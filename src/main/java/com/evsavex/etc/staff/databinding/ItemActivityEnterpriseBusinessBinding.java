@@ -7,10 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.bean.FunctionBean;
 
 /**
  * Typed view holder for R.layout.item_activity_enterprise_business.
@@ -19,10 +21,20 @@ public abstract class ItemActivityEnterpriseBusinessBinding extends ViewDataBind
   @NonNull
   public final ImageView ivImage;
 
+  @Bindable
+  protected FunctionBean mData;
+
   protected ItemActivityEnterpriseBusinessBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
+  }
+
+  public abstract void setData(@Nullable FunctionBean data);
+
+  @Nullable
+  public FunctionBean getData() {
+    return mData;
   }
 
   @NonNull

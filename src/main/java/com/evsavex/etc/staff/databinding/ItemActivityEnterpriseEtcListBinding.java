@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.library.widget.ButtonBase;
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.bean.EnterpriseETCOrder;
 
 /**
  * Typed view holder for R.layout.item_activity_enterprise_etc_list.
@@ -23,11 +25,21 @@ public abstract class ItemActivityEnterpriseEtcListBinding extends ViewDataBindi
   @NonNull
   public final TextView tvStrategy;
 
+  @Bindable
+  protected EnterpriseETCOrder mData;
+
   protected ItemActivityEnterpriseEtcListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ButtonBase btnActivation, TextView tvStrategy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnActivation = btnActivation;
     this.tvStrategy = tvStrategy;
+  }
+
+  public abstract void setData(@Nullable EnterpriseETCOrder data);
+
+  @Nullable
+  public EnterpriseETCOrder getData() {
+    return mData;
   }
 
   @NonNull

@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.item.EnterpriseMenuItem;
 
 /**
  * Typed view holder for R.layout.item_activity_enterprise_etc_menu.
  */
 public abstract class ItemActivityEnterpriseEtcMenuBinding extends ViewDataBinding {
+  @Bindable
+  protected EnterpriseMenuItem mItem;
+
   protected ItemActivityEnterpriseEtcMenuBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable EnterpriseMenuItem item);
+
+  @Nullable
+  public EnterpriseMenuItem getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the strategy name; StrategyItem sets the rate hint itself.
  */
 public class ItemActivitySelectStrategyBindingImpl extends ItemActivitySelectStrategyBinding  {
 
@@ -21,8 +21,7 @@ public class ItemActivitySelectStrategyBindingImpl extends ItemActivitySelectStr
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_hint, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_hint, 2);
     }
     // views
     @NonNull
@@ -37,11 +36,12 @@ public class ItemActivitySelectStrategyBindingImpl extends ItemActivitySelectStr
     }
     private ItemActivitySelectStrategyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,6 +99,26 @@ public class ItemActivitySelectStrategyBindingImpl extends ItemActivitySelectStr
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.StrategyInfo itemData = null;
+        java.lang.String itemDataStrategyName = null;
+        com.evsavex.etc.staff.item.StrategyItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read itemData.strategyName
+                    itemDataStrategyName = itemData.strategyName;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemDataStrategyName);
         }
         // batch finished
     }

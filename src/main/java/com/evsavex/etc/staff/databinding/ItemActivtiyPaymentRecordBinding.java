@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.bean.PaymentRecordInfo;
 
 /**
  * Typed view holder for R.layout.item_activtiy_payment_record.
@@ -19,10 +21,20 @@ public abstract class ItemActivtiyPaymentRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAmount;
 
+  @Bindable
+  protected PaymentRecordInfo mData;
+
   protected ItemActivtiyPaymentRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView tvAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAmount = tvAmount;
+  }
+
+  public abstract void setData(@Nullable PaymentRecordInfo data);
+
+  @Nullable
+  public PaymentRecordInfo getData() {
+    return mData;
   }
 
   @NonNull

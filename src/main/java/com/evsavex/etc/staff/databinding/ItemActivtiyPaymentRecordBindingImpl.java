@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Binding with no variables. It resolves its views by id.
+ * Shows the payment: plate, time and remarks; PaymentRecordItem writes the amount.
  */
 public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRecordBinding  {
 
@@ -21,25 +21,37 @@ public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRec
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_amount, 1);
+        sViewsWithIds.put(R.id.tv_amount, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemActivtiyPaymentRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemActivtiyPaymentRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -48,7 +60,7 @@ public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +78,22 @@ public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setData((com.evsavex.etc.staff.bean.PaymentRecordInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setData(@Nullable com.evsavex.etc.staff.bean.PaymentRecordInfo Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +110,29 @@ public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String dataPlateNumber = null;
+        java.lang.String dataPayTime = null;
+        java.lang.String dataRemarks = null;
+        com.evsavex.etc.staff.bean.PaymentRecordInfo data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.plateNumber
+                    dataPlateNumber = data.plateNumber;
+                    // read data.payTime
+                    dataPayTime = data.payTime;
+                    // read data.remarks
+                    dataRemarks = data.remarks;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataPlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPayTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataRemarks);
+        }
         // batch finished
     }
     // Listener Stub Implementations
@@ -90,7 +140,8 @@ public class ItemActivtiyPaymentRecordBindingImpl extends ItemActivtiyPaymentRec
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.item.AddressItem;
 
 /**
  * Typed view holder for R.layout.item_address.
  */
 public abstract class ItemAddressBinding extends ViewDataBinding {
+  @Bindable
+  protected AddressItem mItem;
+
   protected ItemAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable AddressItem item);
+
+  @Nullable
+  public AddressItem getItem() {
+    return mItem;
   }
 
   @NonNull

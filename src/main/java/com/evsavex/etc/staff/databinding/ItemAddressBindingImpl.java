@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Binding with no variables. It resolves its views by id.
+ * Shows one address: the contact initial, contact and phone, the full address; edit goes to the item listener.
  */
 public class ItemAddressBindingImpl extends ItemAddressBinding  {
 
@@ -25,19 +25,35 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.base.library.widget.ShapeTextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (com.base.library.widget.ShapeTextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +62,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,7 +80,22 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.evsavex.etc.staff.item.AddressItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evsavex.etc.staff.item.AddressItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +112,38 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evsavex.etc.staff.bean.AddressBean itemData = null;
+        android.view.View.OnClickListener itemOnClickListener = null;
+        java.lang.String itemFirst = null;
+        java.lang.String itemDataContact = null;
+        java.lang.String itemAddress = null;
+        com.evsavex.etc.staff.item.AddressItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                    // read item.getOnClickListener()
+                    itemOnClickListener = item.getOnClickListener();
+                }
+                if (itemData != null) {
+                    // read (itemData.contact == null || itemData.contact.isEmpty() ? "" : item.getFirst())
+                    itemFirst = (itemData.contact == null || itemData.contact.isEmpty() ? "" : item.getFirst());
+                    // read (itemData.contact + " " + itemData.phone)
+                    itemDataContact = (itemData.contact + " " + itemData.phone);
+                    // read item.getAddress()
+                    itemAddress = item.getAddress();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemFirst);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataContact);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemAddress);
+            this.mboundView4.setOnClickListener(itemOnClickListener);
+        }
         // batch finished
     }
     // Listener Stub Implementations
@@ -88,7 +151,8 @@ public class ItemAddressBindingImpl extends ItemAddressBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

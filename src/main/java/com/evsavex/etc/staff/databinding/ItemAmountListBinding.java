@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.item.AmountListItem;
 
 /**
  * Typed view holder for R.layout.item_amount_list.
  */
 public abstract class ItemAmountListBinding extends ViewDataBinding {
+  @Bindable
+  protected AmountListItem mItem;
+
   protected ItemAmountListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable AmountListItem item);
+
+  @Nullable
+  public AmountListItem getItem() {
+    return mItem;
   }
 
   @NonNull

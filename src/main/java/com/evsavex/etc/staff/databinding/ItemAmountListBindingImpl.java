@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Binding with no variables. It resolves its views by id.
+ * Shows one income record: plate and type, time, amount and status.
  */
 public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
 
@@ -25,19 +25,35 @@ public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemAmountListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAmountListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +62,7 @@ public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,7 +80,22 @@ public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.evsavex.etc.staff.item.AmountListItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evsavex.etc.staff.item.AmountListItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +112,38 @@ public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evsavex.etc.staff.bean.AmountList itemData = null;
+        java.lang.String itemTips = null;
+        java.lang.String itemDataDt = null;
+        java.lang.String itemMoney = null;
+        java.lang.String itemDataStatusDesc = null;
+        com.evsavex.etc.staff.item.AmountListItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read item.getTips()
+                    itemTips = item.getTips();
+                    // read itemData.dt
+                    itemDataDt = itemData.dt;
+                    // read item.getMoney()
+                    itemMoney = item.getMoney();
+                    // read itemData.statusDesc
+                    itemDataStatusDesc = itemData.statusDesc;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataDt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDataStatusDesc);
+        }
         // batch finished
     }
     // Listener Stub Implementations
@@ -88,7 +151,8 @@ public class ItemAmountListBindingImpl extends ItemAmountListBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the TeamCount of the row: its icon (dept or channel), name, head count and total.
  */
 public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBinding  {
 
@@ -25,19 +25,35 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemChannelPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemChannelPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +111,40 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int itemIcon = 0;
+        com.evsavex.etc.staff.bean.TeamCount itemData = null;
+        java.lang.String itemDataName = null;
+        java.lang.String itemDataPersonCount = null;
+        java.lang.String itemDataTotal = null;
+        com.evsavex.etc.staff.item.ChannelPerformanceItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read item.getIcon()
+                    itemIcon = item.getIcon();
+                }
+                if (itemData != null) {
+                    // read itemData.name
+                    itemDataName = itemData.name;
+                    // read ("人数：" + itemData.personCount)
+                    itemDataPersonCount = ("人数：" + itemData.personCount);
+                    // read ("合计：" + itemData.total)
+                    itemDataTotal = ("合计：" + itemData.total);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView1.setImageResource(itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDataPersonCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDataTotal);
         }
         // batch finished
     }

@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.bean.FunctionBean;
 
 /**
  * Typed view holder for R.layout.item_fragment_home_etc.
  */
 public abstract class ItemFragmentHomeEtcBinding extends ViewDataBinding {
+  @Bindable
+  protected FunctionBean mItem;
+
   protected ItemFragmentHomeEtcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable FunctionBean item);
+
+  @Nullable
+  public FunctionBean getItem() {
+    return mItem;
   }
 
   @NonNull

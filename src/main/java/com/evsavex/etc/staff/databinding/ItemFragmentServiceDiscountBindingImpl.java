@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows one ETCDiscountBean: city, discount, where it applies and the car model.
  */
 public class ItemFragmentServiceDiscountBindingImpl extends ItemFragmentServiceDiscountBinding  {
 
@@ -21,11 +21,7 @@ public class ItemFragmentServiceDiscountBindingImpl extends ItemFragmentServiceD
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_data, 1);
-        sViewsWithIds.put(R.id.tv_car_model, 2);
-        sViewsWithIds.put(R.id.tv_city, 3);
-        sViewsWithIds.put(R.id.tv_discount, 4);
-        sViewsWithIds.put(R.id.tv_hint, 5);
+        sViewsWithIds.put(R.id.ll_data, 5);
     }
     // views
     @NonNull
@@ -40,14 +36,18 @@ public class ItemFragmentServiceDiscountBindingImpl extends ItemFragmentServiceD
     }
     private ItemFragmentServiceDiscountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCarModel.setTag(null);
+        this.tvCity.setTag(null);
+        this.tvDiscount.setTag(null);
+        this.tvHint.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +105,38 @@ public class ItemFragmentServiceDiscountBindingImpl extends ItemFragmentServiceD
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.ETCDiscountBean itemData = null;
+        java.lang.String itemDataCarModel = null;
+        java.lang.String itemDataCity = null;
+        java.lang.String itemDataDiscount = null;
+        java.lang.String itemDataHint = null;
+        com.evsavex.etc.staff.item.ETCDiscountItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read itemData.carModel
+                    itemDataCarModel = itemData.carModel;
+                    // read itemData.city
+                    itemDataCity = itemData.city;
+                    // read itemData.discount
+                    itemDataDiscount = itemData.discount;
+                    // read itemData.hint
+                    itemDataHint = itemData.hint;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarModel, itemDataCarModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, itemDataCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, itemDataDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, itemDataHint);
         }
         // batch finished
     }

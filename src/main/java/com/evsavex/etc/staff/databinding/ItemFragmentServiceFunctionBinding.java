@@ -7,10 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.item.ServiceFunctionItem;
 
 /**
  * Typed view holder for R.layout.item_fragment_service_function.
@@ -19,10 +21,20 @@ public abstract class ItemFragmentServiceFunctionBinding extends ViewDataBinding
   @NonNull
   public final ImageView ivImage;
 
+  @Bindable
+  protected ServiceFunctionItem mItem;
+
   protected ItemFragmentServiceFunctionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
+  }
+
+  public abstract void setItem(@Nullable ServiceFunctionItem item);
+
+  @Nullable
+  public ServiceFunctionItem getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Binding with no variables. It resolves its views by id.
+ * Shows the function name; ServiceFunctionItem sets the image and its click.
  */
 public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceFunctionBinding  {
 
@@ -21,25 +21,29 @@ public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceF
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemFragmentServiceFunctionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFragmentServiceFunctionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -48,7 +52,7 @@ public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceF
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +70,22 @@ public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.evsavex.etc.staff.item.ServiceFunctionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evsavex.etc.staff.item.ServiceFunctionItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +102,26 @@ public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evsavex.etc.staff.bean.FunctionBean itemData = null;
+        java.lang.String itemDataName = null;
+        com.evsavex.etc.staff.item.ServiceFunctionItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read itemData.name
+                    itemDataName = itemData.name;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDataName);
+        }
         // batch finished
     }
     // Listener Stub Implementations
@@ -90,7 +129,8 @@ public class ItemFragmentServiceFunctionBindingImpl extends ItemFragmentServiceF
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.item.ETCHelpItem;
 
 /**
  * Typed view holder for R.layout.item_fragment_service_help.
  */
 public abstract class ItemFragmentServiceHelpBinding extends ViewDataBinding {
+  @Bindable
+  protected ETCHelpItem mItem;
+
   protected ItemFragmentServiceHelpBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable ETCHelpItem item);
+
+  @Nullable
+  public ETCHelpItem getItem() {
+    return mItem;
   }
 
   @NonNull

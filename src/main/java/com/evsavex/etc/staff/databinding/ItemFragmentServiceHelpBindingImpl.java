@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Binding with no variables. It resolves its views by id.
+ * Shows one help entry: the question and its answer.
  */
 public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpBinding  {
 
@@ -25,19 +25,27 @@ public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemFragmentServiceHelpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFragmentServiceHelpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -46,7 +54,7 @@ public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,7 +72,22 @@ public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((com.evsavex.etc.staff.item.ETCHelpItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evsavex.etc.staff.item.ETCHelpItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -81,6 +104,30 @@ public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evsavex.etc.staff.bean.HelpInfo itemData = null;
+        java.lang.String itemDataProblem = null;
+        java.lang.String itemDataAnswer = null;
+        com.evsavex.etc.staff.item.ETCHelpItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read itemData.problem
+                    itemDataProblem = itemData.problem;
+                    // read itemData.answer
+                    itemDataAnswer = itemData.answer;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDataProblem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataAnswer);
+        }
         // batch finished
     }
     // Listener Stub Implementations
@@ -88,7 +135,8 @@ public class ItemFragmentServiceHelpBindingImpl extends ItemFragmentServiceHelpB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -7,10 +7,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evsavex.etc.staff.R;
+import com.evsavex.etc.staff.bean.VideoTutorialBean;
 
 /**
  * Typed view holder for R.layout.item_fragment_service_video_tutorial.
@@ -19,10 +21,40 @@ public abstract class ItemFragmentServiceVideoTutorialBinding extends ViewDataBi
   @NonNull
   public final ImageView ivImage;
 
+  @Bindable
+  protected VideoTutorialBean mData;
+
+  @Bindable
+  protected Boolean mIsTop;
+
+  @Bindable
+  protected Boolean mIsBottom;
+
   protected ItemFragmentServiceVideoTutorialBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImage = ivImage;
+  }
+
+  public abstract void setData(@Nullable VideoTutorialBean data);
+
+  @Nullable
+  public VideoTutorialBean getData() {
+    return mData;
+  }
+
+  public abstract void setIsTop(@Nullable Boolean isTop);
+
+  @Nullable
+  public Boolean getIsTop() {
+    return mIsTop;
+  }
+
+  public abstract void setIsBottom(@Nullable Boolean isBottom);
+
+  @Nullable
+  public Boolean getIsBottom() {
+    return mIsBottom;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the order of the row: plate, status and strategy; the call button goes to the item listener.
  */
 public class ItemObuActivateBindingImpl extends ItemObuActivateBinding  {
 
@@ -21,12 +21,8 @@ public class ItemObuActivateBindingImpl extends ItemObuActivateBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_activation, 1);
-        sViewsWithIds.put(R.id.call, 2);
-        sViewsWithIds.put(R.id.ll_btn, 3);
-        sViewsWithIds.put(R.id.plate_number, 4);
-        sViewsWithIds.put(R.id.tv_status, 5);
-        sViewsWithIds.put(R.id.tv_strategy, 6);
+        sViewsWithIds.put(R.id.btn_activation, 5);
+        sViewsWithIds.put(R.id.ll_btn, 6);
     }
     // views
     @NonNull
@@ -41,15 +37,19 @@ public class ItemObuActivateBindingImpl extends ItemObuActivateBinding  {
     }
     private ItemObuActivateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.base.library.widget.ButtonBase) bindings[5]
             , (com.base.library.widget.ButtonBase) bindings[1]
-            , (com.base.library.widget.ButtonBase) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.call.setTag(null);
+        this.plateNumber.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvStrategy.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -107,6 +107,42 @@ public class ItemObuActivateBindingImpl extends ItemObuActivateBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.OrderBean itemData = null;
+        java.lang.String itemStatus = null;
+        android.view.View.OnClickListener itemOnClickListener = null;
+        java.lang.String itemDataPlateNumber = null;
+        java.lang.String itemDataStrategyName = null;
+        com.evsavex.etc.staff.item.OBUActivateItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read item.getStatus()
+                    itemStatus = item.getStatus();
+                }
+                if (item != null) {
+                    // read item.getOnClickListener()
+                    itemOnClickListener = item.getOnClickListener();
+                }
+                if (itemData != null) {
+                    // read itemData.plateNumber
+                    itemDataPlateNumber = itemData.plateNumber;
+                    // read itemData.strategyName
+                    itemDataStrategyName = itemData.strategyName;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.call.setOnClickListener(itemOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStrategy, itemDataStrategyName);
         }
         // batch finished
     }

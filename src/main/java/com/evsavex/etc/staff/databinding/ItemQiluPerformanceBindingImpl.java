@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the QiLu order: plate, order number, type, status on its check colour; look opens the express info.
  */
 public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  {
 
@@ -20,23 +20,20 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.look, 1);
-        sViewsWithIds.put(R.id.order, 2);
-        sViewsWithIds.put(R.id.order_num, 3);
-        sViewsWithIds.put(R.id.plate_number, 4);
-        sViewsWithIds.put(R.id.type, 5);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemQiluPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemQiluPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,8 +43,15 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView0.setTag(null);
+        this.look.setTag(null);
+        this.order.setTag(null);
+        this.orderNum.setTag(null);
+        this.plateNumber.setTag(null);
+        this.type.setTag(null);
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +109,50 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.QiLuOrder itemData = null;
+        android.view.View.OnClickListener itemOnClickListener = null;
+        java.lang.String itemDataPlateNum = null;
+        java.lang.String itemDataId = null;
+        java.lang.String itemDataRecerName = null;
+        java.lang.String itemType = null;
+        java.lang.String itemStatus = null;
+        int itemSolidColor = 0;
+        com.evsavex.etc.staff.item.QiLuPerformanceItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                    // read item.getOnClickListener()
+                    itemOnClickListener = item.getOnClickListener();
+                }
+                if (itemData != null) {
+                    // read itemData.plateNum
+                    itemDataPlateNum = itemData.plateNum;
+                    // read itemData.id
+                    itemDataId = itemData.id;
+                    // read (itemData.recerName + " " + itemData.recerPhone)
+                    itemDataRecerName = (itemData.recerName + " " + itemData.recerPhone);
+                    // read item.getType()
+                    itemType = item.getType();
+                    // read item.getStatus()
+                    itemStatus = item.getStatus();
+                    // read item.getSolidColor()
+                    itemSolidColor = item.getSolidColor();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.look.setOnClickListener(itemOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNum, itemDataId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.order, itemDataRecerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, itemType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemStatus);
+            this.mboundView0.setCardBackgroundColor(itemSolidColor);
         }
         // batch finished
     }

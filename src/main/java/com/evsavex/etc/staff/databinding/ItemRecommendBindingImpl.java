@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the recommended order: plate with pick type, status in its colour and the date.
  */
 public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
 
@@ -21,33 +21,37 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_activation, 1);
-        sViewsWithIds.put(R.id.call, 2);
-        sViewsWithIds.put(R.id.ll_btn, 3);
-        sViewsWithIds.put(R.id.plate_number, 4);
-        sViewsWithIds.put(R.id.tv_status, 5);
+        sViewsWithIds.put(R.id.ll_btn, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.base.library.widget.ButtonBase) bindings[1]
             , (com.base.library.widget.ButtonBase) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView0.setTag(null);
+        this.btnActivation.setTag(null);
+        this.call.setTag(null);
+        this.plateNumber.setTag(null);
+        this.tvStatus.setTag(null);
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +109,46 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.RecommendBean itemData = null;
+        android.view.View.OnClickListener itemOnClickListener = null;
+        java.lang.String itemStatus = null;
+        java.lang.String itemPlateNumber = null;
+        java.lang.String itemTime = null;
+        int itemColor = 0;
+        int itemShowOpen = 0;
+        com.evsavex.etc.staff.item.RecommendItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                    // read item.getOnClickListener()
+                    itemOnClickListener = item.getOnClickListener();
+                }
+                if (itemData != null) {
+                    // read item.getStatus()
+                    itemStatus = item.getStatus();
+                    // read itemData.plateNumber + item.getPickType()
+                    itemPlateNumber = itemData.plateNumber + item.getPickType();
+                    // read item.getTime()
+                    itemTime = item.getTime();
+                    // read item.getColor()
+                    itemColor = itemData.status == null ? 0xFFFA6400 : item.getColor();
+                    // read (itemData.status == null ? android.view.View.GONE : item.showOpen())
+                    itemShowOpen = (itemData.status == null ? android.view.View.GONE : item.showOpen());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.call.setOnClickListener(itemOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemPlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemStatus);
+            this.tvStatus.setTextColor(itemColor);
+            this.btnActivation.setVisibility(itemShowOpen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemTime);
         }
         // batch finished
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the boxed order: plate and status in its colour; car info, activate and remove go to the item listener.
  */
 public class ItemSealMatBindingImpl extends ItemSealMatBinding  {
 
@@ -20,12 +20,7 @@ public class ItemSealMatBindingImpl extends ItemSealMatBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.active, 1);
-        sViewsWithIds.put(R.id.carInfo, 2);
-        sViewsWithIds.put(R.id.num, 3);
-        sViewsWithIds.put(R.id.remove, 4);
-        sViewsWithIds.put(R.id.status, 5);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -48,6 +43,11 @@ public class ItemSealMatBindingImpl extends ItemSealMatBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.active.setTag(null);
+        this.carInfo.setTag(null);
+        this.num.setTag(null);
+        this.remove.setTag(null);
+        this.status.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -105,6 +105,44 @@ public class ItemSealMatBindingImpl extends ItemSealMatBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.BoxOrder itemData = null;
+        android.view.View.OnClickListener itemOnClickListener = null;
+        java.lang.String itemDataPlateNumber = null;
+        java.lang.String itemStatus = null;
+        int itemColor = 0;
+        int itemActiveVisibility = 0;
+        com.evsavex.etc.staff.item.SealMatItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                    // read item.getOnClickListener()
+                    itemOnClickListener = item.getOnClickListener();
+                }
+                if (itemData != null) {
+                    // read itemData.plateNumber
+                    itemDataPlateNumber = itemData.plateNumber;
+                    // read item.getStatus()
+                    itemStatus = item.getStatus();
+                    // read item.getColor()
+                    itemColor = item.getColor();
+                    // read (itemData.status == 1 ? android.view.View.VISIBLE : android.view.View.GONE)
+                    itemActiveVisibility = (itemData.status == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.active.setOnClickListener(itemOnClickListener);
+            this.active.setVisibility(itemActiveVisibility);
+            this.carInfo.setOnClickListener(itemOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.num, itemDataPlateNumber);
+            this.remove.setOnClickListener(itemOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, itemStatus);
+            this.status.setTextColor(itemColor);
         }
         // batch finished
     }

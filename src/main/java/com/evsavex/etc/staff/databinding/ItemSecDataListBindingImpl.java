@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the signed order: name, phone, plate and how many times it was signed.
  */
 public class ItemSecDataListBindingImpl extends ItemSecDataListBinding  {
 
@@ -25,19 +25,35 @@ public class ItemSecDataListBindingImpl extends ItemSecDataListBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemSecDataListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSecDataListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +111,38 @@ public class ItemSecDataListBindingImpl extends ItemSecDataListBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.OrderBean itemData = null;
+        java.lang.String itemName = null;
+        java.lang.String itemPhone = null;
+        java.lang.String itemPlateNumber = null;
+        java.lang.String itemNum = null;
+        com.evsavex.etc.staff.item.SecDataListItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read item.getName()
+                    itemName = item.getName();
+                    // read item.getPhone()
+                    itemPhone = item.getPhone();
+                    // read item.getPlateNumber()
+                    itemPlateNumber = item.getPlateNumber();
+                    // read item.getNum()
+                    itemNum = item.getNum();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPlateNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemNum);
         }
         // batch finished
     }

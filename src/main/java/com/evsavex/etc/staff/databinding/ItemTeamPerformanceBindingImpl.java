@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the bound item in the row.
+ * Shows the date and the total of the TeamCount in the row.
  */
 public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding  {
 
@@ -25,19 +25,27 @@ public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemTeamPerformanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTeamPerformanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,6 +103,30 @@ public class ItemTeamPerformanceBindingImpl extends ItemTeamPerformanceBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evsavex.etc.staff.bean.TeamCount itemData = null;
+        java.lang.String itemDataDate = null;
+        java.lang.String itemDataTotal = null;
+        com.evsavex.etc.staff.item.TeamPerformanceItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.data;
+                }
+                if (itemData != null) {
+                    // read itemData.date
+                    itemDataDate = itemData.date;
+                    // read ("合计：" + itemData.total)
+                    itemDataTotal = ("合计：" + itemData.total);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDataDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataTotal);
         }
         // batch finished
     }
