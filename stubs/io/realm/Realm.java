@@ -1,5 +1,5 @@
 // Stand-in for Realm Java's io.realm.Realm (realm-android-library; its runtime is native-only and needs the
-// bytecode transformer). Keeps the rows in memory, one store per configuration name.
+// bytecode transformer). Keeps the rows in memory, one store per Realm file (app files folder + configuration name).
 package io.realm;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.content.Context;
 import io.realm.annotations.RealmModule;
 
 import java.io.Closeable;
+import java.io.File;
 import java.util.List;
 
 public class Realm implements Closeable {
@@ -28,15 +29,16 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != app) {
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
-    static synchronized boolean isInitialized() {
-        return applicationContext != null;
+    /** The folder the Realms live in (their store key); null before {@link #init(Context)}. */
+    static synchronized File getDirectory() {
+        return applicationContext == null ? null : applicationContext.getFilesDir();
     }
 
     public static Object getDefaultModule() {

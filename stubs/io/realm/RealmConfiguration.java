@@ -3,12 +3,13 @@ package io.realm;
 
 import io.realm.annotations.RealmModule;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Settings of one Realm. The name selects the in-memory store; the schema version and the migration rule decide
+ * Settings of one Realm. The file (app files folder + name) selects the in-memory store; the schema version and the migration rule decide
  * what happens when a store of that name was opened with another version before.
  */
 public class RealmConfiguration {
@@ -16,12 +17,14 @@ public class RealmConfiguration {
     static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String realmFileName;
+    private final String path;
     private final long schemaVersion;
     private final boolean deleteRealmIfMigrationNeeded;
     private final List<Object> modules;
 
     private RealmConfiguration(Builder builder) {
         this.realmFileName = builder.fileName;
+        this.path = new File(builder.directory, builder.fileName).getAbsolutePath();
         this.schemaVersion = builder.schemaVersion;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.modules = Collections.unmodifiableList(new ArrayList<>(builder.modules));
@@ -29,6 +32,11 @@ public class RealmConfiguration {
 
     String getRealmFileName() {
         return realmFileName;
+    }
+
+    /** Where the real Realm would keep the file; the in-memory store is keyed by it. */
+    String getPath() {
+        return path;
     }
 
     long getSchemaVersion() {
@@ -44,13 +52,15 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final File directory;
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
         private boolean deleteRealmIfMigrationNeeded;
         private final List<Object> modules = new ArrayList<>();
 
         public Builder() {
-            if (!Realm.isInitialized()) {
+            directory = Realm.getDirectory();
+            if (directory == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
             modules.add(Realm.getDefaultModule());

@@ -1,5 +1,5 @@
 // Part of the stand-in for Realm Java's runtime (realm-android-library is native-only): the in-memory database
-// behind every Realm instance of one configuration name.
+// behind every Realm instance of one Realm file.
 package io.realm;
 
 import io.realm.annotations.PrimaryKey;
@@ -34,10 +34,10 @@ final class RealmStore {
 
     static RealmStore open(RealmConfiguration configuration) {
         synchronized (STORES) {
-            RealmStore store = STORES.get(configuration.getRealmFileName());
+            RealmStore store = STORES.get(configuration.getPath());
             if (store == null) {
                 store = new RealmStore(configuration.getSchemaVersion());
-                STORES.put(configuration.getRealmFileName(), store);
+                STORES.put(configuration.getPath(), store);
             } else if (store.schemaVersion != configuration.getSchemaVersion()) {
                 if (!configuration.shouldDeleteRealmIfMigrationNeeded()) {
                     throw new IllegalStateException("Migration is required for " + configuration.getRealmFileName()

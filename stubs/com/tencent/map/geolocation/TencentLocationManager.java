@@ -25,16 +25,19 @@ public class TencentLocationManager {
     private static TencentLocationManager instance;
 
     private final Context context;
+    private final Geocoder geocoder;
     private final Map<TencentLocationListener, LocationListener> requests = new HashMap<>();
 
     private TencentLocationManager(Context context) {
         this.context = context;
+        this.geocoder = new Geocoder(context, Locale.CHINA);
     }
 
+    /** One manager per application. */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new TencentLocationManager(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new TencentLocationManager(app);
         }
         return instance;
     }
@@ -107,7 +110,7 @@ public class TencentLocationManager {
         }
         List<Address> addresses;
         try {
-            addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (IOException e) {
             listener.onLocationChanged(place, TencentLocation.ERROR_NETWORK, String.valueOf(e.getMessage()));
             return;
