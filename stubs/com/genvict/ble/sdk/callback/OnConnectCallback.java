@@ -1,0 +1,14 @@
+package com.genvict.ble.sdk.callback;
+
+import com.genvict.ble.sdk.manager.entity.GvApiResult;
+
+/**
+ * Stand-in for the Genvict BLE SDK's connection callback (com.genvict.ble.sdk.callback.OnConnectCallback).
+ */
+public interface OnConnectCallback {
+    void onConnectFail(GvApiResult result);
+
+    void onConnected();
+
+    void onDisconnect();
+}

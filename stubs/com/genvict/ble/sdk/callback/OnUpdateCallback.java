@@ -1,0 +1,8 @@
+package com.genvict.ble.sdk.callback;
+
+/**
+ * Stand-in for the Genvict BLE SDK's firmware-upgrade callback (com.genvict.ble.sdk.callback.OnUpdateCallback);
+ * only named as a parameter type.
+ */
+public interface OnUpdateCallback {
+}
