@@ -48,13 +48,7 @@ public abstract class Callback implements Serializable {
                 }
             }
         });
-        onViewCreate(context, rootView);
         return rootView;
-    }
-
-    /** Whether the registered view stays visible (under this state view) while this state shows. */
-    public boolean getSuccessVisible() {
-        return false;
     }
 
     /** A fresh copy of this template, with the same serializable state. */
@@ -77,15 +71,6 @@ public abstract class Callback implements Serializable {
     }
 
     protected abstract int onCreateView();
-
-    protected void onViewCreate(Context context, View view) {
-    }
-
-    public void onAttach(Context context, View view) {
-    }
-
-    public void onDetach() {
-    }
 
     public interface OnReloadListener extends Serializable {
         void onReload(View v);

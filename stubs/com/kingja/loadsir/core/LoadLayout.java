@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Takes the place of the registered view in its parent and holds it; showing a state puts the state's view on
- * top and hides the registered view, showing success brings the registered view back.
+ * top and hides the registered view (keeping its size), showing success brings the registered view back.
  */
 public class LoadLayout extends FrameLayout {
 
@@ -59,10 +59,6 @@ public class LoadLayout extends FrameLayout {
         }
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return currentCallback;
-    }
-
     private void showCallbackView(Class<? extends Callback> status) {
         if (status == currentCallback) {
             return;
@@ -70,7 +66,6 @@ public class LoadLayout extends FrameLayout {
         Callback previous = callbacks.get(currentCallback);
         if (previous != null) {
             removeView(previous.getRootView());
-            previous.onDetach();
         }
         currentCallback = status;
         Callback next = callbacks.get(status);
@@ -78,9 +73,7 @@ public class LoadLayout extends FrameLayout {
             successView.setVisibility(View.VISIBLE);
             return;
         }
-        successView.setVisibility(next.getSuccessVisible() ? View.VISIBLE : View.INVISIBLE);
-        View view = next.getRootView();
-        addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        next.onAttach(context, view);
+        successView.setVisibility(View.INVISIBLE);
+        addView(next.getRootView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

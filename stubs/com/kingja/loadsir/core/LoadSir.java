@@ -1,7 +1,6 @@
 // Stand-in for LoadSir's com.kingja.loadsir.core.LoadSir (com.kingja.loadsir:loadsir, not served by any registry).
 package com.kingja.loadsir.core;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the state callbacks set up once (commit makes them the default set) and registers views or activities,
- * putting a {@link LoadLayout} in place of each.
+ * Holds the state callbacks set up once (commit makes them the default set) and registers views, putting a {@link LoadLayout} in place of each.
  */
 public class LoadSir {
 
@@ -42,23 +40,14 @@ public class LoadSir {
         return new Builder();
     }
 
-    public LoadService register(Object target) {
-        return register(target, null);
-    }
-
     /**
-     * @param target an Activity (its content view is wrapped) or a View (with or without a parent)
+     * @param target a View, with or without a parent
      */
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
-        View content;
-        if (target instanceof Activity) {
-            ViewGroup contentParent = ((Activity) target).findViewById(android.R.id.content);
-            content = contentParent.getChildAt(0);
-        } else if (target instanceof View) {
-            content = (View) target;
-        } else {
+        if (!(target instanceof View)) {
             throw new IllegalArgumentException("No TargetContext fit it");
         }
+        View content = (View) target;
         LoadLayout loadLayout = new LoadLayout(content.getContext(), onReloadListener);
         ViewGroup parent = (ViewGroup) content.getParent();
         if (parent != null) {

@@ -46,9 +46,6 @@ public class MagicIndicator extends FrameLayout {
         if (mNavigator == navigator) {
             return;
         }
-        if (mNavigator != null) {
-            mNavigator.onDetachFromMagicIndicator();
-        }
         mNavigator = navigator;
         removeAllViews();
         if (mNavigator instanceof View) {

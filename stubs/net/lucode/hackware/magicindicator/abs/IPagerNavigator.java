@@ -14,6 +14,4 @@ public interface IPagerNavigator {
 
     /** Called when the MagicIndicator starts showing this navigator; builds its views. */
     void onAttachToMagicIndicator();
-
-    void onDetachFromMagicIndicator();
 }

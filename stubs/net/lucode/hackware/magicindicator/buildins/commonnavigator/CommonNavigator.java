@@ -88,10 +88,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
-    public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mTitleContainer == null) {
@@ -146,17 +142,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View selected = mTitleContainer.getChildAt(position);
             mScrollView.smoothScrollTo(selected.getLeft() - (getWidth() - selected.getWidth()) / 2, 0);
         }
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
-        }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         mScrollState = state;
-        if (mIndicator != null) {
-            mIndicator.onPageScrollStateChanged(state);
-        }
     }
 
     private IPagerTitleView title(int index) {

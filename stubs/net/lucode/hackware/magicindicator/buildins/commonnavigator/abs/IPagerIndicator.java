@@ -12,9 +12,5 @@ public interface IPagerIndicator {
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-    void onPageSelected(int position);
-
-    void onPageScrollStateChanged(int state);
-
     void onPositionDataProvide(List<PositionData> dataList);
 }
