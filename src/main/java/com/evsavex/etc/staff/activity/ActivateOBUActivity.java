@@ -290,7 +290,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                             // requests and by finishEtc.
                             getCmdReq.etcNo = etcResult.data;
                             getCmdReq.id = getIntentString("id");
-                            return ObuManager.inEtc0015(mContext);
+                            return (ObservableSource) ObuManager.inEtc0015(mContext);
                         }
                         showMessage("读卡失败，请返回重试");
                         return null;
@@ -300,7 +300,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     @Override
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                         if (etcResult.status == 0) {
-                            return ObuManager.getEtcRandom(mContext);
+                            return (ObservableSource) ObuManager.getEtcRandom(mContext);
                         }
                         showMessage("进入目录失败，请返回重试");
                         return null;
@@ -358,7 +358,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                 .concatMap(new Function<String, ObservableSource<ObuResult>>() {
                                                     @Override
                                                     public ObservableSource<ObuResult> apply(@NonNull String s) throws Exception {
-                                                        return ObuManager.etcCommand(mContext,s);
+                                                        return (ObservableSource) ObuManager.etcCommand(mContext,s);
                                                     }
                                                 })
                                                 .subscribeOn(Schedulers.io())
@@ -400,7 +400,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                     @Override
                                                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                                                         if (etcResult.status == 0) {
-                                                            return ObuManager.inEtc0016(mContext);
+                                                            return (ObservableSource) ObuManager.inEtc0016(mContext);
                                                         } else {
                                                             showMessage("写卡失败（0015），请联系客服或者重试");
                                                         }
@@ -411,7 +411,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                     @Override
                                                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                                                         if (etcResult.status == 0) {
-                                                            return ObuManager.getEtcRandom(mContext);
+                                                            return (ObservableSource) ObuManager.getEtcRandom(mContext);
                                                         }
                                                         showMessage("进入目录失败，请返回重试");
                                                         return null;
@@ -537,7 +537,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                         .concatMap(new Function<String, ObservableSource<ObuResult>>() {
                                             @Override
                                             public ObservableSource<ObuResult> apply(@NonNull String s) throws Exception {
-                                                return ObuManager.etcCommand(mContext, s);
+                                                return (ObservableSource) ObuManager.etcCommand(mContext, s);
                                             }
                                         })
                                         .subscribeOn(Schedulers.io())
@@ -657,7 +657,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     @Override
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                         if (etcResult.status == 0)
-                            return ObuManager.getCardInformation(mContext);
+                            return (ObservableSource) ObuManager.getCardInformation(mContext);
                         showMessage("获取OBU信息失败，请返回重试");
                         return null;
                     }
@@ -667,7 +667,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                         if (etcResult.status == 0) {
                             getObuCmdReq.etcNo = etcResult.data;
-                            return ObuManager.inObu0016(mContext);
+                            return (ObservableSource) ObuManager.inObu0016(mContext);
                         }
                         showMessage("获取卡片信息失败，请返回重试");
                         return null;
@@ -678,7 +678,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     @Override
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                         if (etcResult.status == 0)
-                            return ObuManager.getObuRandom(mContext);
+                            return (ObservableSource) ObuManager.getObuRandom(mContext);
                         showMessage("进入目录失败，请返回重试");
                         return null;
                     }
@@ -737,7 +737,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                 @Override
                                                 public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                                                     if (etcResult.status == 0) {
-                                                        return ObuManager.inObuDF01(mContext);
+                                                        return (ObservableSource) ObuManager.inObuDF01(mContext);
                                                     }
                                                     showMessage(etcResult.message);
                                                     return null;
@@ -747,7 +747,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                 @Override
                                                 public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                                                     if (etcResult.status == 0) {
-                                                        return ObuManager.getObuRandom(mContext);
+                                                        return (ObservableSource) ObuManager.getObuRandom(mContext);
                                                     }
                                                     showMessage(etcResult.message);
                                                     return null;
@@ -837,7 +837,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                 .concatMap(new Function<ObuResult, ObservableSource<ObuResult>>() {
                     @Override
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
-                        return ObuManager.etcCommand(mContext, "00B095002B");
+                        return (ObservableSource) ObuManager.etcCommand(mContext, "00B095002B");
                     }
                 }).doOnNext(new Consumer<ObuResult>() {
             @Override
@@ -847,12 +847,12 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
         }).concatMap(new Function<ObuResult, ObservableSource<ObuResult>>() {
             @Override
             public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
-                return ObuManager.obuCommand(mContext, "00A40000023F00");
+                return (ObservableSource) ObuManager.obuCommand(mContext, "00A40000023F00");
             }
         }).concatMap(new Function<ObuResult, ObservableSource<ObuResult>>() {
             @Override
             public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
-                return ObuManager.obuCommand(mContext, "00B0810027");
+                return (ObservableSource) ObuManager.obuCommand(mContext, "00B0810027");
             }
         }).doOnNext(new Consumer<ObuResult>() {
             @Override
@@ -1021,7 +1021,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                     @Override
                     public ObservableSource<ObuResult> apply(@NonNull ObuResult etcResult) throws Exception {
                         if (etcResult.status == 0) {
-                            return ObuManager.getDeviceInformation(mContext);
+                            return (ObservableSource) ObuManager.getDeviceInformation(mContext);
                         }
                         isConnected = false;
                         showMessage("连接失败，请确认蓝牙和GPS已打开");

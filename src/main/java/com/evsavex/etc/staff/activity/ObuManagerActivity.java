@@ -131,7 +131,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                         // Only status 0 goes on to read the OBU hardware information.
                         if (result.status == 0) {
                             // 7、连接成功后，调用获取OBU硬件信息
-                            return ObuManager.getDeviceInformation(mContext);
+                            return (Observable) ObuManager.getDeviceInformation(mContext);
                         } else {
                             showMessage("连接失败，请确认蓝牙已打开");
                         }
@@ -160,7 +160,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                         // 0.
                         if (result.status == 0) {
                             // 8、获取成功后，调用获取ETC卡硬件信息
-                            return ObuManager.getCardInformation(mContext);
+                            return (Observable) ObuManager.getCardInformation(mContext);
                         }
                         return null;
                     }
@@ -184,14 +184,14 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                     @Override
                     public Observable<ObuResult> apply(ObuResult result) {
                         // 9、读交通部电子标签文件
-                        return ObuManager.etcCommand(mContext, "00A40000021001");
+                        return (Observable) ObuManager.etcCommand(mContext, "00A40000021001");
                     }
                 })
                 .concatMap(new Function<ObuResult, Observable<ObuResult>>() {
                     @Override
                     public Observable<ObuResult> apply(ObuResult result) {
                         // 11、读取卡片状态文件
-                        return ObuManager.etcCommand(mContext, "00B095002B");
+                        return (Observable) ObuManager.etcCommand(mContext, "00B095002B");
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,14 +208,14 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                     @Override
                     public Observable<ObuResult> apply(ObuResult result) {
                         // 12、读取OBU文件,选择OBU MF
-                        return ObuManager.obuCommand(mContext, "00A40000023F00");
+                        return (Observable) ObuManager.obuCommand(mContext, "00A40000023F00");
                     }
                 })
                 .concatMap(new Function<ObuResult, Observable<ObuResult>>() {
                     @Override
                     public Observable<ObuResult> apply(ObuResult result) {
                         // 13、读取OBU详细信息
-                        return ObuManager.obuCommand(mContext, "00B0810027");
+                        return (Observable) ObuManager.obuCommand(mContext, "00B0810027");
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
