@@ -335,6 +335,7 @@ public class ObuSim {
          */
         public synchronized String transmit(String apduHex) {
             byte[] apdu;
+            if (apduHex == null) return "6700";
             try {
                 apdu = bin(apduHex.replace(" ", ""));
             } catch (RuntimeException e) {
