@@ -15,7 +15,7 @@ import com.base.library.R;
 
 /**
  * Labelled input row: a label, an EditText and an optional message line under them (shown only
- * when it has text). XML: item_title (label; without it the view's contentDescription), android:text,
+ * when it has text). XML: item_title (label), android:text,
  * android:hint, android:inputType, android:maxLength, android:enabled, item_message.
  */
 public class ItemInputView extends LinearLayout {
@@ -45,8 +45,7 @@ public class ItemInputView extends LinearLayout {
         messageView.setSaveEnabled(false);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemInputView, defStyleAttr, 0);
-        CharSequence title = a.getText(R.styleable.ItemInputView_item_title);
-        titleView.setText(title != null ? title : getContentDescription());
+        titleView.setText(a.getText(R.styleable.ItemInputView_item_title));
         editText.setText(a.getText(R.styleable.ItemInputView_android_text));
         editText.setHint(a.getText(R.styleable.ItemInputView_android_hint));
         if (a.hasValue(R.styleable.ItemInputView_android_inputType)) {

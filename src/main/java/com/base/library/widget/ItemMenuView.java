@@ -13,8 +13,8 @@ import com.base.library.R;
 
 /**
  * Labelled selector row: a label, the chosen value (or its hint) and an arrow; the screen opens its
- * picker on a tap and writes the choice with {@link #setText(CharSequence)}. XML: item_title (label;
- * without it the view's contentDescription), android:text, android:hint, item_show_arrow.
+ * picker on a tap and writes the choice with {@link #setText(CharSequence)}. XML: item_title (label),
+ * android:text, android:hint, item_show_arrow.
  */
 public class ItemMenuView extends LinearLayout {
 
@@ -41,8 +41,7 @@ public class ItemMenuView extends LinearLayout {
         valueView.setSaveEnabled(false);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemMenuView, defStyleAttr, 0);
-        CharSequence title = a.getText(R.styleable.ItemMenuView_item_title);
-        titleView.setText(title != null ? title : getContentDescription());
+        titleView.setText(a.getText(R.styleable.ItemMenuView_item_title));
         valueView.setText(a.getText(R.styleable.ItemMenuView_android_text));
         valueView.setHint(a.getText(R.styleable.ItemMenuView_android_hint));
         boolean showArrow = a.getBoolean(R.styleable.ItemMenuView_item_show_arrow, true);

@@ -71,7 +71,7 @@ public class SegmentedControlView extends LinearLayout {
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv.setPadding(padding, padding, padding, padding);
-            tv.setSingleLine(true);
+            tv.setMaxLines(1);
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -103,7 +103,7 @@ public class HorizontalStepView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         textPaint.setTextSize(textSizePx);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        int wanted = (int) Math.ceil(getPaddingTop() + radius * 2 + dp(4) + gap + (fm.descent - fm.ascent) + getPaddingBottom());
+        int wanted = (int) Math.ceil(getPaddingTop() + dp(8) + radius * 2 + gap + (fm.descent - fm.ascent) + dp(8) + getPaddingBottom());
         int width = MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec));
     }
@@ -118,7 +118,7 @@ public class HorizontalStepView extends View {
         textPaint.setTextSize(textSizePx);
         float left = getPaddingLeft();
         float cell = (getWidth() - getPaddingLeft() - getPaddingRight()) / (float) count;
-        float cy = getPaddingTop() + radius + dp(2);
+        float cy = getPaddingTop() + dp(8) + radius;
         linePaint.setStrokeWidth(lineWidth);
         for (int i = 0; i < count; i++) {
             float cx = left + cell * i + cell / 2;
