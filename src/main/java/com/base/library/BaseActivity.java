@@ -22,6 +22,7 @@ import com.base.library.callback.EmptyCallback;
 import com.base.library.callback.LoadingCallback;
 import com.base.library.callback.NoNetWorkCallBack;
 import com.base.library.manager.DialogQueueManager;
+import com.base.library.manager.PermissionManager;
 import com.base.library.manager.RealmManager;
 import com.base.library.manager.ToastManager;
 import com.base.library.router.RouterManager;
@@ -30,7 +31,6 @@ import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Activity mContext;
     protected RealmManager realm;
-    protected RxPermissions rxPermission;
+    protected PermissionManager rxPermission;
 
     private ViewDataBinding viewDataBinding;
     private LoadService loadService;
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         RouterManager.addActivity(this);
-        rxPermission = new RxPermissions(this);
+        rxPermission = new PermissionManager(this);
         realm = new RealmManager(Realm.getDefaultInstance());
         if (isFitsSystemWindows()) {
             StatusBarUtils.setTransparent(this);
