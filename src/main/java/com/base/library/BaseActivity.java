@@ -292,6 +292,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (requestCode != REQUEST_CODE_ALBUM && requestCode != REQUEST_CODE_CAMERA) {
             return;
         }
+        try {
+            handlePhotoResult(requestCode, resultCode, data);
+        } finally {
+            if (requestCode == REQUEST_CODE_CAMERA && cameraUri != null) {
+                // The photo is copied into the app's cache, so the gallery entry is not kept.
+                try {
+                    getContentResolver().delete(cameraUri, null, null);
+                } catch (RuntimeException ignored) {
+                }
+                cameraUri = null;
+            }
+        }
+    }
+
+    private void handlePhotoResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) {
             takeFail("已取消");
             return;

@@ -19,14 +19,14 @@ public class DefaultApplication extends Application {
 
     @SuppressLint("PrivateApi")
     public static Application getDefaultApplication() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("No Application in this process", e);
-            }
+        if (application != null) {
+            return application;
         }
-        return application;
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("No Application in this process", e);
+        }
     }
 }

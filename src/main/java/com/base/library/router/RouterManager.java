@@ -81,6 +81,10 @@ public class RouterManager {
      * Puts the activity on top of the stack (on create and on resume).
      */
     public static synchronized void addActivity(Activity activity) {
+        if (!activities.isEmpty() && activities.get(0).getApplication() != activity.getApplication()) {
+            // Activities of an earlier Application instance are gone with it.
+            activities.clear();
+        }
         activities.remove(activity);
         activities.add(activity);
     }

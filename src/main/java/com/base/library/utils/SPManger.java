@@ -15,21 +15,30 @@ public class SPManger {
 
     private static volatile SPManger instance;
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private SPManger(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The store of the running Application (made anew if the Application changed).
+     */
     public static SPManger instance() {
-        if (instance == null) {
+        Context app = DefaultApplication.getDefaultApplication();
+        SPManger current = instance;
+        if (current == null || current.context != app) {
             synchronized (SPManger.class) {
-                if (instance == null) {
-                    instance = new SPManger(DefaultApplication.getDefaultApplication());
+                current = instance;
+                if (current == null || current.context != app) {
+                    current = new SPManger(app);
+                    instance = current;
                 }
             }
         }
-        return instance;
+        return current;
     }
 
     public void put(String key, Object value) {
