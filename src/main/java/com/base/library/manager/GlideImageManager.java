@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.base.library.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads pictures into ImageViews through Glide, tied to the lifecycle of the view's screen.
@@ -11,6 +12,7 @@ import com.base.library.R;
 public class GlideImageManager {
 
     private static volatile GlideImageManager instance;
+
     private GlideImageManager() {
     }
 
@@ -26,18 +28,18 @@ public class GlideImageManager {
     }
 
     public void displayImage(String url, ImageView imageView) {
-        GlideApp.with(imageView).load(url).into(imageView);
+        Glide.with(imageView).load(url).into(imageView);
     }
 
     public void displayImage(String url, ImageView imageView, int placeholderRes, int errorRes) {
-        GlideApp.with(imageView).load(url).placeholder(placeholderRes).error(errorRes).into(imageView);
+        Glide.with(imageView).load(url).placeholder(placeholderRes).error(errorRes).into(imageView);
     }
 
     public void displayImagePlaceDefault(String url, ImageView imageView) {
-        GlideApp.with(imageView).load(url).placeholder(R.drawable.base_image_placeholder).error(R.drawable.base_image_placeholder).into(imageView);
+        Glide.with(imageView).load(url).placeholder(R.drawable.base_image_placeholder).error(R.drawable.base_image_placeholder).into(imageView);
     }
 
     public void displayImagePlaceDefault(int resId, ImageView imageView) {
-        GlideApp.with(imageView).load(resId).placeholder(R.drawable.base_image_placeholder).error(R.drawable.base_image_placeholder).into(imageView);
+        Glide.with(imageView).load(resId).placeholder(R.drawable.base_image_placeholder).error(R.drawable.base_image_placeholder).into(imageView);
     }
 }
