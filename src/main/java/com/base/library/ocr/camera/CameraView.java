@@ -32,8 +32,4 @@ public class CameraView extends FrameLayout {
     public void setMaskType(int maskType) {
         maskView.setMaskType(maskType);
     }
-
-    public MaskView getMaskView() {
-        return maskView;
-    }
 }

@@ -46,10 +46,6 @@ public class MaskView extends View {
         invalidate();
     }
 
-    public int getMaskType() {
-        return maskType;
-    }
-
     /** The card window in this view's coordinates (empty before layout). */
     public Rect getFrameRect() {
         int w = getWidth();

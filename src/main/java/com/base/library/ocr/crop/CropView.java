@@ -55,10 +55,6 @@ public class CropView extends View {
         invalidate();
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     /** Turns the picture by degrees (a multiple of 90). */
     public void rotate(int degrees) {
         if (bitmap == null) {
