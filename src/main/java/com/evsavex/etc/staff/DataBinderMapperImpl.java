@@ -395,6 +395,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTSELECTBANKNAME = 187;
   private static final int LAYOUT_LAYOUTTEAMMAT = 188;
   private static final int LAYOUT_VIEWPICTRUE = 189;
+  private static final int LAYOUT_DIALOGUPDATETRACK = 405;
+  private static final int LAYOUT_ACTIVITYREASONQUERY = 404;
+  private static final int LAYOUT_ACTIVITYREFUSEREASON = 403;
+  private static final int LAYOUT_ACTIVITYRECOMMEND = 402;
+  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 401;
 
   /**
    * SparseIntArray returns 0 for absent keys, so local ids start at 1 and 0 means the layout is
@@ -592,6 +597,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_bank_name, LAYOUT_LAYOUTSELECTBANKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_team_mat, LAYOUT_LAYOUTTEAMMAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pictrue, LAYOUT_VIEWPICTRUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_update_track, LAYOUT_DIALOGUPDATETRACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reason_query, LAYOUT_ACTIVITYREASONQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refuse_reason, LAYOUT_ACTIVITYREFUSEREASON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recommend, LAYOUT_ACTIVITYRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
   }
 
   @Override
@@ -1740,6 +1750,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_pictrue is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGUPDATETRACK: {
+          if ("layout/dialog_update_track_0".equals(tag)) {
+            return new com.evsavex.etc.staff.databinding.DialogUpdateTrackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_update_track is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREASONQUERY: {
+          if ("layout/activity_reason_query_0".equals(tag)) {
+            return new com.evsavex.etc.staff.databinding.ActivityReasonQueryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reason_query is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREFUSEREASON: {
+          if ("layout/activity_refuse_reason_0".equals(tag)) {
+            return new com.evsavex.etc.staff.databinding.ActivityRefuseReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refuse_reason is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECOMMEND: {
+          if ("layout/activity_recommend_0".equals(tag)) {
+            return new com.evsavex.etc.staff.databinding.ActivityRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPLAY: {
+          if ("layout/activity_video_play_0".equals(tag)) {
+            return new com.evsavex.etc.staff.databinding.ActivityVideoPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper does not handle the layout.
@@ -2011,6 +2051,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_select_bank_name_0", com.evsavex.etc.staff.R.layout.layout_select_bank_name);
       sKeys.put("layout/layout_team_mat_0", com.evsavex.etc.staff.R.layout.layout_team_mat);
       sKeys.put("layout/view_pictrue_0", com.evsavex.etc.staff.R.layout.view_pictrue);
+      sKeys.put("layout/dialog_update_track_0", com.evsavex.etc.staff.R.layout.dialog_update_track);
+      sKeys.put("layout/activity_reason_query_0", com.evsavex.etc.staff.R.layout.activity_reason_query);
+      sKeys.put("layout/activity_refuse_reason_0", com.evsavex.etc.staff.R.layout.activity_refuse_reason);
+      sKeys.put("layout/activity_recommend_0", com.evsavex.etc.staff.R.layout.activity_recommend);
+      sKeys.put("layout/activity_video_play_0", com.evsavex.etc.staff.R.layout.activity_video_play);
     }
   }
 }
