@@ -977,8 +977,8 @@ public class Api extends BaseApi {
         return req(service.verifyCodeMsg(bizEnum, mobile), new Object());
     }
 
-    public Observable<Object> confirmActivation(Map<String, String> params) {
-        return req(service.confirmActivation(params), new Object());
+    public Observable<Map<String, String>> confirmActivation(Map<String, String> params) {
+        return req(service.confirmActivation(params), new HashMap<String, String>());
     }
 
     public Observable<Map<String, String>> zsAfterConfirmActivation(Map<String, String> params) {

@@ -1212,7 +1212,7 @@ public interface ApiService {
 
     //确认激活
     @POST("/app/truck-dep-etc/activation/confirmActivation")
-    Observable<HttpResult<Object>> confirmActivation(@Body Map<String, String> params);
+    Observable<HttpResult<Map<String, String>>> confirmActivation(@Body Map<String, String> params);
 
     //售后，OBU变更确认
     @POST("/app/zsjj/etc/afterObuChangeConfirm")
