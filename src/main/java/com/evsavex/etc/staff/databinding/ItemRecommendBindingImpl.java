@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the recommended order: plate with pick type, status in its colour and the date.
+ * Shows the recommended order: plate with pick type, status in its colour, the date and, where the order may still open, the open hint.
  */
 public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
 
@@ -21,36 +21,40 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_btn, 6);
+        sViewsWithIds.put(R.id.btn_activation, 6);
+        sViewsWithIds.put(R.id.ll_btn, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView5;
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final com.base.library.widget.ShapeTextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.base.library.widget.ButtonBase) bindings[6]
             , (com.base.library.widget.ButtonBase) bindings[1]
-            , (com.base.library.widget.ButtonBase) bindings[2]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (com.base.library.widget.ShapeTextView) bindings[5];
         this.mboundView0.setTag(null);
-        this.btnActivation.setTag(null);
         this.call.setTag(null);
         this.plateNumber.setTag(null);
         this.tvStatus.setTag(null);
+        this.mboundView4.setTag(null);
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
@@ -147,8 +151,8 @@ public class ItemRecommendBindingImpl extends ItemRecommendBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemPlateNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemStatus);
             this.tvStatus.setTextColor(itemColor);
-            this.btnActivation.setVisibility(itemShowOpen);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemTime);
+            this.mboundView5.setVisibility(itemShowOpen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTime);
         }
         // batch finished
     }
