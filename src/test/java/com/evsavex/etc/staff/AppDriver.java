@@ -12,9 +12,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.base.library.utils.SPManger;
+import com.evsavex.etc.staff.activity.LoginActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
 
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -53,6 +57,20 @@ final class AppDriver {
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs in on the login screen as a person does (phone, SMS code from the stand-in, agreement ticked). */
+    static MainActivity login(String phone) {
+        backend();
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_send).performClick();
+        waitUntil("the SMS code", () -> backend.lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(phone));
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the main screen", login::isFinishing);
+        return next(login, MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

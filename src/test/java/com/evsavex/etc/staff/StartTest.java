@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.evsavex.etc.staff.activity.LoginActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.WelcomeActivity;
 
 import java.time.Duration;
@@ -41,5 +42,13 @@ public class StartTest {
         System.out.println("== " + login.getClass().getSimpleName() + "\n" + texts);
         AppDriver.shot(login, System.getProperty("buildDir", "target") + "/start.png");
         assertTrue(texts, texts.contains("我已阅读并同意《用户服务协议》和《隐私协议》"));
+    }
+
+    @Test
+    public void loggedInAccountGoesStraightToMain() {
+        AppDriver.login("13800000001");
+        WelcomeActivity welcome = AppDriver.start(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.next(welcome, MainActivity.class);
     }
 }
