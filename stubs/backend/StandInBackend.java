@@ -114,13 +114,16 @@ public class StandInBackend {
     // ---- state ----
     final JsonObject seed;
     private final Map<String, String[]> smsCodes = new HashMap<>();      // phone -> {code, sentAtMillis}
-    private final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
+    final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
     private final Map<String, String> sessions = new HashMap<>();        // token -> employee id
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
-    private final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
-    private int nextId = 20001;
+    final List<JsonObject> obuReports = new ArrayList<>();                // reportShow bodies (ObuInfo + empId)
+    final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();      // employee id -> AddressBean rows
+    final List<String[]> addressUses = new ArrayList<>();                 // {bizType, empId, rspEmpId, address id}
+    int nextId = 20001;
 
     private StandInBackend() {
         seed = loadSeed();
@@ -174,6 +177,25 @@ public class StandInBackend {
     /** The last SMS login code "sent" to this phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         return lastSmsCodes.get(phone);
+    }
+
+    /** The server's admin puts a build online: getUpgradeInfo offers it to every older build (test-only). */
+    public synchronized void release(int buildCode, int forcedUpdating) {
+        JsonObject latest = seed.getAsJsonObject("upgrade");
+        latest.addProperty("buildCode", buildCode);
+        latest.addProperty("forcedUpdating", forcedUpdating);
+        latest.addProperty("downloadUrl", "apk/staff-" + buildCode + ".apk");
+    }
+
+    /** The server's admin ends every session of this phone's account (test-only). */
+    public synchronized void endSessions(String phone) {
+        String id = employeeByMobile(phone).get("id").getAsString();
+        sessions.values().removeIf(id::equals);
+    }
+
+    /** The objects PUT to the OSS stand-in, by "bucket/key" path. */
+    public synchronized Map<String, byte[]> objects() {
+        return new HashMap<>(objects);
     }
 
     public static void main(String[] args) throws Exception {
@@ -357,6 +379,10 @@ public class StandInBackend {
             c.addProperty("endpoint", baseUrl());
             return c;
         });
+        HelpRoutes.register(this);
+        AddressRoutes.register(this);
+        StockRoutes.register(this);
+        ObuRoutes.register(this);
     }
 
     // ================================= state helpers =================================
@@ -535,7 +561,7 @@ public class StandInBackend {
         return out.toByteArray();
     }
 
-    private static byte[] qrPng(String content) throws IOException {
+    static byte[] qrPng(String content) throws IOException {
         try {
             BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);

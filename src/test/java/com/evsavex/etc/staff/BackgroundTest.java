@@ -1,0 +1,113 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.base.library.event.LoginOutEvent;
+import com.evsavex.etc.common.manager.AccountManager;
+import com.evsavex.etc.staff.activity.LoginActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.dialog.AppUpdateDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30 background work of the main screen (and J26's automatic update check). */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    @After
+    public void noNewerBuild() {
+        AppDriver.backend().release(BuildConfig.VERSION_CODE, 0);
+    }
+
+    private static long updateDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AppUpdateDialog).count();
+    }
+
+    private static Dialog tips(String content) {
+        AppDriver.waitUntil("the dialog " + content, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null
+                && content.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content)).getText().toString()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialog() {
+        MainActivity main = AppDriver.login("13800000001");
+        ViewGroup tiles = main.findViewById(R.id.ll_etc);
+        AppDriver.waitUntil("the main screen's content", () -> tiles.getChildCount() > 0);
+        assertEquals("no newer build, no dialog", 0, updateDialogs());
+
+        AppDriver.backend().release(BuildConfig.VERSION_CODE + 1, 0);
+        MainActivity again = AppDriver.start(MainActivity.class);
+        AppDriver.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_close).getVisibility());
+        String apk = AppDriver.backend().baseUrl() + "apk/staff-" + (BuildConfig.VERSION_CODE + 1) + ".apk";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        shadowOf(again.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(apk)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.update).performClick();
+        AppDriver.waitUntil("the browser", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(apk, shadowOf(again).getNextStartedActivity().getDataString());
+        dialog.findViewById(R.id.btn_close).performClick();
+        assertFalse(dialog.isShowing());
+
+        AppDriver.backend().release(BuildConfig.VERSION_CODE + 2, 1);
+        AppDriver.start(MainActivity.class);
+        AppDriver.waitUntil("the forced update dialog", () -> ShadowDialog.getLatestDialog() != dialog
+                && ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, forced.findViewById(R.id.btn_close).getVisibility());
+        assertFalse(shadowOf(forced).isCancelable());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
+    }
+
+    @Test
+    public void loginOutEventSendsToLogin() {
+        MainActivity main = AppDriver.login("13800000001");
+        EventBus.getDefault().post(new LoginOutEvent("账号已在其他设备登录"));
+        Dialog dialog = tips("账号已在其他设备登录");
+        assertFalse(AccountManager.getInstance(main).checkLogin());
+
+        dialog.findViewById(R.id.tv_tips_right).performClick();
+        Intent exit = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), exit.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, exit);
+        assertTrue(main.isFinishing());
+        AppDriver.next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void endedSessionAnswersWithLoginDialog() {
+        MainActivity main = AppDriver.login("13800000001");
+        AppDriver.backend().endSessions("13800000001");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        tips("登录已失效，请重新登录").findViewById(R.id.tv_tips_right).performClick();
+        AppDriver.next(main, MainActivity.class);
+    }
+}
