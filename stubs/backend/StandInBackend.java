@@ -114,16 +114,13 @@ public class StandInBackend {
     // ---- state ----
     final JsonObject seed;
     private final Map<String, String[]> smsCodes = new HashMap<>();      // phone -> {code, sentAtMillis}
-    final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
+    private final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
     private final Map<String, String> sessions = new HashMap<>();        // token -> employee id
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
-    final List<JsonObject> obuReports = new ArrayList<>();                // reportShow bodies (ObuInfo + empId)
-    final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
-    final Map<String, List<JsonObject>> addresses = new HashMap<>();      // employee id -> AddressBean rows
-    final List<String[]> addressUses = new ArrayList<>();                 // {bizType, empId, rspEmpId, address id}
-    int nextId = 20001;
+    private final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
+    private int nextId = 20001;
 
     private StandInBackend() {
         seed = loadSeed();
@@ -379,10 +376,6 @@ public class StandInBackend {
             c.addProperty("endpoint", baseUrl());
             return c;
         });
-        HelpRoutes.register(this);
-        AddressRoutes.register(this);
-        StockRoutes.register(this);
-        ObuRoutes.register(this);
     }
 
     // ================================= state helpers =================================
@@ -561,7 +554,7 @@ public class StandInBackend {
         return out.toByteArray();
     }
 
-    static byte[] qrPng(String content) throws IOException {
+    private static byte[] qrPng(String content) throws IOException {
         try {
             BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
