@@ -119,7 +119,7 @@ public class StandInBackend {
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
-    private final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
+    final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
     private int nextId = 20001;
 
     private StandInBackend() {
@@ -376,6 +376,7 @@ public class StandInBackend {
             c.addProperty("endpoint", baseUrl());
             return c;
         });
+        HelpRoutes.register(this);
     }
 
     // ================================= state helpers =================================
@@ -554,7 +555,7 @@ public class StandInBackend {
         return out.toByteArray();
     }
 
-    private static byte[] qrPng(String content) throws IOException {
+    static byte[] qrPng(String content) throws IOException {
         try {
             BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);

@@ -62,7 +62,7 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
      * Loads both pictures off the main thread, then draws the QR code into its box on the poster.
      */
     private void load(PosterBean data) {
-        if (data == null || StringUtils.isEmpty(data.posterUrl)) {
+        if (StringUtils.isEmpty(data.posterUrl)) {
             hideLoadingDialog();
             showMessage("暂无推荐海报");
             return;

@@ -390,7 +390,7 @@ public class Api extends BaseApi {
     }
 
     public Observable<PosterBean> getPoster(String etcTypeId, String typeId, int wxMiniCode) {
-        return req(service.getPoster(etcTypeId, typeId, wxMiniCode), null);
+        return req(service.getPoster(etcTypeId, typeId, wxMiniCode), new PosterBean());
     }
 
     public Observable<QrCodeRes> makeQrCode() {
