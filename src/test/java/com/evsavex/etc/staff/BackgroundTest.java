@@ -1,5 +1,6 @@
 package com.evsavex.etc.staff;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,11 @@ import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.staff.activity.LoginActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.dialog.AppUpdateDialog;
+import com.evsavex.etc.staff.utils.LogUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -85,6 +91,33 @@ public class BackgroundTest {
         assertFalse(shadowOf(forced).isCancelable());
         forced.onBackPressed();
         assertTrue(forced.isShowing());
+    }
+
+    @Test
+    public void bleLogsGoToOssOnlyForListedEmployees() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LogUtil.writeLog("连接设备:WJ");
+        File log = new File(LogUtil.getLogPathByfist(1)[0]);
+        AppDriver.login("13900000002");
+        AppDriver.login("13800000001");
+        AppDriver.waitUntil("the log at the OSS stand-in", () -> uploaded(log) != null);
+        assertArrayEquals(Files.readAllBytes(log.toPath()), uploaded(log).getValue());
+        assertFalse(AppDriver.backend().objects().keySet().toString(),
+                AppDriver.backend().objects().keySet().toString().contains("13900000002"));
+
+        LogUtil.writeLog("连接设备成功");
+        AppDriver.start(MainActivity.class);
+        AppDriver.waitUntil("the grown log", () -> uploaded(log).getValue().length == log.length());
+    }
+
+    private static Map.Entry<String, byte[]> uploaded(File log) {
+        for (Map.Entry<String, byte[]> e : AppDriver.backend().objects().entrySet()) {
+            if (e.getKey().startsWith("zyyxlogs/android_51ETC_log/13800000001_") && e.getKey().endsWith(log.getName())) {
+                return e;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.evsavex.etc.staff.utils;
 
+import android.os.Environment;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
@@ -164,7 +166,7 @@ public class LogUtil {
      * @return
      */
     public static String getFolder() {
-        return FOLDER;
+        return FOLDER.replace("/mnt/sdcard", Environment.getExternalStorageDirectory().getPath());
     }
 
 }

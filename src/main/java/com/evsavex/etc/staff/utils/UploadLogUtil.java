@@ -133,7 +133,7 @@ public class UploadLogUtil {
         // The emitter never emits or completes, so accept is never called. The Flowable only moves
         // the work to a new thread.
         Flowable.create(emitter -> {
-            File file = new File("/mnt/sdcard/51Etc/bleLog/");
+            File file = new File(LogUtil.getFolder());
             // Runs only when the log directory exists and lists at least one entry.
             if (file.exists() && file.list().length != 0) {
                 uploadLogFile(LogUtil.getLogPathByfist(4));
@@ -171,7 +171,7 @@ public class UploadLogUtil {
             if (strFiles == null)
                 return;
             for (int i = start; i < strFiles.size(); i++) {
-                File temfile = new File("/mnt/sdcard/51Etc/bleLog/" + (String) strFiles.get(i));
+                File temfile = new File(LogUtil.getFolder() + (String) strFiles.get(i));
                 // Clearing the stored length makes a new file with the same name count as changed.
                 SPManger.instance().remove(temfile.getName());
                 System.gc();
