@@ -119,6 +119,7 @@ public class StandInBackend {
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
+    final List<JsonObject> obuReports = new ArrayList<>();                // reportShow bodies (ObuInfo + empId)
     final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
     private int nextId = 20001;
 
@@ -377,6 +378,7 @@ public class StandInBackend {
             return c;
         });
         HelpRoutes.register(this);
+        ObuRoutes.register(this);
     }
 
     // ================================= state helpers =================================

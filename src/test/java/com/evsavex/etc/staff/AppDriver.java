@@ -64,8 +64,9 @@ final class AppDriver {
         backend();
         LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        String before = backend.lastSmsCode(phone);
         login.findViewById(R.id.btn_send).performClick();
-        waitUntil("the SMS code", () -> backend.lastSmsCode(phone) != null);
+        waitUntil("the SMS code", () -> backend.lastSmsCode(phone) != null && !backend.lastSmsCode(phone).equals(before));
         ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(phone));
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
