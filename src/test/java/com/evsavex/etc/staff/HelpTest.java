@@ -47,12 +47,13 @@ public class HelpTest {
         MainActivity main = AppDriver.login("13800000001");
         tab(main, 2);
         String texts = AppDriver.texts(main);
-        assertTrue(texts, texts.contains("江苏") && texts.contains("85折") && texts.contains("办理货车ETC需要哪些证件？"));
+        assertTrue(texts, texts.contains("江苏\n85折\n省内高速\n江苏运政车") && texts.contains("其他\n95折")
+                && texts.contains("办理货车ETC需要哪些证件？") && texts.contains("ETC激活前后设备屏幕显示什么？"));
 
-        tap(main, "农行充值");
+        tap(main, "企业充值");
         VideoPlayActivity video = AppDriver.next(main, VideoPlayActivity.class);
         ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.video_view));
-        assertEquals("https://oss.example/course/deposit/deposit_abc.MP4", player.getVideoURIString());
+        assertEquals("https://oss.example/course/deposit/deposit_enter.MP4", player.getVideoURIString());
         player.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
 
@@ -121,7 +122,7 @@ public class HelpTest {
         AppDriver.waitUntil("the tab", () -> true);
     }
 
-    /** Taps the visible text as a person does: the click lands on the nearest clickable view holding it. */
+    /** Taps the shown text as a person does: the click lands on the nearest clickable view holding it. */
     private static void tap(Activity screen, String text) {
         View v = find(screen.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" on " + screen.getClass().getSimpleName(), v);
@@ -133,7 +134,7 @@ public class HelpTest {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
