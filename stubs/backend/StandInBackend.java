@@ -114,7 +114,7 @@ public class StandInBackend {
     // ---- state ----
     final JsonObject seed;
     private final Map<String, String[]> smsCodes = new HashMap<>();      // phone -> {code, sentAtMillis}
-    private final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
+    final Map<String, String> lastSmsCodes = new HashMap<>();    // phone -> last code sent
     private final Map<String, String> sessions = new HashMap<>();        // token -> employee id
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
@@ -379,6 +379,7 @@ public class StandInBackend {
         });
         HelpRoutes.register(this);
         ObuRoutes.register(this);
+        JiangsuOrderRoutes.register(this);
     }
 
     // ================================= state helpers =================================

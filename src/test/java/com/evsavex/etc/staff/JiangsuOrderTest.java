@@ -1,0 +1,208 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.OCRCameraActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
+import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
+import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInBackend;
+
+/**
+ * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay.
+ * Photos come from the album through OCRCameraActivity; the OCR hosts are not reachable here, so the
+ * fields are typed as the screens expect after an OCR failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class JiangsuOrderTest {
+
+    @Test
+    public void ownerAndVehicleSubmissionReachesReview() throws Exception {
+        StandInBackend b = AppDriver.backend();
+        STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
+        fillOwner(owner, "苏A12345", "13911112222");
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        STCheckCarActivity car = AppDriver.next(owner, STCheckCarActivity.class);
+        fillVehicle(car);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏A12345"));
+    }
+
+    // ---------------------------------------------------------------- driving the screens
+
+    /** Home tab → the Jiangsu truck tile → (one strategy) the owner form. */
+    private static STCheckIdentityActivity openOwnerForm(MainActivity main) {
+        ViewGroup tiles = main.findViewById(R.id.ll_etc);
+        AppDriver.waitUntil("the ETC tiles", () -> tiles.getChildCount() > 0);
+        tiles.getChildAt(0).findViewById(R.id.img_bg).performClick();
+        AppDriver.waitUntil("the owner form", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return AppDriver.next(main, STCheckIdentityActivity.class);
+    }
+
+    private static void fillOwner(STCheckIdentityActivity owner, String plate, String phone) throws Exception {
+        typePlate(owner, plate);
+        clickText(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        photo(owner, R.id.ivIDPositive);
+        photo(owner, R.id.ivIDSide);
+        type(owner, R.id.etName, "张三");
+        type(owner, R.id.etIDCode, "32010219800101123X");
+        type(owner, R.id.etPhone, phone);
+        owner.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(phone) != null);
+        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
+        type(owner, R.id.etAddress, "南京市玄武区中山路1号");
+    }
+
+    private static void fillVehicle(STCheckCarActivity car) throws Exception {
+        photo(car, R.id.ivDrivingPositive);
+        photo(car, R.id.ivDrivingSide);
+        type(car, R.id.etCarType, "重型厢式货车");
+        car.findViewById(R.id.rlUseType).performClick();
+        clickInDialog("营运(普通车)");
+        car.findViewById(R.id.rlCardUserType).performClick();
+        clickInDialog("普通车");
+        car.findViewById(R.id.rlAxlesNum).performClick();
+        clickInDialog("3");
+        type(car, R.id.etCarID, "LZZ1BLSJ0KN123456");
+        type(car, R.id.etEngineID, "WP10336E40");
+        type(car, R.id.etBrand, "豪沃ZZ5257");
+        type(car, R.id.etTotalMass, "18000");
+        type(car, R.id.etHeight, "3900");
+        type(car, R.id.etWidth, "2550");
+        type(car, R.id.etLength, "9000");
+        ((ItemInputView) car.findViewById(R.id.etRegisterDate)).getEditText().performClick();
+        clickInDialog("确定");
+        ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
+        clickInDialog("确定");
+    }
+
+    /** Types the plate on the screen's own plate keyboard (touching each key). */
+    private static void typePlate(Activity a, String plate) {
+        View field = a.findViewById(R.id.etLicensePlate);
+        touch(field, field.getWidth() / 2f, field.getHeight() / 2f);
+        KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
+        AppDriver.waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
+        for (char c : plate.toCharArray()) {
+            Keyboard.Key key = null;
+            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+                if (k.label != null && k.label.toString().equals(String.valueOf(c))) {
+                    key = k;
+                }
+            }
+            touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f);
+        }
+    }
+
+    private static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
+    }
+
+    /**
+     * Taps the photo, picks "从相册选择" in the bottom dialog (permissions granted), answers the album with a
+     * picture, confirms it on OCRCameraActivity and hands its result back; waits for the upload to end.
+     */
+    private static void photo(Activity form, int imageId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(imageId).performClick();
+        clickInDialog("从相册选择");
+        AppDriver.waitUntil("the OCR camera", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Intent asked = forResult(form);
+        assertEquals(OCRCameraActivity.class.getName(), asked.getComponent().getClassName());
+        OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, asked).setup().get();
+        Intent album = forResult(camera);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-" + imageId + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366AA);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        camera.findViewById(R.id.confirm_button2).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppDriver.waitUntil("the upload", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d == null || !d.isShowing();
+        });
+    }
+
+    /** The screen asked for (for a result) last: taken from both of Robolectric's records of started screens. */
+    private static Intent forResult(Activity from) {
+        shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    /** Clicks the view showing this text in the latest dialog. */
+    private static void clickInDialog(String text) {
+        AppDriver.waitUntil("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
