@@ -121,7 +121,9 @@ public class StandInBackend {
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
     final List<JsonObject> obuReports = new ArrayList<>();                // reportShow bodies (ObuInfo + empId)
     final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
-    private int nextId = 20001;
+    final Map<String, List<JsonObject>> addresses = new HashMap<>();      // employee id -> AddressBean rows
+    final List<String[]> addressUses = new ArrayList<>();                 // {bizType, empId, rspEmpId, address id}
+    int nextId = 20001;
 
     private StandInBackend() {
         seed = loadSeed();
@@ -378,6 +380,7 @@ public class StandInBackend {
             return c;
         });
         HelpRoutes.register(this);
+        AddressRoutes.register(this);
         ObuRoutes.register(this);
         JiangsuOrderRoutes.register(this);
     }
