@@ -68,28 +68,6 @@ public class AddressTest {
         return list;
     }
 
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no \"" + text + "\" shown", v != null);
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The n-th wheel of the picker dialog. */
     private static NumberPicker column(View view, int n) {
         List<View> found = new ArrayList<>();
@@ -119,7 +97,7 @@ public class AddressTest {
                 shadowOf(column).getOnValueChangeListener().onValueChange(column, old, rows[i]);
             }
         }
-        click(picker, "确定");
+        AppDriver.click(picker, "确定");
         ((ItemInputView) add.findViewById(R.id.et_name)).setText(name);
         ((ItemInputView) add.findViewById(R.id.et_phone)).setText(phone);
         ((ItemInputView) add.findViewById(R.id.et_address)).setText(detail);
@@ -141,7 +119,7 @@ public class AddressTest {
         assertTrue(AppDriver.texts(list.get()).contains("江苏省苏州市昆山市人民路1号"));
 
         // Tapping the row returns it to the transfer-in form.
-        ((View) find(list.get().getWindow().getDecorView(), "张三 13912345678").getParent()).performClick();
+        ((View) AppDriver.find(list.get().getWindow().getDecorView(), "张三 13912345678").getParent()).performClick();
         assertTrue(list.get().isFinishing());
         shadowOf(create).receiveResult(toList, Activity.RESULT_OK,
                 shadowOf(list.get()).getResultIntent());
@@ -160,7 +138,7 @@ public class AddressTest {
         list.pause().resume();
         AppDriver.waitUntil("the row", () -> AppDriver.texts(list.get()).contains("李四 13912345679"));
 
-        click(list.get().getWindow().getDecorView(), "编辑");
+        AppDriver.click(list.get().getWindow().getDecorView(), "编辑");
         UpdateAddressActivity edit = AppDriver.next(list.get(), UpdateAddressActivity.class);
         assertEquals("长安街2号", ((ItemInputView) edit.findViewById(R.id.et_address)).getText());
         ((ItemInputView) edit.findViewById(R.id.et_name)).setText("王五");
@@ -177,8 +155,8 @@ public class AddressTest {
         assertTrue(texts, texts.contains("山东省济南市历下区泉城路1号") && !texts.contains("李四"));
 
         // Long-press deletes after confirmation; the list from the server no longer has it.
-        ((View) find(list.get().getWindow().getDecorView(), "王五 13912345679").getParent()).performLongClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((View) AppDriver.find(list.get().getWindow().getDecorView(), "王五 13912345679").getParent()).performLongClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppDriver.waitUntil("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!AppDriver.texts(list.get()).contains("王五"));
         list.pause().resume();
@@ -187,17 +165,14 @@ public class AddressTest {
 
     /** Location allowed and on; the device's fix resolves to this place. */
     private static void locateAt(Activity screen, String province, String city, String district, String line) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager lm = location(true);
         Address place = new Address(Locale.CHINA);
         place.setAdminArea(province);
         place.setLocality(city);
         place.setSubLocality(district);
         place.setAddressLine(0, line);
-        Geocoder geocoder = ReflectionHelpers.getField(TencentLocationManager.getInstance(app), "geocoder");
+        Geocoder geocoder = ReflectionHelpers.getField(
+                TencentLocationManager.getInstance(RuntimeEnvironment.getApplication()), "geocoder");
         shadowOf(geocoder).setFromLocation(Collections.singletonList(place));
         screen.findViewById(R.id.location).performClick();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -207,6 +182,16 @@ public class AddressTest {
         shadowOf(lm).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(province + city + district, ((TextView) screen.findViewById(R.id.city)).getText().toString());
+    }
+
+    /** Location allowed to the app, and the phone's location switched on or off. */
+    private static LocationManager location(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
+        return lm;
     }
 
     @Test
@@ -223,11 +208,7 @@ public class AddressTest {
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         // Location allowed but switched off: the region stays unset, the loading dialog goes away.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        location(false);
         add.findViewById(R.id.location).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());

@@ -121,6 +121,32 @@ final class AppDriver {
         }
     }
 
+    /** Clicks the visible view showing exactly this text under root (a screen's or a dialog's decor view). */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        v.performClick();
+    }
+
+    /** The first visible view showing exactly this text under view, or null. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Draws the screen into a PNG file (needs native graphics). */
     static void shot(Activity activity, String file) throws Exception {
         View decor = activity.getWindow().getDecorView();
