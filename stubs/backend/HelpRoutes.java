@@ -1,4 +1,4 @@
-// Stand-in for the product's own server: the recommend-poster path (getPoster) that the recommend screen calls.
+// Stand-in for the product's own server: the recommend poster (getPoster) and the help centre's plate look-ups (getBlack, getEtcByPlateNo).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -36,6 +36,28 @@ final class HelpRoutes {
                     out.addProperty("posterUrl", b.url(p.get("posterUrl").getAsString()));
                     out.addProperty("qrUrl", b.url(path));
                     return out;
+                }
+            }
+            return null;
+        });
+        // help centre: blacklist record of a plate (none: no data)
+        b.route("GET", "em/v1.0/black/get-black", req -> {
+            String plate = req.required("plateNumber");
+            for (JsonElement e : b.seed.getAsJsonArray("blacklist")) {
+                if (plate.equals(e.getAsJsonObject().get("plateNumber").getAsString())) {
+                    return e;
+                }
+            }
+            return null;
+        });
+        // help centre: the employee's latest ETC order of a plate (none: no data)
+        b.route("GET", "em/v1.0/etc-order/get-by-plate-no", req -> {
+            String plate = req.required("plateNo");
+            for (int i = b.orders.size() - 1; i >= 0; i--) {
+                JsonObject o = b.orders.get(i);
+                if (req.employee.get("id").getAsString().equals(o.get("empId").getAsString())
+                        && o.has("plateNumber") && plate.equals(o.get("plateNumber").getAsString())) {
+                    return o;
                 }
             }
             return null;

@@ -18,7 +18,9 @@ import android.widget.VideoView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evsavex.etc.staff.activity.HelpCenterActivity;
+import com.evsavex.etc.staff.activity.InputPlateActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.ReasonQueryActivity;
 import com.evsavex.etc.staff.activity.RecommendActivity;
 import com.evsavex.etc.staff.activity.VideoPlayActivity;
 import com.evsavex.etc.staff.activity.WebActivity;
@@ -72,17 +74,38 @@ public class HelpTest {
     }
 
     @Test
-    public void helpCentreTabsSwitchPages() {
+    public void helpCentreTabsSwitchPagesAndLookUpPlates() {
         AppDriver.login("13800000001");
         HelpCenterActivity help = AppDriver.start(HelpCenterActivity.class);
         ViewPager pager = help.findViewById(R.id.viewpager);
-        assertEquals(0, pager.getCurrentItem());
         tap(help, "苏通ETC");
         assertEquals(1, pager.getCurrentItem());
         tap(help, "原因查询");
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals("ETC卡号：32011901230000012345\n银行卡号：6222020000001234\n证件号码：320102198001011234"
+                + "\n列入时间：2026-11-02 10:15:00\n处理方式：欠费未补缴，请补缴通行费后解除", reasonFor(help, "苏A12345"));
+        assertEquals("未查询到该车牌的黑名单记录", reasonFor(help, "苏A54321"));
+
         tap(help, "齐鲁ETC");
         assertEquals(0, pager.getCurrentItem());
+        tap(help, "OBU激活失败");
+        InputPlateActivity input = AppDriver.next(help, InputPlateActivity.class);
+        TextView plate = input.findViewById(R.id.plateNumber);
+        plate.setText("苏A1234");
+        input.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+        plate.setText("苏A12345");
+        input.findViewById(R.id.btn_submit).performClick();
+        AppDriver.waitUntil("the answer", () -> "未查询到该车牌的订单".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String reasonFor(HelpCenterActivity help, String plate) {
+        ((TextView) help.findViewById(R.id.plate_number)).setText(plate);
+        tap(help, "原因查询");
+        ReasonQueryActivity reason = AppDriver.next(help, ReasonQueryActivity.class);
+        TextView result = reason.findViewById(R.id.tv_result);
+        AppDriver.waitUntil("the blacklist answer", () -> result.length() > 0);
+        return result.getText().toString();
     }
 
     @Test

@@ -68,7 +68,7 @@ public class InputPlateActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onNext(OrderBean order) {
                         hideLoadingDialog();
-                        if (order == null || order.id == null) {
+                        if (order.id == null) {
                             showMessage("未查询到该车牌的订单");
                             return;
                         }

@@ -56,7 +56,7 @@ public class ReasonQueryActivity extends StaffTopBarBaseActivity {
      * A reply without a card number means the plate is on no blacklist.
      */
     private String describe(BlackBean black) {
-        if (black == null || StringUtils.isEmpty(black.etcNo)) {
+        if (StringUtils.isEmpty(black.etcNo)) {
             return "未查询到该车牌的黑名单记录";
         }
         StringBuilder text = new StringBuilder();

@@ -762,11 +762,11 @@ public class Api extends BaseApi {
     }
 
     public Observable<BlackBean> getBlack(String plateNumber) {
-        return req(service.getBlack(plateNumber), null);
+        return req(service.getBlack(plateNumber), new BlackBean());
     }
 
     public Observable<OrderBean> getEtcByPlateNo(String plateNo) {
-        return req(service.getEtcByPlateNo(plateNo), null);
+        return req(service.getEtcByPlateNo(plateNo), new OrderBean());
     }
 
     public Observable<OrderBean> verifyBankInfo(String id) {
