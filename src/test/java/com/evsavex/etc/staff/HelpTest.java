@@ -59,7 +59,7 @@ public class HelpTest {
         player.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
 
-        ((View) find(main.getWindow().getDecorView(), "客服服务").getParent()).findViewById(R.id.iv_image).performClick();
+        ((View) AppDriver.find(main.getWindow().getDecorView(), "客服服务").getParent()).findViewById(R.id.iv_image).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://oss.example/app/yxt/customService/home.html", web.getStringExtra("url"));
@@ -145,32 +145,15 @@ public class HelpTest {
         AppDriver.waitUntil("the tab", () -> true);
     }
 
-    /** Taps the shown text as a person does: the click lands on the nearest clickable view holding it. */
+    /** Taps the text as a person does: it must be laid out, and the click lands on the nearest clickable view holding it. */
     private static void tap(Activity screen, String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
+        View v = AppDriver.find(screen.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\" on " + screen.getClass().getSimpleName(), v);
+        assertTrue("\"" + text + "\" has no room on screen", v.getWidth() > 0 && v.getHeight() > 0);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         AppDriver.waitUntil(text, () -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
