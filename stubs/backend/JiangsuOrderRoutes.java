@@ -15,7 +15,9 @@ import java.util.WeakHashMap;
  * One order per submitted owner (userOrderId, etcOrderId, driverId), with the owner ("driver") and vehicle
  * ("trucks") as the app sent them. The review is the server's: a submitted vehicle waits (vioStatus 1) until
  * {@link #review} — the test standing for the reviewer — passes it (vioStatus 2) or refuses it (3, with the
- * reason). A passed order owes the seeded deposit fee (innerStatus 9); payOrder makes its WeChat prepay order.
+ * reason). A passed order owes the seeded deposit fee (innerStatus 9); payOrder makes its WeChat prepay order, and
+ * WeChat's notice that it was paid ({@link #weChatPaid}, the test standing for WeChat Pay) settles it (innerStatus 3,
+ * payRecordStatus 1).
  */
 public final class JiangsuOrderRoutes {
 
@@ -106,12 +108,14 @@ public final class JiangsuOrderRoutes {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单无需支付");
             }
             String payNo = "P" + UUID.randomUUID().toString().replace("-", "");
+            String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
             o.addProperty("payNo", payNo);
+            o.addProperty("prepayId", prepayId);
             JsonObject out = new JsonObject();
             out.addProperty("payNo", payNo);
             out.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
             out.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-            out.addProperty("prePackage", "prepay_id=wx" + UUID.randomUUID().toString().replace("-", ""));
+            out.addProperty("prePackage", "prepay_id=" + prepayId);
             out.addProperty("signType", "RSA");
             out.addProperty("paySign", UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", ""));
             return out;
@@ -214,12 +218,41 @@ public final class JiangsuOrderRoutes {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
 
+    private static JiangsuOrderRoutes of(StandInBackend b) {
+        synchronized (OF) {
+            return OF.get(b);
+        }
+    }
+
+    /** The WeChat prepay order last made for this plate's order, or null. */
+    public static String prepayId(StandInBackend b, String plateNumber) {
+        synchronized (b) {
+            for (JsonObject o : of(b).orders) {
+                if (plateNumber.equals(str(o.getAsJsonObject("driver"), "plateNumber"))) {
+                    return str(o, "prepayId");
+                }
+            }
+            return null;
+        }
+    }
+
+    /** WeChat Pay's notice that the customer paid this prepay order: the order's fee is settled. */
+    public static void weChatPaid(StandInBackend b, String prepayId) {
+        synchronized (b) {
+            for (JsonObject o : of(b).orders) {
+                if (prepayId.equals(str(o, "prepayId"))) {
+                    o.addProperty("innerStatus", 3);
+                    o.addProperty("payRecordStatus", 1);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no prepay order " + prepayId);
+    }
+
     /** The reviewer's decision on the vehicle submitted for this plate: passed owes the deposit fee; refused gives the reason. */
     public static void review(StandInBackend b, String plateNumber, boolean pass, String reason) {
-        JiangsuOrderRoutes r;
-        synchronized (OF) {
-            r = OF.get(b);
-        }
+        JiangsuOrderRoutes r = of(b);
         synchronized (b) {
             for (JsonObject o : r.orders) {
                 if (plateNumber.equals(str(o.getAsJsonObject("driver"), "plateNumber")) && o.get("vioStatus").getAsInt() == 1) {

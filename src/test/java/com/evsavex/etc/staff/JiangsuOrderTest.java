@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,9 +22,13 @@ import android.widget.TextView;
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.OCRCameraActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
+import com.evsavex.etc.staff.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StandInBackend;
+import backend.JiangsuOrderRoutes;
 
 /**
  * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay.
@@ -52,20 +57,88 @@ public class JiangsuOrderTest {
 
     @Test
     public void ownerAndVehicleSubmissionReachesReview() throws Exception {
-        StandInBackend b = AppDriver.backend();
+        ExaminePageActivity review = submit("苏A12345", "13911112222");
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏A12345    黄色"));
+    }
+
+    /** J6: urging while the review waits; the reviewer refuses; the result shows why; 重新提交 reopens the owner form. */
+    @Test
+    public void urgeThenRefusedResultAndResubmit() throws Exception {
+        ExaminePageActivity review = submit("苏B23456", "13911113333");
+        urge(review);
+        assertEquals("提交成功，客服会尽快为你审核", ShadowToast.getTextOfLatestToast());
+        JiangsuOrderRoutes.review(AppDriver.backend(), "苏B23456", false, "行驶证照片不清晰");
+        urge(review);
+        ExamineCompleteActivity result = AppDriver.next(review, ExamineCompleteActivity.class);
+        AppDriver.waitUntil("the reason", () -> AppDriver.texts(result).contains("失败原因：行驶证照片不清晰"));
+        result.findViewById(R.id.btn_re_submit).performClick();
+        STCheckIdentityActivity again = AppDriver.next(result, STCheckIdentityActivity.class);
+        TextView plate = again.findViewById(R.id.etLicensePlate);
+        AppDriver.waitUntil("the stored owner", () -> "苏B23456".equals(plate.getText().toString()));
+        assertTrue(!plate.isEnabled() && AppDriver.texts(again).contains("张三"));
+    }
+
+    /** J7: the reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid. */
+    @Test
+    public void passedOrderPaysDepositByWeChat() throws Exception {
+        ExaminePageActivity review = submit("苏C34567", "13911114444");
+        JiangsuOrderRoutes.review(AppDriver.backend(), "苏C34567", true, null);
+        urge(review);
+        ExamineCompleteActivity result = AppDriver.next(review, ExamineCompleteActivity.class);
+        AppDriver.waitUntil("the fee", () -> AppDriver.texts(result).contains("需要用户支付办理费200.00元（原因：货车ETC设备押金）"));
+        result.findViewById(R.id.btn_pay).performClick();
+        String[] prepay = new String[1];
+        AppDriver.waitUntil("the prepay order", () -> (prepay[0] = JiangsuOrderRoutes.prepayId(AppDriver.backend(), "苏C34567")) != null);
+        weChatAnswers(result, prepay[0], PayResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
+        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay[0]);
+        weChatAnswers(result, prepay[0], PayResp.ErrCode.ERR_OK);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_complete).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- driving the screens
+
+    /** From the login to the review screen: owner form, vehicle form, submitted. */
+    private static ExaminePageActivity submit(String plate, String phone) throws Exception {
+        AppDriver.backend();
         STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
-        fillOwner(owner, "苏A12345", "13911112222");
+        fillOwner(owner, plate, phone);
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
         STCheckCarActivity car = AppDriver.next(owner, STCheckCarActivity.class);
         fillVehicle(car);
         car.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
-        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
-        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏A12345"));
+        return AppDriver.next(car, ExaminePageActivity.class);
     }
 
-    // ---------------------------------------------------------------- driving the screens
+    private static void urge(ExaminePageActivity review) {
+        ShadowToast.reset();
+        review.findViewById(R.id.tv_urge).performClick();
+        AppDriver.waitUntil("the review answer", () -> ShadowToast.getTextOfLatestToast() != null || review.isFinishing());
+    }
+
+    /** WeChat hands its pay answer to the app's WXPayEntryActivity (as WeChat's SDK channel sends it). */
+    private static void weChatAnswers(Activity app, String prepayId, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = prepayId;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = bundle;
+        ShadowToast.reset();
+        MMessageActV2.send(app, args);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
+        AppDriver.waitUntil("the pay result", () -> ShadowToast.getTextOfLatestToast() != null);
+    }
 
     /** Home tab → the Jiangsu truck tile → (one strategy) the owner form. */
     private static STCheckIdentityActivity openOwnerForm(MainActivity main) {
@@ -82,7 +155,9 @@ public class JiangsuOrderTest {
         photo(owner, R.id.ivIDPositive);
         photo(owner, R.id.ivIDSide);
         type(owner, R.id.etName, "张三");
-        type(owner, R.id.etIDCode, "32010219800101123X");
+        type(owner, R.id.etIDCode, "3201021980010" + phone.substring(7) + "X");
+        View phoneField = ((ItemInputView) owner.findViewById(R.id.etPhone)).getEditText();
+        AppDriver.waitUntil("the ID check", phoneField::isFocusable);
         type(owner, R.id.etPhone, phone);
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(phone) != null);
