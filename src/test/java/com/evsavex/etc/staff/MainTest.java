@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J4/J13/J14/J15/J18/J19 first views: the five tabs of the main screen as the bottom bar opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +118,12 @@ public class MainTest {
     }
 
     @Test
-    public void tabSwitchRefusedWhenNotLoggedIn() {
+    public void backHintsFirstAndTabSwitchRefusedWhenNotLoggedIn() {
         MainActivity main = AppDriver.login("13800000001");
+        main.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
         AccountManager.getInstance(main).clear();
         tab(main, 1).performClick();
 
