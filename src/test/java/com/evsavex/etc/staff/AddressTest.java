@@ -207,6 +207,16 @@ public class AddressTest {
             add.findViewById(R.id.btn_sure).performClick();
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
+        // Location refused by the user in the system's permission dialog.
+        add.findViewById(R.id.location).performClick();
+        Intent ask = shadowOf(add).getNextStartedActivityForResult().intent;
+        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        shadowOf(add).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1}));
+        assertEquals("需要获取定位权限，请在设置中打开", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // Location allowed but switched off: the region stays unset, the loading dialog goes away.
         location(false);
         add.findViewById(R.id.location).performClick();
