@@ -1,6 +1,8 @@
-// Stand-in for the product's own server: the OBU device report (J26 Settings → OBU管理).
+// Stand-in for the product's own server: the Settings screens' calls (J26: OBU device report, reservation performance).
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -8,7 +10,8 @@ import java.util.List;
 
 /**
  * reportShow POST em/v1.0/obu/report-show: the device check's result (ObuInfo: type, obuNo, etcNo,
- * plateNumber, data, source) is stored for the reporting employee.
+ * plateNumber, data, source) is stored for the reporting employee. Reservations customers made through an
+ * employee's QR page are seed data (preOrders): pre-order/list pages them newest first, rvt-stat counts them.
  */
 public final class ObuRoutes {
 
@@ -30,6 +33,40 @@ public final class ObuRoutes {
             b.obuReports.add(report);
             return null;
         });
+        b.route("GET", "em/v1.0/pre-order/list", req -> {
+            int page = Math.max(1, req.intParam("page", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            List<JsonObject> mine = preOrders(b, req.employee);
+            mine.sort((x, y) -> Long.compare(y.get("createTime").getAsLong(), x.get("createTime").getAsLong()));
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
+                out.add(mine.get(i));
+            }
+            return out;
+        });
+        b.route("GET", "em/v1.0/pre-order/rvt-stat", req -> {
+            List<JsonObject> mine = preOrders(b, req.employee);
+            int installed = 0;
+            for (JsonObject o : mine) {
+                if (o.get("status").getAsInt() == 2) {
+                    installed++;
+                }
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("rvtNum", String.valueOf(mine.size()));
+            stat.addProperty("installNum", String.valueOf(installed));
+            return stat;
+        });
+    }
+
+    private static List<JsonObject> preOrders(StandInBackend b, JsonObject employee) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : b.seed.getAsJsonArray("preOrders")) {
+            if (employee.get("id").getAsString().equals(e.getAsJsonObject().get("empId").getAsString())) {
+                mine.add(e.getAsJsonObject());
+            }
+        }
+        return mine;
     }
 
     /** The reports stored so far, oldest first. */

@@ -14,8 +14,12 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -24,8 +28,16 @@ import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.staff.activity.LoginActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.ObuManagerActivity;
+import com.evsavex.etc.staff.activity.PrePerformanceActivity;
+import com.evsavex.etc.staff.activity.PreQrCodeActivity;
 import com.evsavex.etc.staff.activity.SettingActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -36,10 +48,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 Settings: OBU device check and report, customer-service call, logout. */
+/** J26 Settings: OBU device check and report, customer-service call, reservation QR and performance, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ObuDeviceTest {
 
@@ -154,6 +168,44 @@ public class ObuDeviceTest {
         Intent call = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void reservationQrSavedAndPerformanceListed() throws Exception {
+        SettingActivity setting = settings(true);
+        setting.findViewById(R.id.qrcode).performClick();
+        PreQrCodeActivity qr = AppDriver.next(setting, PreQrCodeActivity.class);
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(" https://pangu-oss-html.example/ETCReserve.html?id=10001", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+
+        // saving: refused storage permission, then allowed
+        qr.findViewById(R.id.save).performClick();
+        shadowOf(qr).receiveResult(shadowOf(qr).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("请授权读取文件权限", ShadowToast.getTextOfLatestToast());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        qr.findViewById(R.id.save).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "51etc/pre_prcode.jpg").length() > 0);
+
+        // 业绩: the customers' reservations by day, newest first, with the totals
+        qr.findViewById(R.id.btn_right_text).performClick();
+        PrePerformanceActivity performance = AppDriver.next(qr, PrePerformanceActivity.class);
+        AppDriver.waitUntil("the reservations", () -> AppDriver.texts(performance).contains("苏A11111"));
+        assertTrue(AppDriver.texts(performance), AppDriver.texts(performance).contains("安装数：\n1\n总数：\n3\n"
+                + "2026年05月02日\n苏A33333\n联系客户\nP1003\n待安装\n订单号\n"
+                + "2026年05月01日\n苏A22222\n联系客户\nP1002\n已安装\n订单号\n苏A11111\n联系客户\nP1001\n已取消\n"));
+
+        // call the customer of a reservation
+        ViewGroup list = performance.findViewById(R.id.recycler_view);
+        ((View) AppDriver.find(list, "苏A22222").getParent()).findViewById(R.id.call).performClick();
+        confirm("13900000002");
+        assertEquals("tel:13900000002", shadowOf(performance).getNextStartedActivity().getDataString());
     }
 
     @Test
