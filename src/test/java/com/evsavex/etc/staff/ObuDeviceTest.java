@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.evsavex.etc.staff.activity.ObuManagerActivity;
 import com.evsavex.etc.staff.activity.PrePerformanceActivity;
 import com.evsavex.etc.staff.activity.PreQrCodeActivity;
 import com.evsavex.etc.staff.activity.SettingActivity;
+import com.evsavex.etc.staff.activity.WebActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -161,13 +163,20 @@ public class ObuDeviceTest {
     }
 
     @Test
-    public void customerServiceCallOpensDialer() {
+    public void customerServiceCallAndAgreementPages() {
         SettingActivity setting = settings(true);
         setting.findViewById(R.id.service).performClick();
         confirm("4000000000");
         Intent call = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
+
+        setting.findViewById(R.id.user_agreement).performClick();
+        WebActivity page = AppDriver.next(setting, WebActivity.class);
+        assertEquals("https://docs-a.example/userProtocol.html", shadowOf((WebView) page.findViewById(R.id.wv_web)).getLastLoadedUrl());
+        setting.findViewById(R.id.privacy_agreement).performClick();
+        page = AppDriver.next(setting, WebActivity.class);
+        assertEquals("https://docs-b.example/app/privacyPolicy.html", shadowOf((WebView) page.findViewById(R.id.wv_web)).getLastLoadedUrl());
     }
 
     @Test
