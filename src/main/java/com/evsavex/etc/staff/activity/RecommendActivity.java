@@ -4,6 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -108,13 +109,23 @@ public class RecommendActivity extends StaffTopBarBaseActivity {
             showMessage("海报未加载完成");
             return;
         }
+        // From Android 10 an app adds its own pictures to MediaStore without a storage permission (and from 13 the
+        // permission is never granted).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            store();
+            return;
+        }
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (!granted) {
                 showMessage("请授权读取文件权限");
                 return;
             }
-            String uri = MediaStore.Images.Media.insertImage(getContentResolver(), poster, "poster", "poster");
-            showMessage(uri == null ? "保存失败" : "保存成功");
+            store();
         });
+    }
+
+    private void store() {
+        String uri = MediaStore.Images.Media.insertImage(getContentResolver(), poster, "poster", "poster");
+        showMessage(uri == null ? "保存失败" : "保存成功");
     }
 }
