@@ -381,6 +381,7 @@ public class StandInBackend {
         });
         HelpRoutes.register(this);
         AddressRoutes.register(this);
+        StockRoutes.register(this);
         ObuRoutes.register(this);
         JiangsuOrderRoutes.register(this);
     }

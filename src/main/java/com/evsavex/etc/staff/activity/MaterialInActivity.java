@@ -289,11 +289,13 @@ public class MaterialInActivity extends StaffTopBarBaseActivity {
                     public void onNext(Object o) {
                         hideLoadingDialog();
 
-                        // Status 4 and the reason are stored on the row so the redraw shows them
-                        // without a refetch.
+                        // Status 4 and the reason are stored on the row, and the list is fetched
+                        // again: the reload started by onResume may have answered before the refusal.
                         matOrderBean.status = 4;
                         matOrderBean.refuseReason = reason;
                         binding.recyclerView.getAdapter().notifyDataSetChanged();
+                        page = 1;
+                        getData(false);
                     }
 
                     @Override

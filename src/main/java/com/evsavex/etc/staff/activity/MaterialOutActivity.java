@@ -274,10 +274,13 @@ public class MaterialOutActivity extends StaffTopBarBaseActivity {
                     public void onNext(Object o) {
                         hideLoadingDialog();
 
-                        // Status 5 and the reason are stored on the row so the redraw shows them.
+                        // Status 5 and the reason are stored on the row, and the list is fetched
+                        // again: the reload started by onResume may have answered before the refusal.
                         matOrderBean.status = 5;
                         matOrderBean.refuseReason = reason;
                         binding.recyclerView.getAdapter().notifyDataSetChanged();
+                        page = 1;
+                        getData(false);
                     }
 
                     @Override

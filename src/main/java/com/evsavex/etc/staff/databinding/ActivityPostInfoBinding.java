@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,7 +26,7 @@ public abstract class ActivityPostInfoBinding extends ViewDataBinding {
   public final Button btnSubmit;
 
   @NonNull
-  public final EditText edit;
+  public final TextView edit;
 
   @NonNull
   public final TextView expName;
@@ -48,7 +47,7 @@ public abstract class ActivityPostInfoBinding extends ViewDataBinding {
   public final TextView tips;
 
   protected ActivityPostInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView address, Button btnSubmit, EditText edit, TextView expName, TextView expNumber,
+      TextView address, Button btnSubmit, TextView edit, TextView expName, TextView expNumber,
       TextView name, ItemInputView phone, RecyclerViewBase recyclerView, TextView tips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.address = address;

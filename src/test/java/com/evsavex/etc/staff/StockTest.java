@@ -1,0 +1,281 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.CreateMatOutActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.MaterialInActivity;
+import com.evsavex.etc.staff.activity.MaterialOutActivity;
+import com.evsavex.etc.staff.activity.PostInfoActivity;
+import com.evsavex.etc.staff.activity.RefuseReasonActivity;
+import com.evsavex.etc.staff.activity.SelectContactActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13: my stock, transfers out and in, the receiver's confirmation or refusal, shipment tracking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StockTest {
+
+    private static final String SENDER = "13800000001";
+
+    @Test
+    public void transferOutShowsInOutList() {
+        ActivityController<MaterialOutActivity> out = transfer("13900000011", "ETC储值卡", "20");
+        String row = waitText(out.get(), "20个");
+        assertTrue(row, row.contains("ETC储值卡") && row.contains("待收货") && row.contains("员工0011 13900000011"));
+    }
+
+    @Test
+    public void receiverConfirmsAndStockMoves() {
+        transfer("13900000012", "OBU电子标签", "30");
+        int before = count(SENDER, "OBU电子标签");
+        MaterialInActivity in = inList("13900000012").get();
+        clickText(row(in, "30个"), "确认");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitText(in, "入库成功");
+        assertEquals(30, count("13900000012", "OBU电子标签"));
+        assertEquals(before - 30, count(SENDER, "OBU电子标签"));
+    }
+
+    @Test
+    public void refusalWithReasonShowsToSender() {
+        transfer("13900000013", "OBU电子标签", "5");
+        ActivityController<MaterialInActivity> in = inList("13900000013");
+        clickText(row(in.get(), "5个"), "拒绝");
+        RefuseReasonActivity reason = AppDriver.next(in.get(), RefuseReasonActivity.class);
+        reason.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("数量不对");
+        reason.findViewById(R.id.btn_submit).performClick();
+        back(in, reason);
+        waitText(in.get(), "入库失败");
+
+        String row = waitText(outList(SENDER), "出库失败");
+        assertTrue(row, row.contains("数量不对") && row.contains("5个"));
+    }
+
+    @Test
+    public void trackingNumberUpdatedIsShown() {
+        ActivityController<MaterialOutActivity> out = transfer("13900000014", "OBU电子标签", "10");
+        clickText(row(out.get(), "10个"), "查看");
+        PostInfoActivity post = AppDriver.next(out.get(), PostInfoActivity.class);
+        clickText(post.getWindow().getDecorView(), "修改物流信息");
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("the companies", () -> {
+            clickText(update.getWindow().getDecorView(), "请选择快递公司");
+            return ShadowDialog.getLatestDialog() != update;
+        });
+        View companies = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.waitUntil("the list", () -> find(companies, TextView.class, "中通快递") != null);
+        clickText(companies, "中通快递");
+        ((EditText) update.findViewById(R.id.et_track_no)).setText("ZT2026001");
+        update.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the track", () -> AppDriver.texts(post).contains("已揽收"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        String texts = AppDriver.texts(post);
+        assertTrue(texts, texts.contains("ZT2026001") && texts.contains("中通快递"));
+    }
+
+    @Test
+    public void transferFormRefusesIncompleteOrTooMuch() {
+        AppDriver.login("13900000015");
+        CreateMatOutActivity create = createForm();
+        View sure = create.findViewById(R.id.btn_sure);
+        sure.performClick();
+        assertEquals("请选择物料", ShadowToast.getTextOfLatestToast());
+        pick(create, "OBU电子标签");
+        sure.performClick();
+        assertEquals("请选择接收员工", ShadowToast.getTextOfLatestToast());
+        receiver(create, "13900000015");
+        sure.performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("100000");
+        create.findViewById(R.id.post).performClick();
+        sure.performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        create.findViewById(R.id.self).performClick();
+        sure.performClick();
+        AppDriver.waitUntil("the refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(create.isFinishing());
+    }
+
+    // ---- the steps a person takes ----
+
+    private static MainActivity materialTab(String phone) {
+        MainActivity main = AppDriver.login(phone);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        return main;
+    }
+
+    /** The normal stock the Material tab shows for this employee's material. */
+    private static int count(String phone, String material) {
+        MainActivity main = materialTab(phone);
+        String row = waitText(main, material);
+        return Integer.parseInt(row.split("\n")[2].replace("个", ""));
+    }
+
+    private static CreateMatOutActivity createForm() {
+        MaterialOutActivity out = outList(SENDER);
+        out.findViewById(R.id.btn_create).performClick();
+        return AppDriver.next(out, CreateMatOutActivity.class);
+    }
+
+    /** The sender hands a quantity of a material to a second employee (self pick-up); the out-list is shown again. */
+    private static ActivityController<MaterialOutActivity> transfer(String to, String material, String quantity) {
+        AppDriver.login(to);
+        MainActivity main = materialTab(SENDER);
+        main.findViewById(R.id.mat_out).performClick();
+        ActivityController<MaterialOutActivity> out = open(main, MaterialOutActivity.class);
+        out.get().findViewById(R.id.btn_create).performClick();
+        CreateMatOutActivity create = AppDriver.next(out.get(), CreateMatOutActivity.class);
+        pick(create, material);
+        receiver(create, to);
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText(quantity);
+        create.findViewById(R.id.self).performClick();
+        create.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the transfer", create::isFinishing);
+        assertEquals("新建转出成功", ShadowToast.getTextOfLatestToast());
+        back(out, create);
+        return out;
+    }
+
+    private static ActivityController<MaterialInActivity> inList(String phone) {
+        MainActivity main = materialTab(phone);
+        main.findViewById(R.id.mat_in).performClick();
+        return open(main, MaterialInActivity.class);
+    }
+
+    private static MaterialOutActivity outList(String phone) {
+        MainActivity main = materialTab(phone);
+        main.findViewById(R.id.mat_out).performClick();
+        return AppDriver.next(main, MaterialOutActivity.class);
+    }
+
+    /** Chooses a material in the form's option picker. */
+    private static void pick(CreateMatOutActivity create, String material) {
+        AppDriver.waitUntil("the picker", () -> {
+            create.findViewById(R.id.mat_name).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class, null) != null;
+        });
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker column = find(picker, NumberPicker.class, null);
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(material));
+        clickText(picker, "确定");
+        assertTrue(((TextView) find(create.findViewById(R.id.mat_name), TextView.class, material + " ")) != null);
+    }
+
+    /** Searches the receiver by phone on the contact screen and taps the row. */
+    private static void receiver(CreateMatOutActivity create, String phone) {
+        create.findViewById(R.id.rspEmpName).performClick();
+        SelectContactActivity select = AppDriver.next(create, SelectContactActivity.class);
+        ((ItemInputView) select.findViewById(R.id.et_name)).setText(phone);
+        select.findViewById(R.id.btn_search).performClick();
+        AppDriver.waitUntil("the search", () -> find(select.findViewById(R.id.recycler_view), TextView.class, phone) != null);
+        clickText(select.findViewById(R.id.recycler_view), phone);
+        shadowOf(create).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+    }
+
+    // ---- screen helpers ----
+
+    private static <A extends Activity> ActivityController<A> open(Activity from, Class<A> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Returns to a screen when the one above it closes: its result, then the screen resumes. */
+    private static void back(ActivityController<? extends Activity> to, Activity closed) {
+        to.pause().stop().restart().start();
+        if (closed != to.get()) {
+            shadowOf(to.get()).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        }
+        to.resume();
+    }
+
+    /** Waits for a list row holding the text; returns the row's texts. */
+    private static String waitText(Activity screen, String text) {
+        return texts(row(screen, text));
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text, once it is shown. */
+    private static View row(Activity screen, String text) {
+        AppDriver.waitUntil(text, () -> find(screen.getWindow().getDecorView(), TextView.class, text) != null);
+        View v = find(screen.getWindow().getDecorView(), TextView.class, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Taps the visible view showing the text (or hint), or the nearest clickable parent. */
+    private static void clickText(View root, String text) {
+        View v = find(root, TextView.class, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The first visible view of the type whose text or hint starts with the given text (any, when null). */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || view instanceof TextView && (String.valueOf(((TextView) view).getText()).startsWith(text)
+                || ((TextView) view).getText().length() == 0 && String.valueOf(((TextView) view).getHint()).startsWith(text)))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

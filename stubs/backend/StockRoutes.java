@@ -1,0 +1,289 @@
+// Stand-in for the product's own server: the material-transfer paths (em/mat/* orders, employee search, express
+// companies and shipment tracks) of the Material tab.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class StockRoutes {
+
+    /** Order states: 1 waits for the sender to ship, 2 waits for the receiver, 3 received, 4 refused by the receiver, 5 by the sender. */
+    private static final int WAIT_SEND = 1, WAIT_RECEIVE = 2, RECEIVED = 3, REFUSED_RECEIVE = 4, REFUSED_SEND = 5;
+
+    private StockRoutes() {
+    }
+
+    /**
+     * A transfer (type 1) is made by its sender and goes straight to the receiver; a request (type 2) is made by its
+     * receiver and waits for the sender. Stock moves from sender to receiver when the receiver confirms; until then the
+     * quantity of the sender's open orders is held back from what the sender can hand out.
+     */
+    static void register(StandInBackend b) {
+        List<JsonObject> orders = new ArrayList<>();
+        Map<String, JsonArray> tracks = new HashMap<>();   // "<trackCmpId>/<trackNo>" -> TrackBean rows, newest first
+
+        b.route("GET", "em/v1.0/get-by-name-mobile", req -> {
+            String key = req.param("express") == null ? "" : req.param("express").trim();
+            JsonArray out = new JsonArray();
+            for (JsonObject em : b.employees.values()) {
+                if (em != req.employee && em.get("companyId").getAsString().equals(req.employee.get("companyId").getAsString())
+                        && (em.get("name").getAsString().contains(key) || em.get("mobileNumber").getAsString().contains(key))) {
+                    out.add(em);
+                }
+            }
+            return out;
+        });
+        b.route("GET", "em/mat/getMatList", req -> b.seed.getAsJsonArray("materials"));
+        b.route("POST", "em/mat/createOrder", req -> {
+            int type = req.intParam("type", 0);
+            int movNum = req.intParam("movNum", 0);
+            JsonObject other = b.employees.get(req.required("rspEmpId"));
+            if (type != 1 && type != 2) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单类型错误");
+            }
+            if (other == null) {
+                throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "员工不存在");
+            }
+            if (other == req.employee) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "不能选择自己");
+            }
+            if (movNum <= 0) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "数量必须大于0");
+            }
+            JsonObject mat = material(b, req.required("matId"));
+            JsonObject sender = type == 1 ? req.employee : other;
+            JsonObject receiver = type == 1 ? other : req.employee;
+            if (type == 1 && movNum > available(b, orders, sender, mat)) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "库存不足");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(b.nextId++));
+            o.addProperty("type", type);
+            o.addProperty("status", type == 1 ? WAIT_RECEIVE : WAIT_SEND);
+            party(o, "req", req.employee);
+            party(o, "rsp", other);
+            o.addProperty("senderId", sender.get("id").getAsString());
+            o.addProperty("receiverId", receiver.get("id").getAsString());
+            for (String f : new String[]{"matId", "matName", "catId", "catName"}) {
+                o.add(f, mat.get(f));
+            }
+            o.addProperty("movNum", movNum);
+            int receiveType = req.intParam("receiveType", 1);
+            o.addProperty("receiveType", receiveType);
+            for (String f : new String[]{"contact", "phone", "address", "detail"}) {
+                o.addProperty(f, "");
+            }
+            if (receiveType == 2) {
+                String addressId = req.required("addressId");
+                JsonObject address = null;
+                List<JsonObject> mine = b.addresses.get(req.employee.get("id").getAsString());
+                for (JsonObject a : mine == null ? new ArrayList<JsonObject>() : mine) {
+                    if (a.get("id").getAsString().equals(addressId)) {
+                        address = a;
+                    }
+                }
+                if (address == null) {
+                    throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "地址不存在");
+                }
+                for (String f : new String[]{"contact", "phone", "address", "detail"}) {
+                    o.add(f, address.get(f));
+                }
+                AddressRoutes.used(b, "MOV_ORDER", req.employee.get("id").getAsString(), other.get("id").getAsString(), addressId);
+            }
+            o.addProperty("createTime", now());
+            orders.add(o);
+            return null;
+        });
+        b.route("GET", "em/mat/getOrderList", req -> {
+            String side = req.intParam("type", 1) == 1 ? "senderId" : "receiverId";
+            String me = req.employee.get("id").getAsString();
+            int page = Math.max(1, req.intParam("page", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            List<JsonObject> mine = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                if (orders.get(i).get(side).getAsString().equals(me)) {
+                    mine.add(orders.get(i));
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
+                JsonObject row = mine.get(i).deepCopy();
+                String who = row.get("reqEmpId").getAsString().equals(me) ? "rsp" : "req";
+                row.addProperty("otherInfo", row.get(who + "EmpName").getAsString() + " " + row.get(who + "EmpPhone").getAsString());
+                row.addProperty("isMyself", who.equals("rsp"));
+                out.add(row);
+            }
+            return out;
+        });
+        b.route("POST", "em/mat/confirmInOrder", req -> {
+            JsonObject o = order(orders, req, "senderId", WAIT_SEND);
+            if (o.get("movNum").getAsInt() > available(b, orders, req.employee, material(b, o.get("matId").getAsString()))) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "库存不足");
+            }
+            o.addProperty("status", WAIT_RECEIVE);
+            return null;
+        });
+        b.route("POST", "em/mat/refuseInOrder", req -> {
+            refuse(order(orders, req, "senderId", WAIT_SEND), req, REFUSED_SEND);
+            return null;
+        });
+        b.route("POST", "em/mat/confirmReceive", req -> {
+            JsonObject o = order(orders, req, "receiverId", WAIT_RECEIVE);
+            JsonObject sender = b.employees.get(o.get("senderId").getAsString());
+            JsonObject mat = material(b, o.get("matId").getAsString());
+            JsonObject from = row(b, sender, mat);
+            if (o.get("movNum").getAsInt() > from.get("norStock").getAsInt()) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "对方库存不足");
+            }
+            add(from, -o.get("movNum").getAsInt());
+            add(row(b, req.employee, mat), o.get("movNum").getAsInt());
+            o.addProperty("status", RECEIVED);
+            track(tracks, o, "已签收，签收人：" + req.employee.get("name").getAsString());
+            return null;
+        });
+        b.route("POST", "em/mat/refuseReceive", req -> {
+            JsonObject o = order(orders, req, "receiverId", WAIT_RECEIVE);
+            refuse(o, req, REFUSED_RECEIVE);
+            return null;
+        });
+        b.route("GET", "em/v1.0/trackCompany/getAll", req -> b.seed.getAsJsonArray("trackCompanies"));
+        b.route("POST", "em/mat/updateTrack", req -> {
+            JsonObject o = null;
+            for (JsonObject x : orders) {
+                if (x.get("id").getAsString().equals(req.required("id"))) {
+                    o = x;
+                }
+            }
+            if (o == null || !o.get("senderId").getAsString().equals(req.employee.get("id").getAsString())) {
+                throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "订单不存在");
+            }
+            String trackNo = req.required("trackNo");
+            JsonObject company = null;
+            for (JsonElement c : b.seed.getAsJsonArray("trackCompanies")) {
+                if (c.getAsJsonObject().get("id").getAsString().equals(req.required("trackCmpId"))) {
+                    company = c.getAsJsonObject();
+                }
+            }
+            if (company == null) {
+                throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "快递公司不存在");
+            }
+            o.addProperty("trackNo", trackNo);
+            o.add("trackCmpId", company.get("id"));
+            o.add("trackCmpCode", company.get("code"));
+            o.add("trackCmpName", company.get("name"));
+            track(tracks, o, "【" + company.get("name").getAsString() + "】已揽收，运单号：" + trackNo);
+            return null;
+        });
+        b.route("GET", "mat/deliver/getTrackInf", req -> {
+            JsonArray rows = tracks.get(req.required("trackCmpId") + "/" + req.required("trackNo"));
+            return rows == null ? new JsonArray() : rows;
+        });
+    }
+
+    private static void party(JsonObject o, String prefix, JsonObject em) {
+        o.add(prefix + "EmpId", em.get("id"));
+        o.add(prefix + "EmpName", em.get("name"));
+        o.add(prefix + "EmpPhone", em.get("mobileNumber"));
+    }
+
+    /** The order named by orderId, when this employee is its sender/receiver (side) and it is in the given state. */
+    private static JsonObject order(List<JsonObject> orders, StandInBackend.Req req, String side, int status)
+            throws StandInBackend.ApiError {
+        String id = req.required("orderId");
+        for (JsonObject o : orders) {
+            if (o.get("id").getAsString().equals(id) && o.get(side).getAsString().equals(req.employee.get("id").getAsString())) {
+                if (o.get("status").getAsInt() != status) {
+                    throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单状态已变更");
+                }
+                return o;
+            }
+        }
+        throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "订单不存在");
+    }
+
+    private static void refuse(JsonObject o, StandInBackend.Req req, int status) throws StandInBackend.ApiError {
+        o.addProperty("refuseReason", req.required("refuseReason"));
+        o.addProperty("status", status);
+    }
+
+    private static JsonObject material(StandInBackend b, String matId) throws StandInBackend.ApiError {
+        for (JsonElement e : b.seed.getAsJsonArray("materials")) {
+            if (e.getAsJsonObject().get("matId").getAsString().equals(matId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "物料不存在");
+    }
+
+    private static JsonObject find(StandInBackend b, JsonObject employee, JsonObject mat) {
+        for (JsonObject r : b.stockOf(employee)) {
+            if (r.get("matId").getAsString().equals(mat.get("matId").getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The employee's stock row of the material, made with zero counts when they never held it. */
+    private static JsonObject row(StandInBackend b, JsonObject employee, JsonObject mat) {
+        JsonObject r = find(b, employee, mat);
+        if (r != null) {
+            return r;
+        }
+        r = mat.deepCopy();
+        for (String f : new String[]{"norStock", "broStock", "losStock"}) {
+            r.addProperty(f, "0");
+        }
+        r.addProperty("isChoose", 0);
+        b.stockOf(employee).add(r);
+        return r;
+    }
+
+    private static void add(JsonObject row, int n) {
+        row.addProperty("norStock", String.valueOf(row.get("norStock").getAsInt() + n));
+    }
+
+    /** Normal stock less what the employee's open orders (not yet received or refused) will take out. */
+    private static int available(StandInBackend b, List<JsonObject> orders, JsonObject sender, JsonObject mat) {
+        JsonObject r = find(b, sender, mat);
+        int n = r == null ? 0 : r.get("norStock").getAsInt();
+        for (JsonObject o : orders) {
+            if (o.get("senderId").getAsString().equals(sender.get("id").getAsString())
+                    && o.get("matId").getAsString().equals(mat.get("matId").getAsString())
+                    && o.get("status").getAsInt() == WAIT_RECEIVE) {
+                n -= o.get("movNum").getAsInt();
+            }
+        }
+        return n;
+    }
+
+    /** A shipment event on the order's tracking number, if it has one. */
+    private static void track(Map<String, JsonArray> tracks, JsonObject o, String content) {
+        if (!o.has("trackNo")) {
+            return;
+        }
+        String key = o.get("trackCmpId").getAsString() + "/" + o.get("trackNo").getAsString();
+        JsonArray old = tracks.get(key);
+        JsonArray rows = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("scanDate", now());
+        t.addProperty("content", content);
+        rows.add(t);
+        if (old != null) {
+            rows.addAll(old);
+        }
+        tracks.put(key, rows);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
