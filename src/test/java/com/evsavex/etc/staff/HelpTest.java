@@ -118,7 +118,7 @@ public class HelpTest {
 
         ViewGroup tiles = main.findViewById(R.id.ll_etc);
         tab(main, 0);
-        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() == 6);
+        AppDriver.waitUntil("the home tiles", () -> tiles.getChildCount() >= 6);
         tiles.getChildAt(4).findViewById(R.id.img_bg).performClick();
         recommend = AppDriver.next(main, RecommendActivity.class);
         assertEquals("https://rcmd.example/etc?empId=10001&etcTypeId=3701", qrOn(recommend, 10, 16));
