@@ -98,6 +98,49 @@ public class JiangsuOrderTest {
         assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
     }
 
+    /** The owner form refuses in its order, one missing item at a time; the plate keyboard's length picks the colours. */
+    @Test
+    public void ownerFormRefusals() throws Exception {
+        STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
+        View next = owner.findViewById(R.id.btnNext);
+        typePlate(owner, "苏E1234");
+        assertRefused(next, "请输入车牌号");
+        typePlate(owner, "5");
+        clickText(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        typePlate(owner, "6");
+        assertTrue(AppDriver.texts(owner), AppDriver.texts(owner).contains("渐变绿牌\n黄绿双拼牌"));
+        assertRefused(next, "请选择车牌颜色");
+        typePlate(owner, "删除");
+        clickText(owner.findViewById(R.id.rgLicensePlateColor), "蓝牌");
+        assertRefused(next, "请上传身份证人像面");
+        photo(owner, R.id.ivIDPositive);
+        assertRefused(next, "请上传身份证国徽面");
+        photo(owner, R.id.ivIDSide);
+        assertRefused(next, "请输入车主姓名");
+        type(owner, R.id.etName, "Li李四1");
+        assertEquals("李四", ((ItemInputView) owner.findViewById(R.id.etName)).getText());
+        assertRefused(next, "请输入车主身份证号");
+        type(owner, R.id.etIDCode, "32010219800101555");
+        assertRefused(next, "请输入正确的车主身份证号");
+        type(owner, R.id.etIDCode, "320102198001015555");
+        AppDriver.waitUntil("the ID check", ((ItemInputView) owner.findViewById(R.id.etPhone)).getEditText()::isFocusable);
+        assertRefused(next, "请输入联系电话");
+        type(owner, R.id.etPhone, "13911115555");
+        assertRefused(next, "请输入验证码");
+        type(owner, R.id.etCode, "000000");
+        assertRefused(next, "请输入车主住址");
+        type(owner, R.id.etAddress, "苏州市姑苏区人民路2号");
+        next.performClick();
+        AppDriver.waitUntil("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(next.isEnabled() && shadowOf(owner).peekNextStartedActivity() == null);
+    }
+
+    private static void assertRefused(View next, String message) {
+        ShadowToast.reset();
+        next.performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
     // ---------------------------------------------------------------- driving the screens
 
     /** From the login to the review screen: owner form, vehicle form, submitted. */
@@ -188,16 +231,18 @@ public class JiangsuOrderTest {
         clickInDialog("确定");
     }
 
-    /** Types the plate on the screen's own plate keyboard (touching each key). */
+    /** Types the plate on the screen's own plate keyboard (touching each key; "删除" is the delete key). */
     private static void typePlate(Activity a, String plate) {
         View field = a.findViewById(R.id.etLicensePlate);
-        touch(field, field.getWidth() / 2f, field.getHeight() / 2f);
         KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
+        if (!keyboard.isShown()) {
+            touch(field, field.getWidth() - 2f, field.getHeight() / 2f);
+        }
         AppDriver.waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
-        for (char c : plate.toCharArray()) {
+        for (String c : plate.equals("删除") ? new String[]{plate} : plate.split("")) {
             Keyboard.Key key = null;
             for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-                if (k.label != null && k.label.toString().equals(String.valueOf(c))) {
+                if (k.label != null && k.label.toString().equals(c)) {
                     key = k;
                 }
             }
