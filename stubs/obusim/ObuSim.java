@@ -1,3 +1,4 @@
+// Stand-in for the simulated OBU and ETC card that the device SDK stand-ins drive (no vendor code); see README.md, "Stand-ins".
 package obusim;
 
 import android.bluetooth.BluetoothAdapter;

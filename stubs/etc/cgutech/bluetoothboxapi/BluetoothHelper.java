@@ -1,3 +1,4 @@
+// Stand-in for the CGU Bluetooth box SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package etc.cgutech.bluetoothboxapi;
 
 import android.bluetooth.BluetoothDevice;

@@ -1,3 +1,4 @@
+// Stand-in for the Genvict OBU SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.genvict.obusdk.manage;
 
 /**

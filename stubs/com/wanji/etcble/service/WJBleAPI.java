@@ -1,3 +1,4 @@
+// Stand-in for the Wanji OBU SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.wanji.etcble.service;
 
 import android.bluetooth.BluetoothDevice;

@@ -1,3 +1,4 @@
+// Stand-in for the ARTC OBU SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.artc.development.artcblelib.api;
 
 /**

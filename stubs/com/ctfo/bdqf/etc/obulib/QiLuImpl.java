@@ -1,3 +1,4 @@
+// Stand-in for the CTFO / QiLu OBU SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.ctfo.bdqf.etc.obulib;
 
 import android.content.Context;

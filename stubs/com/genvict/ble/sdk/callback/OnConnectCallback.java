@@ -1,3 +1,4 @@
+// Stand-in for the Genvict BLE SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.genvict.ble.sdk.callback;
 
 import com.genvict.ble.sdk.manager.entity.GvApiResult;

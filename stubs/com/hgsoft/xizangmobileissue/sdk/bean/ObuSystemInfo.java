@@ -1,3 +1,4 @@
+// Stand-in for the HGSoft issuing SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.hgsoft.xizangmobileissue.sdk.bean;
 
 /**

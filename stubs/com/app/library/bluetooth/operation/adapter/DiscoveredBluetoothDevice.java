@@ -1,3 +1,4 @@
+// Stand-in for the Bluetooth helper library that comes with the HGSoft SDK (not served); see README.md, "Stand-ins".
 package com.app.library.bluetooth.operation.adapter;
 
 import android.bluetooth.BluetoothDevice;

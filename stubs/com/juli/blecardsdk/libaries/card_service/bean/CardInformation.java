@@ -1,3 +1,4 @@
+// Stand-in for the Juli / JiangSu OBU SDK (a device vendor's SDK, not served); see README.md, "Stand-ins".
 package com.juli.blecardsdk.libaries.card_service.bean;
 
 /**
