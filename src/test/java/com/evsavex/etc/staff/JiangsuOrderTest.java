@@ -113,6 +113,19 @@ public class JiangsuOrderTest {
         typePlate(owner, "删除");
         clickText(owner.findViewById(R.id.rgLicensePlateColor), "蓝牌");
         assertRefused(next, "请上传身份证人像面");
+        owner.findViewById(R.id.ivIDPositive).performClick();
+        clickInDialog("从相册选择");
+        AppDriver.waitUntil("the permission request", () -> shadowOf(owner).peekNextStartedActivityForResult() != null);
+        Intent asked = forResult(owner);
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, -1);
+        shadowOf(owner).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请授权拍照和读取文件权限", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
         photo(owner, R.id.ivIDPositive);
         assertRefused(next, "请上传身份证国徽面");
         photo(owner, R.id.ivIDSide);
