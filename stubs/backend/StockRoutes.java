@@ -22,6 +22,7 @@ final class StockRoutes {
     }
 
     /**
+     * Quantities exchanged with a material centre (matCenter) must be multiples of the movNumTimes setting.
      * A transfer (type 1) is made by its sender and goes straight to the receiver; a request (type 2) is made by its
      * receiver and waits for the sender. Stock moves from sender to receiver when the receiver confirms; until then the
      * quantity of the sender's open orders is held back from what the sender can hand out.
@@ -59,6 +60,15 @@ final class StockRoutes {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "数量必须大于0");
             }
             JsonObject mat = material(b, req.required("matId"));
+            int times = 1;
+            for (JsonElement c : b.seed.getAsJsonArray("sysConfig")) {
+                if ("movNumTimes".equals(c.getAsJsonObject().get("name").getAsString())) {
+                    times = c.getAsJsonObject().get("value").getAsInt();
+                }
+            }
+            if (other.get("matCenter").getAsBoolean() && movNum % times != 0) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "数量必须为" + times + "的倍数");
+            }
             JsonObject sender = type == 1 ? req.employee : other;
             JsonObject receiver = type == 1 ? other : req.employee;
             if (type == 1 && movNum > available(b, orders, sender, mat)) {

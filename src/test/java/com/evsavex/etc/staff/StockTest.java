@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.CreateMatInActivity;
 import com.evsavex.etc.staff.activity.CreateMatOutActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.MaterialInActivity;
@@ -102,6 +103,33 @@ public class StockTest {
     }
 
     @Test
+    public void requestInConfirmedBySenderInMultiplesOfCentre() {
+        MainActivity main = materialTab("13900000016");
+        main.findViewById(R.id.mat_in).performClick();
+        MaterialInActivity in = AppDriver.next(main, MaterialInActivity.class);
+        in.findViewById(R.id.btn_create).performClick();
+        CreateMatInActivity create = AppDriver.next(in, CreateMatInActivity.class);
+        pick(create, "OBU电子标签");
+        receiver(create, SENDER);
+        create.findViewById(R.id.self).performClick();
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("30");
+        create.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the refusal", () -> "数量必须为50的倍数".equals(ShadowToast.getTextOfLatestToast()));
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("50");
+        create.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the request", create::isFinishing);
+        assertEquals("新建转入成功", ShadowToast.getTextOfLatestToast());
+
+        MaterialOutActivity out = outList(SENDER);
+        clickText(row(out, "50个"), "确认");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("是否确认出库"));
+        clickText(ask.getWindow().getDecorView(), "确定");
+        String row = waitText(out, "待收货");
+        assertTrue(row, row.contains("50个") && row.contains("员工0016 13900000016"));
+    }
+
+    @Test
     public void transferFormRefusesIncompleteOrTooMuch() {
         AppDriver.login("13900000015");
         CreateMatOutActivity create = createForm();
@@ -177,7 +205,7 @@ public class StockTest {
     }
 
     /** Chooses a material in the form's option picker. */
-    private static void pick(CreateMatOutActivity create, String material) {
+    private static void pick(Activity create, String material) {
         AppDriver.waitUntil("the picker", () -> {
             create.findViewById(R.id.mat_name).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
@@ -191,7 +219,7 @@ public class StockTest {
     }
 
     /** Searches the receiver by phone on the contact screen and taps the row. */
-    private static void receiver(CreateMatOutActivity create, String phone) {
+    private static void receiver(Activity create, String phone) {
         create.findViewById(R.id.rspEmpName).performClick();
         SelectContactActivity select = AppDriver.next(create, SelectContactActivity.class);
         ((ItemInputView) select.findViewById(R.id.et_name)).setText(phone);
