@@ -196,6 +196,125 @@ final class StockRoutes {
             JsonArray rows = tracks.get(req.required("trackCmpId") + "/" + req.required("trackNo"));
             return rows == null ? new JsonArray() : rows;
         });
+        registerTeam(b);
+    }
+
+    /**
+     * Team stock: a company admin (type 1) sees the company, a department head (type 2) their department; the
+     * breakdown lists the departments (type "2" rows) of a company, then the people (type "3") of a department.
+     */
+    private static void registerTeam(StandInBackend b) {
+        b.route("GET", "em/mat/getTeamStockListV13", req -> {
+            boolean company = team(req.employee);
+            JsonObject res = new JsonObject();
+            res.add("name", req.employee.get(company ? "companyName" : "deptName"));
+            List<JsonObject> people = members(b, req.employee.get(company ? "companyId" : "deptId").getAsString(), company);
+            JsonArray rows = new JsonArray();
+            for (JsonElement m : b.seed.getAsJsonArray("materials")) {
+                JsonObject row = m.getAsJsonObject().deepCopy();
+                row.addProperty("norStock", String.valueOf(sum(b, people, row.get("matId").getAsString())));
+                rows.add(row);
+            }
+            res.addProperty("count", String.valueOf(sum(b, people, null)));
+            res.add("matStockVOS", rows);
+            return res;
+        });
+        b.route("GET", "em/mat/V125/getTeamStockDetail", req -> {
+            boolean company = team(req.employee);
+            String id = req.param("id");
+            JsonObject res = new JsonObject();
+            JsonArray details = new JsonArray();
+            List<JsonObject> people;
+            if (company && (id == null || id.isEmpty())) {
+                res.add("deptName", req.employee.get("companyName"));
+                people = members(b, req.employee.get("companyId").getAsString(), true);
+                Map<String, String> depts = new java.util.LinkedHashMap<>();
+                for (JsonObject em : people) {
+                    depts.put(em.get("deptId").getAsString(), em.get("deptName").getAsString());
+                }
+                for (Map.Entry<String, String> d : depts.entrySet()) {
+                    details.add(node(b, d.getKey(), "2", d.getValue(), members(b, d.getKey(), false)));
+                }
+            } else {
+                String dept = id == null || id.isEmpty() ? req.employee.get("deptId").getAsString() : id;
+                people = members(b, dept, false);
+                if (people.isEmpty() || !people.get(0).get("companyId").getAsString().equals(req.employee.get("companyId").getAsString())
+                        || !company && !dept.equals(req.employee.get("deptId").getAsString())) {
+                    throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "部门不存在");
+                }
+                res.add("deptName", people.get(0).get("deptName"));
+                for (JsonObject em : people) {
+                    List<JsonObject> one = new ArrayList<>();
+                    one.add(em);
+                    details.add(node(b, em.get("id").getAsString(), "3", em.get("name").getAsString(), one));
+                }
+            }
+            res.addProperty("count", String.valueOf(sum(b, people, null)));
+            res.add("details", details);
+            return res;
+        });
+    }
+
+    /** True for a company admin, false for a department head; others have no team. */
+    private static boolean team(JsonObject em) throws StandInBackend.ApiError {
+        int type = em.get("type").getAsInt();
+        if (type != 1 && type != 2) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "无权查看团队库存");
+        }
+        return type == 1;
+    }
+
+    private static List<JsonObject> members(StandInBackend b, String id, boolean company) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject em : b.employees.values()) {
+            if (em.get(company ? "companyId" : "deptId").getAsString().equals(id)) {
+                out.add(em);
+            }
+        }
+        return out;
+    }
+
+    /** Normal stock of these people, of one material or (null) of all. */
+    private static int sum(StandInBackend b, List<JsonObject> people, String matId) {
+        int n = 0;
+        for (JsonObject em : people) {
+            for (JsonObject r : b.stockOf(em)) {
+                if (matId == null || matId.equals(r.get("matId").getAsString())) {
+                    n += r.get("norStock").getAsInt();
+                }
+            }
+        }
+        return n;
+    }
+
+    /** A TeamMatDetails row: the node's totals of cards (catId "1") and devices, and per material. */
+    private static JsonObject node(StandInBackend b, String id, String type, String name, List<JsonObject> people) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("type", type);
+        n.addProperty("name", name);
+        int etc = 0;
+        int obu = 0;
+        JsonArray mats = new JsonArray();
+        for (JsonElement e : b.seed.getAsJsonArray("materials")) {
+            JsonObject m = e.getAsJsonObject();
+            int count = sum(b, people, m.get("matId").getAsString());
+            if ("1".equals(m.get("catId").getAsString())) {
+                etc += count;
+            } else {
+                obu += count;
+            }
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"matId", "matName", "catId"}) {
+                row.add(f, m.get(f));
+            }
+            row.addProperty("norStock", String.valueOf(count));
+            mats.add(row);
+        }
+        n.addProperty("totalEtc", String.valueOf(etc));
+        n.addProperty("totalObu", String.valueOf(obu));
+        n.add("matDetailV125s", mats);
+        return n;
     }
 
     private static void party(JsonObject o, String prefix, JsonObject em) {

@@ -23,6 +23,8 @@ import com.evsavex.etc.staff.activity.MaterialOutActivity;
 import com.evsavex.etc.staff.activity.PostInfoActivity;
 import com.evsavex.etc.staff.activity.RefuseReasonActivity;
 import com.evsavex.etc.staff.activity.SelectContactActivity;
+import com.evsavex.etc.staff.activity.TeamMaterialActivity;
+import com.evsavex.etc.staff.activity.TeamMaterialDetailsActivity;
 
 import java.util.Arrays;
 
@@ -45,7 +47,7 @@ public class StockTest {
     @Test
     public void transferOutShowsInOutList() {
         ActivityController<MaterialOutActivity> out = transfer("13900000011", "ETC储值卡", "20");
-        String row = waitText(out.get(), "20个");
+        String row = waitText(out.get(), "20张");
         assertTrue(row, row.contains("ETC储值卡") && row.contains("待收货") && row.contains("员工0011 13900000011"));
     }
 
@@ -127,6 +129,22 @@ public class StockTest {
         clickText(ask.getWindow().getDecorView(), "确定");
         String row = waitText(out, "待收货");
         assertTrue(row, row.contains("50个") && row.contains("员工0016 13900000016"));
+    }
+
+    @Test
+    public void teamStockDrillsDownToPeople() {
+        assertEquals(View.GONE, materialTab("13900000017").findViewById(R.id.team).getVisibility());
+        MainActivity main = materialTab(SENDER);
+        main.findViewById(R.id.team).performClick();
+        TeamMaterialActivity team = AppDriver.next(main, TeamMaterialActivity.class);
+        AppDriver.waitUntil("the team", () -> AppDriver.texts(team).contains("示例渠道公司\n总数：\n160\n"));
+        team.findViewById(R.id.ll_top).performClick();
+        TeamMaterialDetailsActivity company = AppDriver.next(team, TeamMaterialDetailsActivity.class);
+        clickText(row(company, "营业一部"), "营业一部");
+        TeamMaterialDetailsActivity dept = AppDriver.next(company, TeamMaterialDetailsActivity.class);
+        row(dept, "员工0017");
+        String texts = AppDriver.texts(dept);
+        assertTrue(texts, texts.contains("营业一部\n总数：\n160\n") && texts.contains("示例管理员"));
     }
 
     @Test
