@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,8 +25,8 @@ public final class JiangsuOrderRoutes {
     private static final Map<StandInBackend, JiangsuOrderRoutes> OF = new WeakHashMap<>();
 
     private final StandInBackend b;
-    private final List<JsonObject> orders = new ArrayList<>();
-    private final Map<String, String> codes = new java.util.HashMap<>();   // bizEnum:phone -> SMS code
+    final List<JsonObject> orders = new ArrayList<>();
+    final Map<String, String> codes = new java.util.HashMap<>();   // bizEnum:phone -> SMS code
     private int nextId = 1;
 
     private JiangsuOrderRoutes(StandInBackend b) {
@@ -58,6 +59,7 @@ public final class JiangsuOrderRoutes {
             return out;
         });
         b.route("POST", "app/truck-dep-etc/subOwnerInfo", req -> r.subOwnerInfo(req));
+        r.registerActivation();
         b.route("GET", "app/truck-dep-etc/queryOwnerInfo", req -> r.ownerInfo(r.order("userOrderId", req.required("userOrderId"))));
         b.route("GET", "app/truck-dep-etc/checkCarMarketStrategy", req -> {
             JsonElement list = b.seed.getAsJsonObject("strategies").get(req.required("etcTypeId"));
@@ -120,6 +122,126 @@ public final class JiangsuOrderRoutes {
             out.addProperty("paySign", UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", ""));
             return out;
         });
+    }
+
+    /**
+     * J11: vehicle photos, then issuing as the staff's OBU asks for it: queryOrderProcess names the step
+     * (2 OBU then card, 3 card, 4 activate only); each write answers an update-binary APDU (04D6, secure
+     * messaging) for the file the app has just selected, its MAC made from the device random it sent.
+     */
+    private void registerActivation() {
+        b.route("POST", "app/truck-dep-etc/activation/uploadPicture", req -> {
+            JsonObject o = order("etcOrderId", req.required("etcOrderId"));
+            o.addProperty("image" + req.required("imageType"), req.required("image"));
+            if (!o.has("obuOrderId")) {
+                o.addProperty("obuOrderId", "JO" + o.get("etcOrderId").getAsString().substring(2));
+            }
+            JsonObject out = new JsonObject();
+            out.add("obuOrderId", o.get("obuOrderId"));
+            return out;
+        });
+        b.route("POST", "app/truck-dep-etc/activation/queryOrderProcess", req -> {
+            JsonObject o = null;
+            for (JsonObject c : orders) {
+                JsonObject d = c.getAsJsonObject("driver");
+                if (req.required("vehicleCode").equals(str(d, "plateNumber")) && req.required("certificatesCode").equals(str(d, "idCard"))
+                        && req.required("vehicleColor").equals(str(d, "colorCode"))) {
+                    o = c;
+                }
+            }
+            JsonObject out = new JsonObject();
+            if (o == null || o.get("vioStatus").getAsInt() != 2 || o.get("innerStatus").getAsInt() == 9 || !o.has("image31") || !o.has("image32")) {
+                out.addProperty("flow", "0");
+                out.addProperty("message", o == null ? "未查询到订单" : "订单未完成审核、缴费或车辆照片上传");
+            } else {
+                out.addProperty("flow", !o.has("obuIssued") ? "2" : !o.has("cardIssued") ? "3" : "4");
+            }
+            return out;
+        });
+        b.route("POST", "app/truck-dep-etc/activation/obuCheckPublish", req -> issueCode(req, "obuId"));
+        b.route("POST", "app/truck-dep-etc/activation/cpuCheckPublish", req -> issueCode(req, "cpuCardId"));
+        // OBU system info (ESAM MF EF01, SFI 1) from byte 18: sign date, expiry, dismantle flag 00
+        b.route("POST", "app/truck-dep-etc/activation/writeSystem", req -> apdu(req, "81", 18, dates() + "00"));
+        // OBU vehicle info (ESAM DF01 EF01, SFI 1) from byte 0: plate (GBK, 12 bytes), colour (2 bytes)
+        b.route("POST", "app/truck-dep-etc/activation/writeCard", req -> apdu(req, "81", 0,
+                gbk(req.required("vehicleCode"), 12) + String.format("%04X", Integer.parseInt(req.required("vehicleColor")))));
+        b.route("POST", "app/truck-dep-etc/activation/obuIssueSuccess", req -> issued(req, "obuIssued"));
+        // card issuer info (ADF 1001 EF 0015) from byte 20: start, expiry, plate (GBK 12), user type 00, colour
+        b.route("POST", "app/truck-dep-etc/activation/write0015", req -> apdu(req, "95", 20, dates()
+                + gbk(req.required("vehicleCode"), 12) + "00" + String.format("%02X", Integer.parseInt(req.required("vehicleColor")))));
+        // cardholder (MF EF 0016) from byte 2: name (GBK 20), ID number (ASCII 32), ID type 00
+        b.route("POST", "app/truck-dep-etc/activation/write0016", req -> {
+            JsonObject d = order("etcOrderId", req.required("truckEtcOrderId")).getAsJsonObject("driver");
+            return apdu(req, "96", 2, gbk(str(d, "name"), 20) + gbk(str(d, "idCard"), 32) + "00");
+        });
+        b.route("POST", "app/truck-dep-etc/activation/cpuCardIssueSuccess", req -> issued(req, "cardIssued"));
+        // activation: the dismantle flag of the OBU system info (byte 26) set to 01
+        b.route("POST", "app/truck-dep-etc/activation/obuActivation", req -> {
+            JsonObject o = order("etcOrderId", req.required("etcOrderId"));
+            if (!o.has("cardIssued")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "OBU或卡片尚未发行");
+            }
+            return apdu(req, "81", 26, "01");
+        });
+        b.route("POST", "app/truck-dep-etc/activation/confirmActivation", req -> {
+            JsonObject o = order("etcOrderId", req.required("etcOrderId"));
+            if (!req.required("obuId").equals(str(o, "obuIssued")) || !req.required("cpuCardId").equals(str(o, "cardIssued"))) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "设备与订单不符");
+            }
+            o.addProperty("activated", true);
+            JsonObject out = new JsonObject();
+            out.add("etcOrderId", o.get("etcOrderId"));
+            return out;
+        });
+    }
+
+    private JsonObject issueCode(StandInBackend.Req req, String device) throws StandInBackend.ApiError {
+        JsonObject o = order("etcOrderId", req.required("truckEtcOrderId"));
+        req.required(device);
+        JsonObject out = new JsonObject();
+        out.addProperty("issue_code", "IC" + o.get("etcOrderId").getAsString() + "-" + req.param(device));
+        return out;
+    }
+
+    private JsonObject issued(StandInBackend.Req req, String step) throws StandInBackend.ApiError {
+        JsonObject o = order("etcOrderId", req.required("truckEtcOrderId"));
+        if (!("IC" + o.get("etcOrderId").getAsString() + "-" + req.param(step.equals("obuIssued") ? "obuId" : "cpuCardId")).equals(req.param("issueCode"))) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "发行编码错误");
+        }
+        o.addProperty(step, req.param(step.equals("obuIssued") ? "obuId" : "cpuCardId"));
+        return new JsonObject();
+    }
+
+    /** issue_info: update binary of the file with this SFI byte (P1) from the offset, MAC over the random and data. */
+    private static JsonObject apdu(StandInBackend.Req req, String p1, int offset, String data) throws StandInBackend.ApiError {
+        String rand = req.required("rand");
+        String mac;
+        try {
+            byte[] h = java.security.MessageDigest.getInstance("SHA-256").digest((rand + data).getBytes(StandardCharsets.US_ASCII));
+            mac = String.format("%02X%02X%02X%02X", h[0], h[1], h[2], h[3]);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("issue_info", "04D6" + p1 + String.format("%02X%02X", offset, data.length() / 2 + 4) + data + mac);
+        return out;
+    }
+
+    /** Today and ten years on, as BCD yyyyMMdd twice. */
+    private static String dates() {
+        java.time.LocalDate d = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        return d.format(f) + d.plusYears(10).format(f);
+    }
+
+    /** Text in GBK as hex, padded with 00 to the length in bytes. */
+    private static String gbk(String text, int len) {
+        byte[] t = (text == null ? "" : text).getBytes(java.nio.charset.Charset.forName("GBK"));
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < len; i++) {
+            sb.append(String.format("%02X", i < t.length ? t[i] : 0));
+        }
+        return sb.toString();
     }
 
     private Object subOwnerInfo(StandInBackend.Req req) throws StandInBackend.ApiError {
@@ -218,7 +340,7 @@ public final class JiangsuOrderRoutes {
         return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
     }
 
-    private static JiangsuOrderRoutes of(StandInBackend b) {
+    static JiangsuOrderRoutes of(StandInBackend b) {
         synchronized (OF) {
             return OF.get(b);
         }

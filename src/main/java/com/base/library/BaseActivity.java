@@ -211,10 +211,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * -1 when the extra is absent.
+     * 0 when the extra is absent (callers open a new-issue activation without "obuhandle", read as ordinal 0).
      */
     public int getIntentInt(String key) {
-        return getIntent().getIntExtra(key, -1);
+        return getIntent().getIntExtra(key, 0);
     }
 
     public boolean getIntentBoolean(String key) {

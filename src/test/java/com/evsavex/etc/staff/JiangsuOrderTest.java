@@ -6,11 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -22,10 +30,14 @@ import android.widget.TextView;
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.OCRCameraActivity;
+import com.evsavex.etc.staff.activity.stInfo.ActivationActivity;
+import com.evsavex.etc.staff.activity.stInfo.ActivationCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
+import com.evsavex.etc.staff.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
+import com.evsavex.etc.staff.activity.stInfo.UploadCarImageActivity;
 import com.evsavex.etc.staff.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -44,9 +56,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.JiangsuOrderRoutes;
+import obusim.ObuSim;
 
 /**
- * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay.
+ * J5–J7, J11: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review,
+ * pay, vehicle photos, OBU and card issued and activated.
  * Photos come from the album through OCRCameraActivity; the OCR hosts are not reachable here, so the
  * fields are typed as the screens expect after an OCR failure.
  */
@@ -81,21 +95,58 @@ public class JiangsuOrderTest {
     /** J7: the reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid. */
     @Test
     public void passedOrderPaysDepositByWeChat() throws Exception {
-        ExaminePageActivity review = submit("苏C34567", "13911114444");
-        JiangsuOrderRoutes.review(AppDriver.backend(), "苏C34567", true, null);
-        urge(review);
-        ExamineCompleteActivity result = AppDriver.next(review, ExamineCompleteActivity.class);
+        ExamineCompleteActivity result = passed("苏C34567", "13911114444");
         AppDriver.waitUntil("the fee", () -> AppDriver.texts(result).contains("需要用户支付办理费200.00元（原因：货车ETC设备押金）"));
-        result.findViewById(R.id.btn_pay).performClick();
-        String[] prepay = new String[1];
-        AppDriver.waitUntil("the prepay order", () -> (prepay[0] = JiangsuOrderRoutes.prepayId(AppDriver.backend(), "苏C34567")) != null);
-        weChatAnswers(result, prepay[0], PayResp.ErrCode.ERR_USER_CANCEL);
+        String prepay = prepay(result, "苏C34567");
+        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("微信支付失败", ShadowToast.getTextOfLatestToast());
-        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay[0]);
-        weChatAnswers(result, prepay[0], PayResp.ErrCode.ERR_OK);
+        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
+        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_complete).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
+    }
+
+    /** J11: 完成 → vehicle photos (both needed) → 立即激活 → the Genvict OBU found, OBU and card issued, activated. */
+    @Test
+    public void photosThenObuAndCardIssuedAndActivated() throws Exception {
+        ExamineCompleteActivity result = passed("苏D45678", "13911116666");
+        String prepay = prepay(result, "苏D45678");
+        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
+        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
+        result.findViewById(R.id.btn_complete).performClick();
+        UploadCarImageActivity upload = AppDriver.next(result, UploadCarImageActivity.class);
+        View next = upload.findViewById(R.id.btn_next);
+        assertRefused(next, "请上传车头照");
+        carPhoto(upload, R.id.iv_car_front);
+        assertRefused(next, "请上传车档照");
+        carPhoto(upload, R.id.iv_car_handle);
+        next.performClick();
+        OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        String address = "00:11:22:33:55:66";
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName("GV_BT_WX_5566");
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
+                .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+        AppDriver.waitUntil("the end of activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
+        ActivationCompleteActivity done = AppDriver.next(activation, ActivationCompleteActivity.class);
+        String shown = AppDriver.texts(done);
+        String digits = String.format("%012d", 0x001122335566L);
+        assertTrue(shown, shown.contains("激活成功") && shown.contains("苏D45678") && shown.contains("32012301" + digits)
+                && shown.contains("OBU:3201" + digits));
+        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
+        assertEquals("苏D45678", new String(sim.card.adf.ef(0x15).data, 28, 8, "GBK"));
+        assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
     }
 
     /** The owner form refuses in its order, one missing item at a time; the plate keyboard's length picks the colours. */
@@ -168,6 +219,34 @@ public class JiangsuOrderTest {
         car.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
         return AppDriver.next(car, ExaminePageActivity.class);
+    }
+
+    /** Submitted, passed by the reviewer, and the result screen opened by urging. */
+    private static ExamineCompleteActivity passed(String plate, String phone) throws Exception {
+        ExaminePageActivity review = submit(plate, phone);
+        JiangsuOrderRoutes.review(AppDriver.backend(), plate, true, null);
+        urge(review);
+        return AppDriver.next(review, ExamineCompleteActivity.class);
+    }
+
+    /** 去支付: the prepay order the app made with WeChat for this plate. */
+    private static String prepay(ExamineCompleteActivity result, String plate) {
+        AppDriver.waitUntil("the pay button", () -> result.findViewById(R.id.btn_pay).isShown());
+        result.findViewById(R.id.btn_pay).performClick();
+        String[] prepay = new String[1];
+        AppDriver.waitUntil("the prepay order", () -> (prepay[0] = JiangsuOrderRoutes.prepayId(AppDriver.backend(), plate)) != null);
+        return prepay[0];
+    }
+
+    /** A vehicle photo from the album through UploadPhotoDialog; waits for its upload and registration. */
+    private static void carPhoto(UploadCarImageActivity upload, int imageId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        upload.findViewById(imageId).performClick();
+        clickInDialog("从相册选择");
+        AppDriver.waitUntil("the album", () -> shadowOf(upload).peekNextStartedActivityForResult() != null);
+        shadowOf(upload).receiveResult(forResult(upload), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(imageId))));
+        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void urge(ExaminePageActivity review) {
@@ -289,13 +368,7 @@ public class JiangsuOrderTest {
         assertEquals(OCRCameraActivity.class.getName(), asked.getComponent().getClassName());
         OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, asked).setup().get();
         Intent album = forResult(camera);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card-" + imageId + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366AA);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(imageId))));
         camera.findViewById(R.id.confirm_button2).performClick();
         assertTrue(camera.isFinishing());
         shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
@@ -303,6 +376,17 @@ public class JiangsuOrderTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d == null || !d.isShowing();
         });
+    }
+
+    /** A JPEG picture as the album hands it over. */
+    private static File picture(int id) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture-" + id + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366AA);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
     }
 
     /** The screen asked for (for a result) last: taken from both of Robolectric's records of started screens. */
