@@ -199,6 +199,27 @@ public class JiangsuOrderTest {
         assertTrue(next.isEnabled() && shadowOf(owner).peekNextStartedActivity() == null);
     }
 
+    /** The vehicle form: photos first, scope needs the use type; short and heavy asks first; 6 axles fit no strategy. */
+    @Test
+    public void vehicleFormRefusals() throws Exception {
+        STCheckCarActivity car = vehicleForm("苏F56789", "13911117777");
+        View next = car.findViewById(R.id.btnNext);
+        assertRefused(next, "请上传行驶证主页");
+        ShadowToast.reset();
+        car.findViewById(R.id.rlCardUserType).performClick();
+        assertEquals("请先选择使用性质", ShadowToast.getTextOfLatestToast());
+        fillVehicle(car, "6");
+        type(car, R.id.etLength, "5000");
+        next.performClick();
+        clickInDialog("取消提交");
+        type(car, R.id.etLength, "9000");
+        next.performClick();
+        clickInDialog("确定");
+        assertTrue(AppDriver.texts(car), find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "当前车辆无法办理苏通货车标准套餐,且无其他套餐可以使用") != null);
+        assertTrue(shadowOf(car).peekNextStartedActivity() == null);
+    }
+
     private static void assertRefused(View next, String message) {
         ShadowToast.reset();
         next.performClick();
@@ -209,16 +230,21 @@ public class JiangsuOrderTest {
 
     /** From the login to the review screen: owner form, vehicle form, submitted. */
     private static ExaminePageActivity submit(String plate, String phone) throws Exception {
+        STCheckCarActivity car = vehicleForm(plate, phone);
+        fillVehicle(car, "3");
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        return AppDriver.next(car, ExaminePageActivity.class);
+    }
+
+    /** The owner form filled and accepted: the vehicle form. */
+    private static STCheckCarActivity vehicleForm(String plate, String phone) throws Exception {
         AppDriver.backend();
         STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
         fillOwner(owner, plate, phone);
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
-        STCheckCarActivity car = AppDriver.next(owner, STCheckCarActivity.class);
-        fillVehicle(car);
-        car.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
-        return AppDriver.next(car, ExaminePageActivity.class);
+        return AppDriver.next(owner, STCheckCarActivity.class);
     }
 
     /** Submitted, passed by the reviewer, and the result screen opened by urging. */
@@ -300,7 +326,7 @@ public class JiangsuOrderTest {
         type(owner, R.id.etAddress, "南京市玄武区中山路1号");
     }
 
-    private static void fillVehicle(STCheckCarActivity car) throws Exception {
+    private static void fillVehicle(STCheckCarActivity car, String axles) throws Exception {
         photo(car, R.id.ivDrivingPositive);
         photo(car, R.id.ivDrivingSide);
         type(car, R.id.etCarType, "重型厢式货车");
@@ -309,7 +335,7 @@ public class JiangsuOrderTest {
         car.findViewById(R.id.rlCardUserType).performClick();
         clickInDialog("普通车");
         car.findViewById(R.id.rlAxlesNum).performClick();
-        clickInDialog("3");
+        clickInDialog(axles);
         type(car, R.id.etCarID, "LZZ1BLSJ0KN123456");
         type(car, R.id.etEngineID, "WP10336E40");
         type(car, R.id.etBrand, "豪沃ZZ5257");
