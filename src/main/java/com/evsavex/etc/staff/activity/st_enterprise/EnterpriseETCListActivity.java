@@ -105,6 +105,7 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
                     // turns load-more off. If the total is an exact multiple of 20, one extra
                     // request comes back empty.
                     binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
+                    showSuccess();
                 } else {
                     // An empty page only stops the refresh or load indicator. The no-data view
                     // appears only when the list holds no rows at all.

@@ -94,6 +94,7 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
                     // Load-more stays on only after a full page of 20 rows. A shorter page ends
                     // paging.
                     binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
+                    showSuccess();
                 } else {
                     // An empty result only ends the indicator. The no-data view appears only if
                     // nothing is on screen.

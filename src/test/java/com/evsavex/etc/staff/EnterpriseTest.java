@@ -1,0 +1,394 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.base.library.widget.ItemInputView;
+import com.base.library.widget.RecyclerViewBase;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.OCRCameraActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.EnterpriseBusinessActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.EnterpriseETCListActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.EnterpriseListActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.EnterpriseRegisterCompleteActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.STCheckEnterpriseActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.STCheckEnterpriseEtcActivity;
+import com.evsavex.etc.staff.activity.st_enterprise.SearchEnterpriseActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
+import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.EnterpriseRoutes;
+
+/**
+ * J8: enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
+ * The business licence comes from the album, the agent's ID card through OCRCameraActivity's camera; the OCR hosts
+ * are not reachable here, so the fields are typed as the form expects after an OCR failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EnterpriseTest {
+
+    @Test
+    public void registeredEnterpriseIsListedAwaitingReview() throws Exception {
+        ActivityController<EnterpriseListActivity> list = register(business("13800000081"), "南京甲乙贸易有限公司", "91320100MA1XYZ0001");
+        String row = AppDriver.texts(list.get());
+        assertTrue(row, row.contains("南京甲乙贸易有限公司") && row.contains("待审核") && row.contains("修改"));
+    }
+
+    /** A company waiting for review is edited: the form is loaded from the server and the new name listed. */
+    @Test
+    public void editedEnterpriseIsListedWithItsNewName() throws Exception {
+        ActivityController<EnterpriseListActivity> list = register(business("13800000082"), "苏州丙丁物流有限公司", "91320500MA1XYZ0002");
+        AppDriver.click(list.get().getWindow().getDecorView(), "修改");
+        STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
+        AppDriver.waitUntil("the stored company", () -> "91320500MA1XYZ0002".equals(text(form, R.id.etCreditCode)));
+        assertEquals("民营企业", ((TextView) form.findViewById(R.id.tvEnterpriseType)).getText().toString());
+        type(form, R.id.etEnterpriseName, "苏州丙丁供应链有限公司");
+        submit(form);
+        list.pause().resume();
+        AppDriver.waitUntil("the edited row", () -> AppDriver.texts(list.get()).contains("苏州丙丁供应链有限公司"));
+        assertFalse(AppDriver.texts(list.get()).contains("苏州丙丁物流有限公司"));
+    }
+
+    /** A registered company's vehicle: plate, the company found by search, the vehicle form, then listed under review. */
+    @Test
+    public void vehicleAppliedForEnterpriseIsListedUnderReview() throws Exception {
+        EnterpriseBusinessActivity business = business("13800000083");
+        register(business, "无锡戊己运输有限公司", "91320200MA1XYZ0003");
+        EnterpriseRoutes.reviewCompany(AppDriver.backend(), "无锡戊己运输有限公司", true);
+        ActivityController<EnterpriseETCListActivity> list = etcList(business);
+        STCheckEnterpriseEtcActivity apply = openApply(list.get());
+        typePlate(apply, "苏B66666");
+        AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        SearchEnterpriseActivity search = openSearch(apply);
+        searchFor(search, "戊己", 1);
+        View row = AppDriver.find(search.findViewById(R.id.rv_enterprise), "无锡戊己运输有限公司");
+        ((View) row.getParent()).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(apply).receiveResult(forResult(apply), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("无锡戊己运输有限公司", ((TextView) apply.findViewById(R.id.etEnterprise)).getText().toString());
+        apply.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(apply).peekNextStartedActivity() != null);
+        STCheckCarActivity car = AppDriver.next(apply, STCheckCarActivity.class);
+        fillVehicle(car);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏B66666    黄色"));
+        list.pause().resume();
+        AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains("苏B66666"));
+        String rows = AppDriver.texts(list.get());
+        assertTrue(rows, rows.contains("审核中") && rows.contains("企业货车套餐") && rows.contains("审核详情"));
+    }
+
+    /** Refusals: registration without the licence or with a 10-char credit code; a vehicle without company; searching. */
+    @Test
+    public void refusals() throws Exception {
+        EnterpriseBusinessActivity business = business("13800000084");
+        ActivityController<EnterpriseListActivity> companies = companyList(business);
+        companies.get().findViewById(R.id.btn_registration).performClick();
+        STCheckEnterpriseActivity form = AppDriver.next(companies.get(), STCheckEnterpriseActivity.class);
+        View next = form.findViewById(R.id.btnNext);
+        assertRefused(next, "请上传营业执照");
+        albumPhoto(form, R.id.ivBusinessLicense);
+        type(form, R.id.etEnterpriseName, "常州庚辛贸易有限公司");
+        chooseType(form, "外资企业");
+        type(form, R.id.etCreditCode, "91320400MA");
+        assertRefused(next, "请输入正确的统一信用代码");
+        type(form, R.id.etCreditCode, "91320400MA1XYZ0004");
+        fillAgentAndSubmit(form);
+        ActivityController<EnterpriseETCListActivity> list = etcList(business);
+        STCheckEnterpriseEtcActivity apply = openApply(list.get());
+        typePlate(apply, "苏D88888");
+        AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "蓝牌");
+        assertRefused(apply.findViewById(R.id.btnNext), "请选择办理企业");
+        SearchEnterpriseActivity search = openSearch(apply);
+        EnterpriseRoutes.reviewCompany(AppDriver.backend(), "常州庚辛贸易有限公司", true);
+        searchFor(search, "庚辛", 1);
+        searchFor(search, "庚辛物流", 0);
+        ShadowToast.reset();
+        ((TextView) search.findViewById(R.id.et_enterprise)).setText("");
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- driving the screens
+
+    /** Login → home tab → the enterprise tile → the enterprise business screen. */
+    private static EnterpriseBusinessActivity business(String phone) {
+        MainActivity main = AppDriver.login(phone);
+        ViewGroup tiles = main.findViewById(R.id.ll_etc);
+        AppDriver.waitUntil("the ETC tiles", () -> tiles.getChildCount() > 3);
+        tiles.getChildAt(3).findViewById(R.id.img_bg).performClick();
+        return AppDriver.next(main, EnterpriseBusinessActivity.class);
+    }
+
+    private static ActivityController<EnterpriseListActivity> companyList(EnterpriseBusinessActivity business) {
+        return openTile(business, "企业注册", EnterpriseListActivity.class);
+    }
+
+    private static ActivityController<EnterpriseETCListActivity> etcList(EnterpriseBusinessActivity business) {
+        return openTile(business, "企业ETC办理", EnterpriseETCListActivity.class);
+    }
+
+    private static <A extends Activity> ActivityController<A> openTile(EnterpriseBusinessActivity business, String name, Class<A> screen) {
+        View recycler = business.findViewById(R.id.rv_data);
+        AppDriver.waitUntil("the tile " + name, () -> AppDriver.find(recycler, name) != null);
+        ((View) AppDriver.find(recycler, name).getParent()).findViewById(R.id.iv_image).performClick();
+        Intent intent = shadowOf(business).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<A> list = Robolectric.buildActivity(screen, intent).setup();
+        AppDriver.waitUntil("the list's answer", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return list;
+    }
+
+    /** 企业注册 → 注册 → the whole form → submitted; back on the list once the completion screen is closed. */
+    private static ActivityController<EnterpriseListActivity> register(EnterpriseBusinessActivity business, String name, String creditCode)
+            throws Exception {
+        ActivityController<EnterpriseListActivity> list = companyList(business);
+        list.get().findViewById(R.id.btn_registration).performClick();
+        STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
+        albumPhoto(form, R.id.ivBusinessLicense);
+        type(form, R.id.etEnterpriseName, name);
+        chooseType(form, "民营企业");
+        type(form, R.id.etCreditCode, creditCode);
+        fillAgentAndSubmit(form);
+        list.pause().resume();
+        AppDriver.waitUntil("the company row", () -> AppDriver.texts(list.get()).contains(name));
+        return list;
+    }
+
+    private static void fillAgentAndSubmit(STCheckEnterpriseActivity form) throws Exception {
+        type(form, R.id.etTaxNum, "913201001234567");
+        type(form, R.id.etAddress, "南京市江宁区天元路1号");
+        type(form, R.id.etBankAccount, "6222020000009999");
+        type(form, R.id.etBank, "工商银行南京分行");
+        type(form, R.id.etBankAddress, "南京市玄武区中山路2号");
+        cameraPhoto(form, R.id.ivIDPositive, "请拍摄身份证人像面");
+        cameraPhoto(form, R.id.ivIDSide, "请拍摄身份证国徽面");
+        type(form, R.id.etHandlerName, "王经办");
+        type(form, R.id.etHandlerID, "32010219900101123X");
+        type(form, R.id.etHandlerPhone, "13922220000");
+        submit(form);
+    }
+
+    /** Asks for the agent's SMS code, types it, submits; the completion screen's OK closes it. */
+    private static void submit(STCheckEnterpriseActivity form) {
+        String before = AppDriver.backend().lastSmsCode("13922220000");
+        form.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode("13922220000") != null
+                && !AppDriver.backend().lastSmsCode("13922220000").equals(before));
+        type(form, R.id.etCode, AppDriver.backend().lastSmsCode("13922220000"));
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the completion screen", form::isFinishing);
+        EnterpriseRegisterCompleteActivity done = AppDriver.next(form, EnterpriseRegisterCompleteActivity.class);
+        done.findViewById(R.id.btn_ok).performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    private static void chooseType(STCheckEnterpriseActivity form, String type) {
+        form.findViewById(R.id.rlEnterpriseType).performClick();
+        clickInDialog(type);
+    }
+
+    /** 企业ETC办理 list → 新增ETC → (one strategy) the plate and company form. */
+    private static STCheckEnterpriseEtcActivity openApply(EnterpriseETCListActivity list) {
+        list.findViewById(R.id.btn_add_etc).performClick();
+        AppDriver.waitUntil("the apply form", () -> shadowOf(list).peekNextStartedActivity() != null);
+        return AppDriver.next(list, STCheckEnterpriseEtcActivity.class);
+    }
+
+    private static SearchEnterpriseActivity openSearch(STCheckEnterpriseEtcActivity apply) {
+        apply.findViewById(R.id.rlEnterprise).performClick();
+        Intent asked = shadowOf(apply).peekNextStartedActivityForResult().intent;
+        assertEquals(SearchEnterpriseActivity.class.getName(), asked.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchEnterpriseActivity.class, asked).setup().get();
+    }
+
+    /** Types into the search field; the search runs half a second after the last key; waits for that many rows. */
+    private static void searchFor(SearchEnterpriseActivity search, String name, int rows) {
+        ((TextView) search.findViewById(R.id.et_enterprise)).setText(name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerViewBase list = search.findViewById(R.id.rv_enterprise);
+        AppDriver.waitUntil(rows + " companies found", () -> list.getRecyclerView().getChildCount() == rows);
+    }
+
+    private static void fillVehicle(STCheckCarActivity car) throws Exception {
+        albumThroughOcrCamera(car, R.id.ivDrivingPositive);
+        albumThroughOcrCamera(car, R.id.ivDrivingSide);
+        type(car, R.id.etCarType, "重型厢式货车");
+        car.findViewById(R.id.rlUseType).performClick();
+        clickInDialog("营运(普通车)");
+        car.findViewById(R.id.rlCardUserType).performClick();
+        clickInDialog("普通车");
+        car.findViewById(R.id.rlAxlesNum).performClick();
+        clickInDialog("3");
+        type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
+        type(car, R.id.etEngineID, "WP10336E41");
+        type(car, R.id.etBrand, "豪沃ZZ5257");
+        type(car, R.id.etTotalMass, "18000");
+        type(car, R.id.etHeight, "3900");
+        type(car, R.id.etWidth, "2550");
+        type(car, R.id.etLength, "9000");
+        ((ItemInputView) car.findViewById(R.id.etRegisterDate)).getEditText().performClick();
+        clickInDialog("确定");
+        ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
+        clickInDialog("确定");
+    }
+
+    // ---------------------------------------------------------------- photos
+
+    /** 从相册选择 on the form itself (the licence): the album answers with a picture; waits for the upload. */
+    private static void albumPhoto(Activity form, int imageId) throws Exception {
+        Intent album = choose(form, imageId, "从相册选择");
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("licence-" + imageId))));
+        waitForUpload();
+    }
+
+    /** 拍照 (the agent's ID card): OCRCameraActivity shows its hint, the camera answers, the picture is turned and confirmed. */
+    private static void cameraPhoto(Activity form, int imageId, String hint) throws Exception {
+        Intent asked = choose(form, imageId, "拍照");
+        assertEquals(OCRCameraActivity.class.getName(), asked.getComponent().getClassName());
+        ShadowToast.reset();
+        OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, asked).setup().get();
+        assertEquals(hint, ShadowToast.getTextOfLatestToast());
+        Intent shot = forResult(camera);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Bitmap thumbnail = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        thumbnail.eraseColor(0xFFAA6633);
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", thumbnail));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.confirm_button2).getVisibility());
+        camera.findViewById(R.id.rotate_button).performClick();
+        camera.findViewById(R.id.confirm_button2).performClick();
+        assertTrue(camera.isFinishing());
+        shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitForUpload();
+    }
+
+    /** The vehicle form's licence pages: 从相册选择 opens OCRCameraActivity on the album; its picture is confirmed. */
+    private static void albumThroughOcrCamera(Activity form, int imageId) throws Exception {
+        Intent asked = choose(form, imageId, "从相册选择");
+        assertEquals(OCRCameraActivity.class.getName(), asked.getComponent().getClassName());
+        OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, asked).setup().get();
+        Intent album = forResult(camera);
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("car-" + imageId))));
+        camera.findViewById(R.id.confirm_button2).performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitForUpload();
+    }
+
+    /** Taps the photo and picks the way in the bottom dialog (permissions granted); the screen asked for. */
+    private static Intent choose(Activity form, int imageId, String way) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(imageId).performClick();
+        clickInDialog(way);
+        AppDriver.waitUntil("the picture source", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        return forResult(form);
+    }
+
+    private static File picture(String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366AA);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
+    }
+
+    private static void waitForUpload() {
+        AppDriver.waitUntil("the upload", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d == null || !d.isShowing();
+        });
+    }
+
+    /** The screen asked for (for a result) last: taken from both of Robolectric's records of started screens. */
+    private static Intent forResult(Activity from) {
+        shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    // ---------------------------------------------------------------- input
+
+    private static void assertRefused(View next, String message) {
+        ShadowToast.reset();
+        next.performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof ItemInputView ? ((ItemInputView) v).getText() : ((TextView) v).getText().toString();
+    }
+
+    /** Types the plate on the screen's own plate keyboard (touching each key). */
+    private static void typePlate(Activity a, String plate) {
+        View field = a.findViewById(R.id.etLicensePlate);
+        KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
+        touch(field, field.getWidth() - 2f, field.getHeight() / 2f);
+        AppDriver.waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
+        for (String c : plate.split("")) {
+            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+                if (k.label != null && k.label.toString().equals(c)) {
+                    touch(keyboard, k.x + k.width / 2f, k.y + k.height / 2f);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static void touch(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing this text in the latest dialog. */
+    private static void clickInDialog(String text) {
+        AppDriver.waitUntil("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
