@@ -384,6 +384,7 @@ public class StandInBackend {
         StockRoutes.register(this);
         ObuRoutes.register(this);
         JiangsuOrderRoutes.register(this);
+        ZsOrderRoutes.register(this);
         EnterpriseRoutes.register(this);
     }
 

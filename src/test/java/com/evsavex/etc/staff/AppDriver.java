@@ -147,6 +147,75 @@ final class AppDriver {
         return null;
     }
 
+    /** Clicks the view showing this text in the latest dialog, once it shows. */
+    static void clickInDialog(String text) {
+        waitUntil("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the plate on the screen's own plate keyboard (touching each key; "删除" is the delete key). */
+    static void typePlate(Activity a, String plate) {
+        View field = a.findViewById(R.id.etLicensePlate);
+        android.inputmethodservice.KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
+        if (!keyboard.isShown()) {
+            touch(field, field.getWidth() - 2f, field.getHeight() / 2f);
+        }
+        waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
+        for (String c : plate.equals("删除") ? new String[]{plate} : plate.split("")) {
+            android.inputmethodservice.Keyboard.Key key = null;
+            for (android.inputmethodservice.Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+                if (k.label != null && k.label.toString().equals(c)) {
+                    key = k;
+                }
+            }
+            touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f);
+        }
+    }
+
+    private static void touch(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture file in the app's cache, as the album hands it out. */
+    static android.net.Uri picture(String name) throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366AA);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    /**
+     * Taps the photo, picks "从相册选择" (permissions granted), answers the album with a picture, confirms it on
+     * OCRCameraActivity and hands its result back; waits for the upload to end.
+     */
+    static void ocrPhoto(Activity form, int imageId) throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.findViewById(imageId).performClick();
+        clickInDialog("从相册选择");
+        waitUntil("the OCR camera", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        shadowOf(form).getNextStartedActivity();
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(com.evsavex.etc.staff.activity.OCRCameraActivity.class.getName(), asked.getComponent().getClassName());
+        Activity camera = Robolectric.buildActivity(com.evsavex.etc.staff.activity.OCRCameraActivity.class, asked).setup().get();
+        shadowOf(camera).getNextStartedActivity();
+        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture("card-" + imageId)));
+        camera.findViewById(R.id.confirm_button2).performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitUntil("the upload", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Draws the screen into a PNG file (needs native graphics). */
     static void shot(Activity activity, String file) throws Exception {
         View decor = activity.getWindow().getDecorView();

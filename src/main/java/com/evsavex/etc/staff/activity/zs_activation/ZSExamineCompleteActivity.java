@@ -90,7 +90,7 @@ public class ZSExamineCompleteActivity extends StaffTopBarBaseActivity {
         // With no reason in the intent, the order status is fetched to fill one in. This also runs
         // on success, where no remark is passed.
         if (TextUtils.isEmpty(remark)) {
-            netQueryApproval(etcOrderId);
+            netQueryApproval(orderExtId);
         }
     }
 
@@ -112,7 +112,7 @@ public class ZSExamineCompleteActivity extends StaffTopBarBaseActivity {
             String CardName = CardType.getCardTypeList().get(cardType).name;
             String CardNum = CardType.getCardTypeList().get(cardType).cardNum;
             String CardDiscount = CardType.getCardTypeList().get(cardType).discount;
-            String string = "1、ETC办卡类型：" + CardName + "\n2、" + CardDiscount;
+            String string = "1、ETC办卡类型：" + CardName + "，卡面" + CardNum + "\n2、" + CardDiscount;
             SpannableString spannableString = new SpannableString(string);
 
 
