@@ -188,7 +188,7 @@ public final class JiangsuOrderRoutes {
             if (!req.required("obuId").equals(str(o, "obuIssued")) || !req.required("cpuCardId").equals(str(o, "cardIssued"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "设备与订单不符");
             }
-            o.addProperty("activated", true);
+            o.addProperty("innerStatus", 5);   // activated: the order list offers 重新激活
             JsonObject out = new JsonObject();
             out.add("etcOrderId", o.get("etcOrderId"));
             return out;

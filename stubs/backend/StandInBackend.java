@@ -360,6 +360,9 @@ public class StandInBackend {
                     mine.add(o);
                 }
             }
+            if ("2".equals(transType)) {
+                mine.addAll(ActivationRoutes.rows(this, req.employee));
+            }
             JsonArray out = new JsonArray();
             for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
                 out.add(mine.get(i));

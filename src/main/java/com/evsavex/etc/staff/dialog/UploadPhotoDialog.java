@@ -14,8 +14,8 @@ import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.databinding.ViewPictrueBinding;
 
 /**
- * Bottom sheet offering album, camera or cancel for a photo upload. Album and camera only call
- * the listener; the screen closes the sheet once the photo has been taken (dismissDialog).
+ * Bottom sheet offering album, camera or cancel for a photo upload. Album and camera close the
+ * sheet and call the listener (most screens leave dismissDialog empty and keep no reference).
  */
 public class UploadPhotoDialog extends Dialog {
 
@@ -34,11 +34,13 @@ public class UploadPhotoDialog extends Dialog {
         ViewPictrueBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.view_pictrue, null, false);
         setContentView(binding.getRoot());
         binding.tvViewPictureAlbum.setOnClickListener(v -> {
+            dismiss();
             if (listener != null) {
                 listener.openPicture();
             }
         });
         binding.tvViewPictureCamera.setOnClickListener(v -> {
+            dismiss();
             if (listener != null) {
                 listener.openCamera();
             }

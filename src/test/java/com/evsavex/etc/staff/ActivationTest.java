@@ -1,0 +1,290 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.stInfo.ActivationActivity;
+import com.evsavex.etc.staff.activity.stInfo.ActivationCompleteActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
+import com.evsavex.etc.staff.activity.stInfo.OBUActivationReadyActivity;
+import com.evsavex.etc.staff.activity.stInfo.UploadCarImageActivity;
+import com.evsavex.etc.staff.bean.OwnerInfo;
+import com.evsavex.etc.staff.http.Api;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.JiangsuOrderRoutes;
+import obusim.ObuSim;
+
+/**
+ * J11/J14: a Jiangsu truck order the reviewer passed, continued from its row in Orders → 普通办理: vehicle photos
+ * (UploadPhotoDialog → OSS), 立即激活, the Genvict OBU found by the Bluetooth scan, OBU and card written with the
+ * server's commands, activated; later 重新激活 from the row. Each test logs in as its own employee so the list
+ * holds only its orders; the orders are made through the calls the owner and vehicle forms make.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ActivationTest {
+
+    /** J11: 去激活 → photos → 立即激活 → OBU + card issued and activated; the card and OBU hold the order; 重新激活 again. */
+    @Test
+    public void activateFromOrderRowThenReactivate() throws Exception {
+        String plate = "苏K11001";
+        MainActivity main = AppDriver.login("13700011001");
+        order(main, plate, "13911011001", "320102198203041234", true);
+        String address = "00:11:22:44:11:01";
+        ActivationCompleteActivity done = activate(continueRow(main, plate, "去激活"), address, true);
+        String shown = AppDriver.texts(done);
+        String digits = String.format("%012d", 0x001122441101L);
+        assertTrue(shown, shown.contains("激活成功") && shown.contains(plate) && shown.contains("32012301" + digits)
+                && shown.contains("OBU:3201" + digits));
+        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
+        assertEquals(plate, gbk(sim.card.adf.ef(0x15).data, 28, 12));
+        assertEquals("赵六", gbk(sim.card.mf.ef(0x16).data, 2, 20));
+        assertEquals("320102198203041234", gbk(sim.card.mf.ef(0x16).data, 22, 32));
+        assertEquals(plate, gbk(sim.esam.adf.ef(0x01).data, 0, 12));
+        assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
+
+        // the OBU taken off the windscreen clears its flag; the row now offers 重新激活
+        sim.esam.mf.ef(0x01).data[26] = 0;
+        done.findViewById(R.id.btn_activation).performClick();
+        assertTrue(done.isFinishing());
+        UploadCarImageActivity again = continueRow(AppDriver.login("13700011001"), plate, "重新激活");
+        done = activate(again, address, false);
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功"));
+        assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
+    }
+
+    /** J14: each row's button opens the screen for the order's state; a row older than the server's state is refused. */
+    @Test
+    public void orderRowsOpenTheNextScreen() throws Exception {
+        MainActivity main = AppDriver.login("13700011002");
+        Map<String, String> owing = order(main, "苏K11002", "13911011002", "320102198203041235", false);
+        order(main, "苏K11003", "13911011003", "320102198203041236", true);
+        View list = openOrders(main, "苏K11002", "苏K11003");
+        String shown = AppDriver.texts(main);
+        assertTrue(shown, shown.contains("苏K11003\n待激活") && shown.contains("苏K11002\n待缴费"));
+
+        AppDriver.click(list, "去缴费");
+        AppDriver.waitUntil("the fee screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        ExamineCompleteActivity fee = AppDriver.next(main, ExamineCompleteActivity.class);
+        AppDriver.waitUntil("the fee", () -> AppDriver.texts(fee).contains("需要用户支付办理费200.00元"));
+
+        AppDriver.click(list, "去激活");
+        AppDriver.waitUntil("the photo screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        AppDriver.next(main, UploadCarImageActivity.class);
+
+        // paid meanwhile (on the customer's phone): the row still says 去缴费
+        pay(main, owing);
+        ShadowToast.reset();
+        AppDriver.click(list, "去缴费");
+        AppDriver.waitUntil("the refusal", () -> "订单状态已变更,请刷新订单列表".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+    }
+
+    /** No photo, one photo, then Bluetooth and location permissions refused on the activation screen. */
+    @Test
+    public void photoAndPermissionRefusals() throws Exception {
+        MainActivity main = AppDriver.login("13700011004");
+        order(main, "苏K11004", "13911011004", "320102198203041237", true);
+        UploadCarImageActivity upload = continueRow(main, "苏K11004", "去激活");
+        View next = upload.findViewById(R.id.btn_next);
+        next.performClick();
+        assertEquals("请上传车头照", ShadowToast.getTextOfLatestToast());
+        carPhoto(upload, R.id.iv_car_front);
+        next.performClick();
+        assertEquals("请上传车档照", ShadowToast.getTextOfLatestToast());
+        carPhoto(upload, R.id.iv_car_handle);
+        next.performClick();
+        OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the permission request", () -> shadowOf(activation).peekNextStartedActivityForResult() != null);
+        Intent asked = forResult(activation);
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, -1);
+        shadowOf(activation).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        AppDriver.waitUntil("the refusal", activation::isFinishing);
+        assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- driving the screens
+
+    /**
+     * Photos → 下一步 → 立即激活 → the scan finds the OBU (Bluetooth, location and permissions on) → the result screen.
+     */
+    private static ActivationCompleteActivity activate(UploadCarImageActivity upload, String address, boolean first) throws Exception {
+        carPhoto(upload, R.id.iv_car_front);
+        carPhoto(upload, R.id.iv_car_handle);
+        upload.findViewById(R.id.btn_next).performClick();
+        OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName("GV_BT_WX_" + address.substring(12).replace(":", ""));
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
+        assertTrue(AppDriver.texts(activation), AppDriver.find(activation.getWindow().getDecorView(), first ? "激活中" : "重新激活中") != null);
+        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
+                .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+        AppDriver.waitUntil("the end of activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
+        return AppDriver.next(activation, ActivationCompleteActivity.class);
+    }
+
+    /** 订单 tab → 普通办理, once the rows of these plates are shown; the list view. */
+    private static View openOrders(MainActivity main, String... plates) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        AppDriver.waitUntil("the order rows", () -> {
+            for (String p : plates) {
+                if (!AppDriver.texts(main).contains(p)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return main.getWindow().getDecorView();
+    }
+
+    /** The button of the (only) row of this plate in the order list; the photo screen it opens. */
+    private static UploadCarImageActivity continueRow(MainActivity main, String plate, String button) {
+        AppDriver.click(openOrders(main, plate), button);
+        AppDriver.waitUntil("the photo screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        UploadCarImageActivity upload = AppDriver.next(main, UploadCarImageActivity.class);
+        AppDriver.waitUntil("the order's ids", () -> !ShadowDialog.getLatestDialog().isShowing());
+        return upload;
+    }
+
+    /** A vehicle photo from the album through UploadPhotoDialog; waits for its upload and registration. */
+    private static void carPhoto(UploadCarImageActivity upload, int imageId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        upload.findViewById(imageId).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        AppDriver.waitUntil("the album", () -> shadowOf(upload).peekNextStartedActivityForResult() != null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car-" + imageId + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF557799);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(upload).receiveResult(forResult(upload), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The screen asked for (for a result) last: taken from both of Robolectric's records of started screens. */
+    private static Intent forResult(Activity from) {
+        shadowOf(from).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
+    // ---------------------------------------------------------------- the order, as the forms send it
+
+    /** Owner and vehicle submitted as the forms send them, passed by the reviewer, and (when asked) paid by WeChat. */
+    private static Map<String, String> order(MainActivity main, String plate, String phone, String idCard, boolean paid) {
+        Api api = Api.getInstance(main);
+        call(api.verifyCodeMsg("DEP_OPEN_ETC", phone));
+        OwnerInfo owner = new OwnerInfo();
+        owner.plateNumber = plate;
+        owner.colorCode = "1";
+        owner.plateColor = "黄色";
+        owner.name = "赵六";
+        owner.idCard = idCard;
+        owner.mobileNumber = phone;
+        owner.verificationCode = AppDriver.backend().lastSmsCode(phone);
+        owner.address = "南京市鼓楼区北京西路3号";
+        owner.idUrlUp = "https://example-driver.example/up.jpg";
+        owner.idUrlDown = "https://example-driver.example/down.jpg";
+        owner.strategyId = "1";
+        Map<String, String> ids = call(api.subOwnerInfo(owner));
+        OwnerInfo car = new OwnerInfo();
+        car.userOrderId = ids.get("userOrderId");
+        car.etcOrderId = ids.get("etcOrderId");
+        car.plateUrlUp = "https://zylh-vehicle.example/main.jpg";
+        car.plateUrlDown = "https://zylh-vehicle.example/side.jpg";
+        car.vin = "LZZ1BLSJ0KN654321";
+        car.engineNo = "WP10336E41";
+        car.totalMass = "18000";
+        car.vehicleAxles = "3";
+        car.registerDate = "2020-05-01";
+        car.issueDate = "2020-05-01";
+        car.strategyId = "1";
+        call(api.subCarInfo(car));
+        JiangsuOrderRoutes.review(AppDriver.backend(), plate, true, null);
+        if (paid) {
+            pay(main, ids);
+        }
+        return ids;
+    }
+
+    /** The deposit paid: the prepay order made as 去支付 makes it, and WeChat Pay's notice that it was paid. */
+    private static void pay(MainActivity main, Map<String, String> ids) {
+        Map<String, String> body = new HashMap<>();
+        body.put("etcOrderId", ids.get("etcOrderId"));
+        body.put("userOrderId", ids.get("userOrderId"));
+        body.put("feeTypeId", call(Api.getInstance(main).queryDepositFee()).get("id"));
+        String prepay = call(Api.getInstance(main).payOrder(body)).get("prePackage").substring("prepay_id=".length());
+        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Observable<T> request) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        request.subscribe(answer::set, answer::set);
+        AppDriver.waitUntil("the server's answer", () -> answer.get() != null);
+        if (answer.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) answer.get());
+        }
+        return (T) answer.get();
+    }
+
+    private static String gbk(byte[] data, int offset, int max) throws Exception {
+        int n = 0;
+        while (n < max && data[offset + n] != 0) {
+            n++;
+        }
+        return new String(data, offset, n, "GBK");
+    }
+}
