@@ -197,6 +197,7 @@ final class StockRoutes {
             return rows == null ? new JsonArray() : rows;
         });
         registerTeam(b);
+        registerQuota(b);
     }
 
     /**
@@ -253,6 +254,85 @@ final class StockRoutes {
             res.add("details", details);
             return res;
         });
+    }
+
+    /**
+     * Material quota of a channel company (companyType 2): how many pieces its people may hold. A request for more
+     * (status 1) is reviewed by the back office, which asks for the deposit (11); the transfer proof (21) is then
+     * confirmed by finance. Only one request at a time; the deposit is 100 per piece.
+     */
+    private static void registerQuota(StandInBackend b) {
+        List<JsonObject> requests = new ArrayList<>();
+        b.route("GET", "em/v1.1/query-quo", req -> {
+            String company = quotaCompany(req.employee);
+            int quota = b.seed.getAsJsonObject("materialQuota").get(company).getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("mid", company);
+            row.add("name", req.employee.get("companyName"));
+            row.addProperty("num", String.valueOf(quota));
+            row.addProperty("usable", String.valueOf(quota - sum(b, members(b, company, true), null)));
+            JsonArray out = new JsonArray();
+            out.add(row);
+            return out;
+        });
+        b.route("GET", "em/v1.0/latest-order", req -> {
+            String company = quotaCompany(req.employee);
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).get("companyId").getAsString().equals(company)) {
+                    return requests.get(i);
+                }
+            }
+            return null;
+        });
+        b.route("POST", "em/v1.1/add-quo", req -> {
+            String company = quotaCompany(req.employee);
+            long count = req.json == null || !req.json.has("count") ? 0 : req.json.get("count").getAsLong();
+            long amount = req.json == null || !req.json.has("amount") ? 0 : req.json.get("amount").getAsLong();
+            if (count <= 0) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "申请额度必须大于0");
+            }
+            if (amount != count * 100) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "押金金额不正确");
+            }
+            for (JsonObject r : requests) {
+                if (r.get("companyId").getAsString().equals(company)
+                        && java.util.Arrays.asList(1, 11, 21).contains(r.get("status").getAsInt())) {
+                    throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "已有额度申请在处理中");
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(b.nextId++));
+            r.addProperty("companyId", company);
+            r.addProperty("deposit", String.valueOf(amount));
+            r.addProperty("matNum", String.valueOf(count));
+            r.addProperty("status", 1);
+            requests.add(r);
+            return null;
+        });
+        b.route("POST", "em/v1.1/add-proof", req -> {
+            String company = quotaCompany(req.employee);
+            String id = req.required("id");
+            String url = req.required("url");
+            for (JsonObject r : requests) {
+                if (r.get("id").getAsString().equals(id) && r.get("companyId").getAsString().equals(company)) {
+                    if (r.get("status").getAsInt() != 11) {
+                        throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "申请状态已变更");
+                    }
+                    r.addProperty("proofUrl", url);
+                    r.addProperty("status", 21);
+                    return null;
+                }
+            }
+            throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "申请不存在");
+        });
+    }
+
+    private static String quotaCompany(JsonObject em) throws StandInBackend.ApiError {
+        int type = em.get("type").getAsInt();
+        if (type != 1 && type != 2 || em.get("companyType").getAsInt() != 2) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "无权查看物料额度");
+        }
+        return em.get("companyId").getAsString();
     }
 
     /** True for a company admin, false for a department head; others have no team. */

@@ -10,14 +10,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.AddQuotaActivity;
+import com.evsavex.etc.staff.activity.AddQuotaReviewActivity;
 import com.evsavex.etc.staff.activity.CreateMatInActivity;
 import com.evsavex.etc.staff.activity.CreateMatOutActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.MatQuotaActivity;
 import com.evsavex.etc.staff.activity.MaterialInActivity;
 import com.evsavex.etc.staff.activity.MaterialOutActivity;
 import com.evsavex.etc.staff.activity.PostInfoActivity;
@@ -89,16 +93,16 @@ public class StockTest {
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
-        AppDriver.waitUntil("the companies", () -> {
+        waitUntil("the companies", () -> {
             clickText(update.getWindow().getDecorView(), "请选择快递公司");
             return ShadowDialog.getLatestDialog() != update;
         });
         View companies = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.waitUntil("the list", () -> find(companies, TextView.class, "中通快递") != null);
+        waitUntil("the list", () -> find(companies, TextView.class, "中通快递") != null);
         clickText(companies, "中通快递");
         ((EditText) update.findViewById(R.id.et_track_no)).setText("ZT2026001");
         update.findViewById(R.id.btn_sure).performClick();
-        AppDriver.waitUntil("the track", () -> AppDriver.texts(post).contains("已揽收"));
+        waitUntil("the track", () -> AppDriver.texts(post).contains("已揽收"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         String texts = AppDriver.texts(post);
         assertTrue(texts, texts.contains("ZT2026001") && texts.contains("中通快递"));
@@ -116,10 +120,10 @@ public class StockTest {
         create.findViewById(R.id.self).performClick();
         ((ItemInputView) create.findViewById(R.id.move_num)).setText("30");
         create.findViewById(R.id.btn_sure).performClick();
-        AppDriver.waitUntil("the refusal", () -> "数量必须为50的倍数".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "数量必须为50的倍数".equals(ShadowToast.getTextOfLatestToast()));
         ((ItemInputView) create.findViewById(R.id.move_num)).setText("50");
         create.findViewById(R.id.btn_sure).performClick();
-        AppDriver.waitUntil("the request", create::isFinishing);
+        waitUntil("the request", create::isFinishing);
         assertEquals("新建转入成功", ShadowToast.getTextOfLatestToast());
 
         MaterialOutActivity out = outList(SENDER);
@@ -137,7 +141,7 @@ public class StockTest {
         MainActivity main = materialTab(SENDER);
         main.findViewById(R.id.team).performClick();
         TeamMaterialActivity team = AppDriver.next(main, TeamMaterialActivity.class);
-        AppDriver.waitUntil("the team", () -> AppDriver.texts(team).contains("示例渠道公司\n总数：\n160\n"));
+        waitUntil("the team", () -> AppDriver.texts(team).contains("示例渠道公司\n总数：\n160\n"));
         team.findViewById(R.id.ll_top).performClick();
         TeamMaterialDetailsActivity company = AppDriver.next(team, TeamMaterialDetailsActivity.class);
         clickText(row(company, "营业一部"), "营业一部");
@@ -145,6 +149,32 @@ public class StockTest {
         row(dept, "员工0017");
         String texts = AppDriver.texts(dept);
         assertTrue(texts, texts.contains("营业一部\n总数：\n160\n") && texts.contains("示例管理员"));
+    }
+
+    @Test
+    public void quotaRequestWaitsForReview() {
+        MainActivity main = materialTab(SENDER);
+        main.findViewById(R.id.team).performClick();
+        TeamMaterialActivity team = AppDriver.next(main, TeamMaterialActivity.class);
+        clickText(team.getWindow().getDecorView(), "物料额度");
+        ActivityController<MatQuotaActivity> quota = open(team, MatQuotaActivity.class);
+        String row = waitText(quota.get(), "示例渠道公司");
+        assertTrue(row, row.contains("额度：\n300\n可用：\n140"));
+        quota.get().findViewById(R.id.btn_submit).performClick();
+        AddQuotaActivity add = AppDriver.next(quota.get(), AddQuotaActivity.class);
+        add.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入申请额度", ShadowToast.getTextOfLatestToast());
+        ((ItemInputView) add.findViewById(R.id.num)).setText("5");
+        assertEquals("500", ((TextView) add.findViewById(R.id.deposit)).getText().toString());
+        add.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the request", add::isFinishing);
+        AppDriver.next(add, AddQuotaReviewActivity.class);
+
+        back(quota, add);
+        Button progress = quota.get().findViewById(R.id.btn_submit);
+        waitUntil("the request's state", () -> "查看申请进度".contentEquals(progress.getText()));
+        progress.performClick();
+        AppDriver.next(quota.get(), AddQuotaReviewActivity.class);
     }
 
     @Test
@@ -166,7 +196,7 @@ public class StockTest {
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         create.findViewById(R.id.self).performClick();
         sure.performClick();
-        AppDriver.waitUntil("the refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(create.isFinishing());
     }
 
@@ -204,7 +234,7 @@ public class StockTest {
         ((ItemInputView) create.findViewById(R.id.move_num)).setText(quantity);
         create.findViewById(R.id.self).performClick();
         create.findViewById(R.id.btn_sure).performClick();
-        AppDriver.waitUntil("the transfer", create::isFinishing);
+        waitUntil("the transfer", create::isFinishing);
         assertEquals("新建转出成功", ShadowToast.getTextOfLatestToast());
         back(out, create);
         return out;
@@ -224,7 +254,7 @@ public class StockTest {
 
     /** Chooses a material in the form's option picker. */
     private static void pick(Activity create, String material) {
-        AppDriver.waitUntil("the picker", () -> {
+        waitUntil("the picker", () -> {
             create.findViewById(R.id.mat_name).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class, null) != null;
@@ -242,12 +272,23 @@ public class StockTest {
         SelectContactActivity select = AppDriver.next(create, SelectContactActivity.class);
         ((ItemInputView) select.findViewById(R.id.et_name)).setText(phone);
         select.findViewById(R.id.btn_search).performClick();
-        AppDriver.waitUntil("the search", () -> find(select.findViewById(R.id.recycler_view), TextView.class, phone) != null);
+        waitUntil("the search", () -> find(select.findViewById(R.id.recycler_view), TextView.class, phone) != null);
         clickText(select.findViewById(R.id.recycler_view), phone);
         shadowOf(create).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
     }
 
     // ---- screen helpers ----
+
+    /** AppDriver.waitUntil, telling on time-out the last toast and the screen on top. */
+    private static void waitUntil(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            AppDriver.waitUntil(what, condition);
+        } catch (AssertionError e) {
+            Activity top = com.base.library.router.RouterManager.getCurrentActivity();
+            throw new AssertionError(e.getMessage() + "; last toast: " + ShadowToast.getTextOfLatestToast()
+                    + (top == null ? "" : "; " + top.getClass().getSimpleName() + ":\n" + AppDriver.texts(top)), e);
+        }
+    }
 
     private static <A extends Activity> ActivityController<A> open(Activity from, Class<A> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -271,7 +312,7 @@ public class StockTest {
 
     /** The list row (child of a RecyclerView) that shows the text, once it is shown. */
     private static View row(Activity screen, String text) {
-        AppDriver.waitUntil(text, () -> find(screen.getWindow().getDecorView(), TextView.class, text) != null);
+        waitUntil(text, () -> find(screen.getWindow().getDecorView(), TextView.class, text) != null);
         View v = find(screen.getWindow().getDecorView(), TextView.class, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
