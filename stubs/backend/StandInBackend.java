@@ -387,6 +387,7 @@ public class StandInBackend {
         StockRoutes.register(this);
         ObuRoutes.register(this);
         JiangsuOrderRoutes.register(this);
+        PeopleRoutes.register(this);
         ZsOrderRoutes.register(this);
         EnterpriseRoutes.register(this);
     }

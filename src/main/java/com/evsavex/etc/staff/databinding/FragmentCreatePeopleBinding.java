@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.library.widget.ItemInputView;
+import com.base.library.widget.ItemMenuView;
 import com.evsavex.etc.staff.R;
 
 /**
@@ -21,7 +22,7 @@ public abstract class FragmentCreatePeopleBinding extends ViewDataBinding {
   public final Button btnSure;
 
   @NonNull
-  public final ItemInputView dept;
+  public final ItemMenuView dept;
 
   @NonNull
   public final ItemInputView idcard;
@@ -33,7 +34,7 @@ public abstract class FragmentCreatePeopleBinding extends ViewDataBinding {
   public final ItemInputView phone;
 
   protected FragmentCreatePeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSure, ItemInputView dept, ItemInputView idcard, ItemInputView name,
+      Button btnSure, ItemMenuView dept, ItemInputView idcard, ItemInputView name,
       ItemInputView phone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSure = btnSure;

@@ -41,7 +41,7 @@ public class FragmentCreatePeopleBindingImpl extends FragmentCreatePeopleBinding
     private FragmentCreatePeopleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (com.base.library.widget.ItemInputView) bindings[2]
+            , (com.base.library.widget.ItemMenuView) bindings[2]
             , (com.base.library.widget.ItemInputView) bindings[3]
             , (com.base.library.widget.ItemInputView) bindings[4]
             , (com.base.library.widget.ItemInputView) bindings[5]
