@@ -1,0 +1,210 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.stInfo.OBUActivationReadyActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeActivationActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeActivationCompleteActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeExamineCompleteActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeExaminePageActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeListActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeUploadImageActivity;
+import com.evsavex.etc.staff.activity.st_obuchange.STCheckObuChangeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.ObuChangeRoutes;
+import obusim.ObuSim;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J16: replacing a Jiangsu truck's OBU from the Service tab (application, review, photos, activation of the new
+ * OBU over Bluetooth, change records). The trucks are the backend's seed (苏A6B789, owner 13912340001).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ObuChangeTest {
+
+    @Test
+    public void appliedReviewedThenNewObuActivatedAndListed() throws Exception {
+        MainActivity main = AppDriver.login("13800000001");
+        STCheckObuChangeActivity form = changeForm(main);
+        fill(form, "苏A6B789", "13912340001");
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        ObuChangeExaminePageActivity review = AppDriver.next(form, ObuChangeExaminePageActivity.class);
+
+        ObuChangeRoutes.review(AppDriver.backend(), "苏A6B789", true, null);
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the review result", review::isFinishing);
+        ObuChangeExamineCompleteActivity result = AppDriver.next(review, ObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result).contains("审核成功"));
+        result.findViewById(R.id.btn_complete).performClick();
+        ObuChangeUploadImageActivity photos = AppDriver.next(result, ObuChangeUploadImageActivity.class);
+        photo(photos, R.id.iv_car_front);
+        photo(photos, R.id.iv_car_handle);
+        photos.findViewById(R.id.btn_next).performClick();
+        OBUActivationReadyActivity ready = AppDriver.next(photos, OBUActivationReadyActivity.class);
+
+        // the new OBU, a Genvict device out of the box
+        String address = "00:11:22:33:16:01";
+        BluetoothDevice device = bluetoothOn().getRemoteDevice(address);
+        shadowOf(device).setName("GV_BT_WX_1601");
+        ready.findViewById(R.id.btn_activation).performClick();
+        ObuChangeActivationActivity activation = AppDriver.next(ready, ObuChangeActivationActivity.class);
+        AppDriver.waitUntil("the scan", () -> !shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        for (ScanCallback scan : shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(1, new ScanResult(device, 0, 1, 0, 255, 127, -50, 0, null, 0));
+        }
+        AppDriver.waitUntil("the activation", activation::isFinishing);
+        ObuChangeActivationCompleteActivity done = AppDriver.next(activation, ObuChangeActivationCompleteActivity.class);
+        String obuNo = "3201" + String.format("%012d", 0x001122331601L);
+        String shown = AppDriver.texts(done);
+        assertTrue(shown, shown.contains("激活成功") && shown.contains("苏A6B789\t\t黄色") && shown.contains("苏通卡:32012301000000900001")
+                && shown.contains("OBU:" + obuNo));
+
+        // the new OBU holds the issuer's system info (activated) and the truck
+        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
+        byte[] sys = sim.esam.mf.ef(1).data;
+        assertEquals("BDADCBD5320100010140" + obuNo, ObuSim.hex(sys, 0, 18));
+        assertEquals(1, sys[26]);
+        byte[] car = sim.esam.adf.ef(1).data;
+        assertEquals("苏A6B789", new String(car, 0, 8, "GBK"));
+        assertEquals("0001" + "0D" + "00" + "005A" + "19" + "27" + "004650", ObuSim.hex(car, 12, 11));
+        assertEquals("LZZ1BLSJ0KN654321", new String(car, 23, 17, "US-ASCII"));
+
+        // the change record: done, old and new OBU
+        done.findViewById(R.id.btn_activation).performClick();
+        STCheckObuChangeActivity again = changeForm(main);
+        AppDriver.click(again.getWindow().getDecorView(), "更换记录");
+        ObuChangeListActivity list = AppDriver.next(again, ObuChangeListActivity.class);
+        AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("激活完成"));
+        String row = AppDriver.texts(list);
+        assertTrue(row, row.contains("激活完成\n苏A·6B789") && row.contains("旧OBU  3201 0000 0090 0001")
+                && row.contains("新OBU  3201 0735 8821 7345"));
+    }
+
+    /** The change form refuses in its order; the server refuses a wrong code and an unknown truck. */
+    @Test
+    public void changeFormRefusals() throws Exception {
+        STCheckObuChangeActivity form = changeForm(AppDriver.login("13800000001"));
+        View next = form.findViewById(R.id.btnNext);
+        assertRefused(next, "请输入车牌号");
+        type(form, R.id.etLicensePlate, "苏B7C89");
+        assertRefused(next, "请输入正确的车牌号");
+        type(form, R.id.etLicensePlate, "苏B7C890");
+        assertRefused(next, "请选择车牌颜色");
+        AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        TextView code = form.findViewById(R.id.etCode);
+        AppDriver.waitUntil("the owner's phone", () -> "1391****0002".contentEquals(code.getHint()));
+        assertRefused(next, "请输入验证码");
+        type(form, R.id.etCode, "000000");
+        assertRefused(next, "请上传旧OBU号照片");
+        photo(form, R.id.ivOldObu);
+        next.performClick();
+        AppDriver.waitUntil("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(next.isEnabled() && shadowOf(form).peekNextStartedActivity() == null);
+
+        type(form, R.id.etLicensePlate, "苏B7C891");
+        AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "蓝牌");
+        ShadowToast.reset();
+        form.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the lookup", () -> "未查询到该车辆的ETC信息".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void assertRefused(View next, String message) {
+        ShadowToast.reset();
+        next.performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Service tab → 江苏货车 → the OBU更换 tile. */
+    private static STCheckObuChangeActivity changeForm(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        AppDriver.waitUntil("the service tab", () -> AppDriver.find(main.getWindow().getDecorView(), "OBU更换") != null);
+        ((View) AppDriver.find(main.getWindow().getDecorView(), "OBU更换").getParent()).findViewById(R.id.iv_image).performClick();
+        return AppDriver.next(main, STCheckObuChangeActivity.class);
+    }
+
+    /** Plate, yellow plate, SMS code sent to the owner found by plate, photo of the old OBU. */
+    private static void fill(STCheckObuChangeActivity form, String plate, String owner) throws Exception {
+        type(form, R.id.etLicensePlate, plate);
+        AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        String before = AppDriver.backend().lastSmsCode(owner);
+        form.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(owner) != null
+                && !AppDriver.backend().lastSmsCode(owner).equals(before));
+        type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
+        photo(form, R.id.ivOldObu);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Taps the photo, picks "从相册选择" in the bottom sheet (permissions granted), answers the album with a picture
+     * and waits for the upload; the sheet has closed.
+     */
+    private static void photo(Activity screen, int imageId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(imageId).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.click(sheet.getWindow().getDecorView(), "从相册选择");
+        AppDriver.waitUntil("the album", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        shadowOf(screen).getNextStartedActivity();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "obu-" + imageId + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF336699);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The phone's Bluetooth on, location on and its permissions granted. */
+    private static BluetoothAdapter bluetoothOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        return adapter;
+    }
+}
