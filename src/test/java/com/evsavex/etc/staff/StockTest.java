@@ -146,9 +146,9 @@ public class StockTest {
         TeamMaterialDetailsActivity company = AppDriver.next(team, TeamMaterialDetailsActivity.class);
         clickText(row(company, "营业一部"), "营业一部");
         TeamMaterialDetailsActivity dept = AppDriver.next(company, TeamMaterialDetailsActivity.class);
-        row(dept, "员工0017");
-        String texts = AppDriver.texts(dept);
-        assertTrue(texts, texts.contains("营业一部\n总数：\n160\n") && texts.contains("示例管理员"));
+        String admin = texts(row(dept, "示例管理员"));
+        assertTrue(admin, admin.startsWith("示例管理员\nOBU电子标签\n"));
+        assertTrue(AppDriver.texts(dept).contains("营业一部\n总数：\n160\n"));
     }
 
     @Test
@@ -190,7 +190,7 @@ public class StockTest {
         receiver(create, "13900000015");
         sure.performClick();
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
-        ((ItemInputView) create.findViewById(R.id.move_num)).setText("100000");
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("99999999999");
         create.findViewById(R.id.post).performClick();
         sure.performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
