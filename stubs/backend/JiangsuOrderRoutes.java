@@ -13,8 +13,9 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 /**
- * One order per submitted owner (userOrderId, etcOrderId, driverId), with the owner ("driver") and vehicle
- * ("trucks") as the app sent them. The review is the server's: a submitted vehicle waits (vioStatus 1) until
+ * One order per submitted owner (userOrderId, etcOrderId, driverId; innerStatus 2 until the vehicle is sent, then 3),
+ * with the owner ("driver") and vehicle ("trucks") as the app sent them. The review is the server's: a submitted
+ * vehicle waits (vioStatus 1) until
  * {@link #review} — the test standing for the reviewer — passes it (vioStatus 2) or refuses it (3, with the
  * reason). A passed order owes the seeded deposit fee (innerStatus 9); payOrder makes its WeChat prepay order, and
  * WeChat's notice that it was paid ({@link #weChatPaid}, the test standing for WeChat Pay) settles it (innerStatus 3,
@@ -92,6 +93,7 @@ public final class JiangsuOrderRoutes {
                 }
             }
             o.addProperty("strategyId", req.param("strategyId"));
+            o.addProperty("innerStatus", 3);
             o.addProperty("vioStatus", 1);
             o.addProperty("vioReason", "");
             JsonObject out = r.approval(o);
@@ -277,7 +279,7 @@ public final class JiangsuOrderRoutes {
             o.addProperty("strategyId", req.param("strategyId"));
             o.addProperty("strategyName", req.param("strategyName"));
             o.addProperty("vioStatus", 0);
-            o.addProperty("innerStatus", 1);
+            o.addProperty("innerStatus", 2);
             o.add("trucks", new JsonObject());
             orders.add(o);
         }
@@ -379,7 +381,7 @@ public final class JiangsuOrderRoutes {
             for (JsonObject o : r.orders) {
                 if (plateNumber.equals(str(o.getAsJsonObject("driver"), "plateNumber")) && o.get("vioStatus").getAsInt() == 1) {
                     o.addProperty("vioStatus", pass ? 2 : 3);
-                    o.addProperty("innerStatus", pass ? 9 : 1);
+                    o.addProperty("innerStatus", pass ? 9 : 3);
                     o.addProperty("vioReason", pass ? "" : reason);
                     return;
                 }

@@ -24,7 +24,9 @@ import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.stInfo.ActivationActivity;
 import com.evsavex.etc.staff.activity.stInfo.ActivationCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.staff.activity.stInfo.OBUActivationReadyActivity;
+import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.staff.activity.stInfo.UploadCarImageActivity;
 import com.evsavex.etc.staff.bean.OwnerInfo;
 import com.evsavex.etc.staff.http.Api;
@@ -66,7 +68,7 @@ public class ActivationTest {
     public void activateFromOrderRowThenReactivate() throws Exception {
         String plate = "苏K11001";
         MainActivity main = AppDriver.login("13700011001");
-        order(main, plate, "13911011001", "320102198203041234", true);
+        order(main, plate, PAID);
         String address = "00:11:22:44:11:01";
         ActivationCompleteActivity done = activate(continueRow(main, plate, "去激活"), address, true);
         String shown = AppDriver.texts(done);
@@ -76,7 +78,7 @@ public class ActivationTest {
         ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
         assertEquals(plate, gbk(sim.card.adf.ef(0x15).data, 28, 12));
         assertEquals("赵六", gbk(sim.card.mf.ef(0x16).data, 2, 20));
-        assertEquals("320102198203041234", gbk(sim.card.mf.ef(0x16).data, 22, 32));
+        assertEquals("320102198203011001", gbk(sim.card.mf.ef(0x16).data, 22, 32));
         assertEquals(plate, gbk(sim.esam.adf.ef(0x01).data, 0, 12));
         assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
 
@@ -90,38 +92,48 @@ public class ActivationTest {
         assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
     }
 
-    /** J14: each row's button opens the screen for the order's state; a row older than the server's state is refused. */
+    /** J14: each row's button opens the screen for the order's state; a row older than the server's state is refused; 呼叫. */
     @Test
+    @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     public void orderRowsOpenTheNextScreen() throws Exception {
         MainActivity main = AppDriver.login("13700011002");
-        Map<String, String> owing = order(main, "苏K11002", "13911011002", "320102198203041235", false);
-        order(main, "苏K11003", "13911011003", "320102198203041236", true);
-        View list = openOrders(main, "苏K11002", "苏K11003");
+        order(main, "苏K11011", OWNER);
+        order(main, "苏K11012", SUBMITTED);
+        order(main, "苏K11013", REFUSED);
+        Map<String, String> owing = order(main, "苏K11014", PASSED);
+        order(main, "苏K11015", PAID);
+        openOrders(main, "苏K11011", "苏K11012", "苏K11013", "苏K11014", "苏K11015");
         String shown = AppDriver.texts(main);
-        assertTrue(shown, shown.contains("苏K11003\n待激活") && shown.contains("苏K11002\n待缴费"));
-
-        AppDriver.click(list, "去缴费");
-        AppDriver.waitUntil("the fee screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        ExamineCompleteActivity fee = AppDriver.next(main, ExamineCompleteActivity.class);
+        assertTrue(shown, shown.contains(String.join("\n联系客户\n", "苏K11015\n待激活", "去激活\n苏K11014\n待缴费",
+                "去缴费\n苏K11013\n审核未通过", "审核详情\n苏K11012\n审核中", "审核详情\n苏K11011\n待提交车辆信息", "继续提交")));
+        rowNext(main, "苏K11011", STCheckCarActivity.class);
+        rowNext(main, "苏K11012", ExaminePageActivity.class);
+        ExamineCompleteActivity refused = rowNext(main, "苏K11013", ExamineCompleteActivity.class);
+        AppDriver.waitUntil("the reason", () -> AppDriver.texts(refused).contains("失败原因：车头照不清晰"));
+        ExamineCompleteActivity fee = rowNext(main, "苏K11014", ExamineCompleteActivity.class);
         AppDriver.waitUntil("the fee", () -> AppDriver.texts(fee).contains("需要用户支付办理费200.00元"));
-
-        AppDriver.click(list, "去激活");
-        AppDriver.waitUntil("the photo screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        AppDriver.next(main, UploadCarImageActivity.class);
+        rowNext(main, "苏K11015", UploadCarImageActivity.class);
 
         // paid meanwhile (on the customer's phone): the row still says 去缴费
         pay(main, owing);
         ShadowToast.reset();
-        AppDriver.click(list, "去缴费");
+        row(main, "苏K11014").findViewById(R.id.btn_activation).performClick();
         AppDriver.waitUntil("the refusal", () -> "订单状态已变更,请刷新订单列表".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(main).peekNextStartedActivity());
+
+        row(main, "苏K11011").findViewById(R.id.call).performClick();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.find(ask, "13911011011") != null);
+        AppDriver.click(ask, "呼叫");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13911011011", dial.getAction() + " " + dial.getData());
     }
 
     /** No photo, one photo, then Bluetooth and location permissions refused on the activation screen. */
     @Test
     public void photoAndPermissionRefusals() throws Exception {
         MainActivity main = AppDriver.login("13700011004");
-        order(main, "苏K11004", "13911011004", "320102198203041237", true);
+        order(main, "苏K11004", PAID);
         UploadCarImageActivity upload = continueRow(main, "苏K11004", "去激活");
         View next = upload.findViewById(R.id.btn_next);
         next.performClick();
@@ -188,6 +200,22 @@ public class ActivationTest {
         return main.getWindow().getDecorView();
     }
 
+    /** The order list's row showing this plate. */
+    private static View row(MainActivity main, String plate) {
+        View v = AppDriver.find(main.getWindow().getDecorView(), plate);
+        while (v.findViewById(R.id.btn_activation) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The row's button pressed; the screen it opens. */
+    private static <A extends Activity> A rowNext(MainActivity main, String plate, Class<A> screen) {
+        row(main, plate).findViewById(R.id.btn_activation).performClick();
+        AppDriver.waitUntil(screen.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
+        return AppDriver.next(main, screen);
+    }
+
     /** The button of the (only) row of this plate in the order list; the photo screen it opens. */
     private static UploadCarImageActivity continueRow(MainActivity main, String plate, String button) {
         AppDriver.click(openOrders(main, plate), button);
@@ -222,8 +250,15 @@ public class ActivationTest {
 
     // ---------------------------------------------------------------- the order, as the forms send it
 
-    /** Owner and vehicle submitted as the forms send them, passed by the reviewer, and (when asked) paid by WeChat. */
-    private static Map<String, String> order(MainActivity main, String plate, String phone, String idCard, boolean paid) {
+    private static final int OWNER = 0, SUBMITTED = 1, REFUSED = 2, PASSED = 3, PAID = 4;
+
+    /**
+     * Up to the stage: the owner sent as the owner form sends it, the vehicle as the vehicle form does, refused or
+     * passed by the reviewer, the deposit paid by WeChat. Phone and ID number are made from the plate's digits.
+     */
+    private static Map<String, String> order(MainActivity main, String plate, int stage) {
+        String phone = "139110" + plate.substring(2);
+        String idCard = "3201021982030" + plate.substring(2);
         Api api = Api.getInstance(main);
         call(api.verifyCodeMsg("DEP_OPEN_ETC", phone));
         OwnerInfo owner = new OwnerInfo();
@@ -239,6 +274,9 @@ public class ActivationTest {
         owner.idUrlDown = "https://example-driver.example/down.jpg";
         owner.strategyId = "1";
         Map<String, String> ids = call(api.subOwnerInfo(owner));
+        if (stage == OWNER) {
+            return ids;
+        }
         OwnerInfo car = new OwnerInfo();
         car.userOrderId = ids.get("userOrderId");
         car.etcOrderId = ids.get("etcOrderId");
@@ -252,8 +290,10 @@ public class ActivationTest {
         car.issueDate = "2020-05-01";
         car.strategyId = "1";
         call(api.subCarInfo(car));
-        JiangsuOrderRoutes.review(AppDriver.backend(), plate, true, null);
-        if (paid) {
+        if (stage > SUBMITTED) {
+            JiangsuOrderRoutes.review(AppDriver.backend(), plate, stage != REFUSED, "车头照不清晰");
+        }
+        if (stage == PAID) {
             pay(main, ids);
         }
         return ids;
