@@ -390,6 +390,7 @@ public class StandInBackend {
         PeopleRoutes.register(this);
         ZsOrderRoutes.register(this);
         EnterpriseRoutes.register(this);
+        WalletRoutes.register(this);
         ObuChangeRoutes.register(this);
     }
 
