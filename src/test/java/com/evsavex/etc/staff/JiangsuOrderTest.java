@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -110,20 +109,7 @@ public class JiangsuOrderTest {
     /** J11: 完成 → vehicle photos (both needed) → 立即激活 → the Genvict OBU found, OBU and card issued, activated. */
     @Test
     public void photosThenObuAndCardIssuedAndActivated() throws Exception {
-        ExamineCompleteActivity result = passed("苏D45678", "13911116666");
-        String prepay = prepay(result, "苏D45678");
-        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
-        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
-        result.findViewById(R.id.btn_complete).performClick();
-        UploadCarImageActivity upload = AppDriver.next(result, UploadCarImageActivity.class);
-        View next = upload.findViewById(R.id.btn_next);
-        assertRefused(next, "请上传车头照");
-        carPhoto(upload, R.id.iv_car_front);
-        assertRefused(next, "请上传车档照");
-        carPhoto(upload, R.id.iv_car_handle);
-        next.performClick();
-        OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
-
+        OBUActivationReadyActivity ready = readyToActivate("苏D45678", "13911116666");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN);
@@ -220,6 +206,36 @@ public class JiangsuOrderTest {
         assertTrue(shadowOf(car).peekNextStartedActivity() == null);
     }
 
+    /** Activation stops when the phone refuses: permissions denied; location off and Bluetooth still off afterwards. */
+    @Test
+    public void activationRefusals() throws Exception {
+        OBUActivationReadyActivity ready = readyToActivate("苏G67890", "13911118888");
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity first = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the permission request", () -> shadowOf(first).peekNextStartedActivityForResult() != null);
+        Intent asked = forResult(first);
+        shadowOf(first).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1, -1, -1, -1}));
+        AppDriver.waitUntil("the refusal", first::isFinishing);
+        assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity second = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the location settings", () -> shadowOf(second).peekNextStartedActivityForResult() != null);
+        assertEquals("请手动打开位置服务", ShadowToast.getTextOfLatestToast());
+        shadowOf(second).receiveResult(forResult(second), Activity.RESULT_CANCELED, null);
+        assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
+        assertTrue(second.isFinishing());
+    }
+
     private static void assertRefused(View next, String message) {
         ShadowToast.reset();
         next.performClick();
@@ -264,6 +280,23 @@ public class JiangsuOrderTest {
         return prepay[0];
     }
 
+    /** Passed and paid (WeChat answers paid), 完成, both vehicle photos uploaded, 下一步: the ready-to-activate screen. */
+    private static OBUActivationReadyActivity readyToActivate(String plate, String phone) throws Exception {
+        ExamineCompleteActivity result = passed(plate, phone);
+        String prepay = prepay(result, plate);
+        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
+        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
+        result.findViewById(R.id.btn_complete).performClick();
+        UploadCarImageActivity upload = AppDriver.next(result, UploadCarImageActivity.class);
+        View next = upload.findViewById(R.id.btn_next);
+        assertRefused(next, "请上传车头照");
+        carPhoto(upload, R.id.iv_car_front);
+        assertRefused(next, "请上传车档照");
+        carPhoto(upload, R.id.iv_car_handle);
+        next.performClick();
+        return AppDriver.next(upload, OBUActivationReadyActivity.class);
+    }
+
     /** A vehicle photo from the album through UploadPhotoDialog; waits for its upload and registration. */
     private static void carPhoto(UploadCarImageActivity upload, int imageId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -271,8 +304,10 @@ public class JiangsuOrderTest {
         upload.findViewById(imageId).performClick();
         clickInDialog("从相册选择");
         AppDriver.waitUntil("the album", () -> shadowOf(upload).peekNextStartedActivityForResult() != null);
+        ShadowToast.reset();
         shadowOf(upload).receiveResult(forResult(upload), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(imageId))));
         AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     private static void urge(ExaminePageActivity review) {
@@ -397,11 +432,10 @@ public class JiangsuOrderTest {
         shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(imageId))));
         camera.findViewById(R.id.confirm_button2).performClick();
         assertTrue(camera.isFinishing());
+        ShadowToast.reset();
         shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        AppDriver.waitUntil("the upload", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
+        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     /** A JPEG picture as the album hands it over. */
