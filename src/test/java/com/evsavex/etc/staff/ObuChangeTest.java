@@ -114,6 +114,37 @@ public class ObuChangeTest {
                 && row.contains("新OBU  3201 0735 8821 7345"));
     }
 
+    /** A refused application shows why (also from its record row); the truck may then apply again. */
+    @Test
+    public void refusedApplicationShowsReasonAndMayBeMadeAgain() throws Exception {
+        MainActivity main = AppDriver.login("13800000001");
+        STCheckObuChangeActivity form = changeForm(main);
+        fill(form, "苏B7C890", "13912340002");
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        ObuChangeExaminePageActivity review = AppDriver.next(form, ObuChangeExaminePageActivity.class);
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the answer", () -> "等待客服审核中".equals(ShadowToast.getTextOfLatestToast()));
+        ObuChangeRoutes.review(AppDriver.backend(), "苏B7C890", false, "旧OBU照片不清晰");
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the review result", review::isFinishing);
+        ObuChangeExamineCompleteActivity result = AppDriver.next(review, ObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result), AppDriver.texts(result).contains("审核失败\n失败原因：旧OBU照片不清晰"));
+
+        STCheckObuChangeActivity again = changeForm(main);
+        AppDriver.click(again.getWindow().getDecorView(), "更换记录");
+        ObuChangeListActivity list = AppDriver.next(again, ObuChangeListActivity.class);
+        AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("审核驳回"));
+        AppDriver.click(list.getWindow().getDecorView(), "审核详情");
+        ObuChangeExamineCompleteActivity detail = AppDriver.next(list, ObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(detail).contains("失败原因：旧OBU照片不清晰"));
+
+        fill(again, "苏B7C890", "13912340002");
+        again.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        AppDriver.next(again, ObuChangeExaminePageActivity.class);
+    }
+
     /** The change form refuses in its order; the server refuses a wrong code and an unknown truck. */
     @Test
     public void changeFormRefusals() throws Exception {
