@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.base.library.adapter.PagerAdapter;
 import com.base.library.widget.ItemInputView;
 import com.base.library.widget.ItemMenuView;
+import com.evsavex.etc.staff.activity.ChannelInfoActivity;
 import com.evsavex.etc.staff.activity.CreateAccountActivity;
 import com.evsavex.etc.staff.activity.DeptInfoActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
@@ -195,15 +196,7 @@ public class PeopleTest {
 
         // A new employee: the department is picked from the list in the picker.
         View people = create(manager, "员工");
-        AppDriver.waitUntil("the department picker", () -> {
-            people.findViewById(R.id.dept).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && findColumn(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
-        });
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker column = findColumn(picker);
-        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf("营业二组"));
-        AppDriver.click(picker, "确定");
+        pick(people.findViewById(R.id.dept), "营业二组");
         assertEquals("营业二组", ((ItemMenuView) people.findViewById(R.id.dept)).getText());
         type(people, R.id.name, "李雷");
         type(people, R.id.phone, "13700000011");
@@ -234,6 +227,88 @@ public class PeopleTest {
         backTo(sub);
         AppDriver.waitUntil("the empty department", () -> "0人".equals(((TextView) sub.findViewById(R.id.total)).getText().toString()));
         assertNull(AppDriver.find(root, "李小雷"));
+    }
+
+    /** Taps the row, once the department list has come, and picks the department in the picker dialog. */
+    private static void pick(View field, String dept) {
+        AppDriver.waitUntil("the department picker", () -> {
+            field.performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && findColumn(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
+        });
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker column = findColumn(picker);
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(dept));
+        AppDriver.click(picker, "确定");
+    }
+
+    private static String header(PeopleManagerActivity screen) {
+        return ((TextView) screen.findViewById(R.id.name)).getText() + "/" + ((TextView) screen.findViewById(R.id.manager)).getText();
+    }
+
+    @Test
+    public void departmentAndChannelChangedThenRemoved() {
+        MainActivity main = profile("13800000001");
+        PeopleManagerActivity manager = peopleManager(main);
+        View form = create(manager, "部门");
+        type(form, R.id.dept, "营业三组");
+        form.findViewById(R.id.btn_sure).performClick();
+        waitForToast("创建成功");
+        backTo(manager);
+        row(manager.getWindow().getDecorView(), "营业三组").performClick();
+        PeopleManagerActivity sub = AppDriver.next(manager, PeopleManagerActivity.class);
+        AppDriver.waitUntil("the header", () -> header(sub).equals("营业三组/"));
+
+        // The header opens the department: renamed and moved under 营业一组 (not under itself).
+        sub.findViewById(R.id.ll_top).performClick();
+        DeptInfoActivity dept = AppDriver.next(sub, DeptInfoActivity.class);
+        AppDriver.waitUntil("the department", () -> "营业一部".equals(((ItemMenuView) dept.findViewById(R.id.parent_dept)).getText()));
+        pick(dept.findViewById(R.id.parent_dept), "营业三组");
+        dept.findViewById(R.id.btn_sure).performClick();
+        waitForToast("上级部门不能是本部门或其下级");
+        pick(dept.findViewById(R.id.parent_dept), "营业一组");
+        type(dept.getWindow().getDecorView(), R.id.dept, "营业三组甲");
+        type(dept.getWindow().getDecorView(), R.id.name, "王经理");
+        dept.findViewById(R.id.btn_sure).performClick();
+        waitForToast("更新成功");
+        backTo(sub);
+        AppDriver.waitUntil("the new header", () -> header(sub).equals("营业三组甲/王经理"));
+        backTo(manager);
+        gone(manager, "营业三组");
+
+        // An empty department is deleted, and its list closes with it.
+        sub.findViewById(R.id.ll_top).performClick();
+        DeptInfoActivity again = AppDriver.next(sub, DeptInfoActivity.class);
+        again.findViewById(R.id.btn_right_text).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitForToast("删除成功");
+        assertTrue(again.isFinishing() && sub.isFinishing());
+
+        // The seeded channel under 营业一部: its manager changed, then taken offline.
+        row(manager.getWindow().getDecorView(), "示例外部渠道").performClick();
+        PeopleManagerActivity channel = AppDriver.next(manager, PeopleManagerActivity.class);
+        AppDriver.waitUntil("the channel", () -> header(channel).equals("示例外部渠道/渠道负责人"));
+        channel.findViewById(R.id.ll_top).performClick();
+        ChannelInfoActivity info = AppDriver.next(channel, ChannelInfoActivity.class);
+        AppDriver.waitUntil("the channel", () -> "营业一部".equals(((ItemMenuView) info.findViewById(R.id.parent_dept)).getText()));
+        type(info.getWindow().getDecorView(), R.id.name, "赵经理");
+        info.findViewById(R.id.btn_sure).performClick();
+        waitForToast("更新成功");
+        backTo(channel);
+        AppDriver.waitUntil("the new manager", () -> header(channel).equals("示例外部渠道/赵经理"));
+        channel.findViewById(R.id.ll_top).performClick();
+        ChannelInfoActivity offline = AppDriver.next(channel, ChannelInfoActivity.class);
+        offline.findViewById(R.id.btn_right_text).performClick();
+        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下线");
+        waitForToast("下线成功");
+        backTo(manager);
+        gone(manager, "示例外部渠道");
+    }
+
+    /** The list, reloaded, no longer has the row (and still has 营业一组). */
+    private static void gone(Activity list, String text) {
+        View root = list.getWindow().getDecorView();
+        AppDriver.waitUntil(text + " gone", () -> AppDriver.find(root, text) == null && AppDriver.find(root, "营业一组") != null);
     }
 
     private static NumberPicker findColumn(View view) {
