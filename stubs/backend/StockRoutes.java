@@ -13,7 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class StockRoutes {
+public final class StockRoutes {
+
+    private static final Map<StandInBackend, List<JsonObject>> QUOTA_REQUESTS = new java.util.WeakHashMap<>();
 
     /** Order states: 1 waits for the sender to ship, 2 waits for the receiver, 3 received, 4 refused by the receiver, 5 by the sender. */
     private static final int WAIT_SEND = 1, WAIT_RECEIVE = 2, RECEIVED = 3, REFUSED_RECEIVE = 4, REFUSED_SEND = 5;
@@ -263,6 +265,7 @@ final class StockRoutes {
      */
     private static void registerQuota(StandInBackend b) {
         List<JsonObject> requests = new ArrayList<>();
+        QUOTA_REQUESTS.put(b, requests);
         b.route("GET", "em/v1.1/query-quo", req -> {
             String company = quotaCompany(req.employee);
             int quota = b.seed.getAsJsonObject("materialQuota").get(company).getAsInt();
@@ -325,6 +328,32 @@ final class StockRoutes {
             }
             throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "申请不存在");
         });
+    }
+
+    /** The back office passes the company's request under review (1) and asks for the deposit (11) (test-only). */
+    public static void quotaReviewed(StandInBackend b, String companyId) {
+        quotaStep(b, companyId, 1, 11);
+    }
+
+    /** Finance confirms the company's transfer (21): the request is done (2) and the quota grows (test-only). */
+    public static void quotaConfirmed(StandInBackend b, String companyId) {
+        JsonObject r = quotaStep(b, companyId, 21, 2);
+        JsonObject quotas = b.seed.getAsJsonObject("materialQuota");
+        synchronized (b) {
+            quotas.addProperty(companyId, quotas.get(companyId).getAsInt() + r.get("matNum").getAsInt());
+        }
+    }
+
+    private static JsonObject quotaStep(StandInBackend b, String companyId, int from, int to) {
+        synchronized (b) {
+            for (JsonObject r : QUOTA_REQUESTS.get(b)) {
+                if (r.get("companyId").getAsString().equals(companyId) && r.get("status").getAsInt() == from) {
+                    r.addProperty("status", to);
+                    return r;
+                }
+            }
+        }
+        throw new IllegalStateException("no quota request of " + companyId + " in state " + from);
     }
 
     private static String quotaCompany(JsonObject em) throws StandInBackend.ApiError {

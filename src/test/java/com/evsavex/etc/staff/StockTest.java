@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.staff.activity.AddQuotaActivity;
+import com.evsavex.etc.staff.activity.AddQuotaPayActivity;
 import com.evsavex.etc.staff.activity.AddQuotaReviewActivity;
+import com.evsavex.etc.staff.activity.AddQuotaSureActivity;
 import com.evsavex.etc.staff.activity.CreateMatInActivity;
 import com.evsavex.etc.staff.activity.CreateMatOutActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
@@ -32,10 +35,13 @@ import com.evsavex.etc.staff.activity.TeamMaterialDetailsActivity;
 
 import java.util.Arrays;
 
+import backend.StockRoutes;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,7 +158,7 @@ public class StockTest {
     }
 
     @Test
-    public void quotaRequestWaitsForReview() {
+    public void quotaRequestReviewedPaidAndConfirmed() throws Exception {
         MainActivity main = materialTab(SENDER);
         main.findViewById(R.id.team).performClick();
         TeamMaterialActivity team = AppDriver.next(main, TeamMaterialActivity.class);
@@ -175,6 +181,32 @@ public class StockTest {
         waitUntil("the request's state", () -> "查看申请进度".contentEquals(progress.getText()));
         progress.performClick();
         AppDriver.next(quota.get(), AddQuotaReviewActivity.class);
+
+        StockRoutes.quotaReviewed(AppDriver.backend(), "1001");
+        back(quota, quota.get());
+        waitUntil("the request's new state", () -> !ShadowDialog.getLatestDialog().isShowing());
+        progress.performClick();
+        AddQuotaPayActivity pay = AppDriver.next(quota.get(), AddQuotaPayActivity.class);
+        assertTrue(AppDriver.texts(pay), AppDriver.texts(pay).contains("500\n") && AppDriver.texts(pay).contains("5\n"));
+        pay.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请上传转账凭证", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pay.findViewById(R.id.front).performClick();
+        AppDriver.clickInDialog("从相册选择");
+        waitUntil("the album", () -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        shadowOf(pay).getNextStartedActivity();
+        Intent album = shadowOf(pay).getNextStartedActivityForResult().intent;
+        shadowOf(pay).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("proof")));
+        waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        pay.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the proof", pay::isFinishing);
+        AppDriver.next(pay, AddQuotaSureActivity.class);
+
+        StockRoutes.quotaConfirmed(AppDriver.backend(), "1001");
+        back(quota, pay);
+        waitUntil("the larger quota", () -> texts(row(quota.get(), "示例渠道公司")).contains("额度：\n305\n可用：\n145")
+                && "新增额度".contentEquals(progress.getText()));
     }
 
     @Test
