@@ -4,7 +4,10 @@ package com.hgsoft.xizangmobileissue.sdk.viewmodel;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
@@ -22,7 +25,7 @@ import java.util.List;
 /**
  * Stand-in for the HGSoft issuing SDK's scanner (com.hgsoft.xizangmobileissue.sdk.viewmodel.BleScannerViewModel):
  * an LE scan through the phone's Bluetooth adapter that keeps devices named as the SDK's OBUs (ObuBleViewModel.NAMES)
- * and publishes the list each time a new one is found.
+ * and publishes the list each time a new one is found. The scanner state follows the phone's location switch.
  */
 public class BleScannerViewModel extends AndroidViewModel {
 
@@ -32,9 +35,20 @@ public class BleScannerViewModel extends AndroidViewModel {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scanning;
 
+    /** Location switched on or off: the state observers see it (a scan needs location on). */
+    private final BroadcastReceiver locationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            scannerState.update(isLocationEnabled(), scannerState.getScanningStarted());
+        }
+    };
+
     public BleScannerViewModel(Application application) {
         super(application);
         scannerState = new ScannerStateLiveData(isLocationEnabled());
+        IntentFilter filter = new IntentFilter(LocationManager.MODE_CHANGED_ACTION);
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
+        application.registerReceiver(locationReceiver, filter);
     }
 
     public ScannerStateLiveData getScannerState() {
@@ -112,6 +126,7 @@ public class BleScannerViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
+        getApplication().unregisterReceiver(locationReceiver);
         stopFilterScan();
     }
 }

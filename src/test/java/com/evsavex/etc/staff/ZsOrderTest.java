@@ -1,12 +1,12 @@
 package com.evsavex.etc.staff;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ZsOrderRoutes;
@@ -91,8 +93,10 @@ public class ZsOrderTest {
         ZsOrderRoutes.review(AppDriver.backend(), "藏A34567", true, null);
         urge(review);
         CheckingPhoneActivity phone = recharged(AppDriver.next(review, ZSExamineCompleteActivity.class));
+        String before = AppDriver.backend().lastSmsCode("13922223333");
         phone.findViewById(R.id.btn_get_code).performClick();
-        AppDriver.waitUntil("the activation SMS", () -> AppDriver.backend().lastSmsCode("13922223333") != null);
+        AppDriver.waitUntil("the activation SMS", () -> !before.equals(AppDriver.backend().lastSmsCode("13922223333"))
+                && !phone.findViewById(R.id.btn_get_code).isEnabled());
         ((TextView) phone.findViewById(R.id.et_verification)).setText(AppDriver.backend().lastSmsCode("13922223333"));
         AppDriver.waitUntil("the photo screen", () -> shadowOf(phone).peekNextStartedActivity() != null);
         ZSUploadCarImageActivity photo = AppDriver.next(phone, ZSUploadCarImageActivity.class);
@@ -103,28 +107,36 @@ public class ZsOrderTest {
         AppDriver.waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
         shadowOf(photo).getNextStartedActivity();
         Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
-        int stored = AppDriver.backend().objects().size();
         shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("car-front")));
-        AppDriver.waitUntil("the upload", () -> AppDriver.backend().objects().size() > stored);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitUntil("the upload", () -> !loading.isShowing());
         photo.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
         ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
 
-        // the phone: Bluetooth on, location on and allowed; an HGSoft OBU advertising nearby
+        // the phone: Bluetooth on, location allowed but switched off; an HGSoft OBU advertising nearby
         Context app = RuntimeEnvironment.getApplication();
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setLocationEnabled(false);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         String address = "00:11:22:33:54:14";
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName("HG_OBU_5414");
 
         ready.findViewById(R.id.btn_activation).performClick();
         ZSObuActivationActivity activation = AppDriver.next(ready, ZSObuActivationActivity.class);
+        AppDriver.waitUntil("the location hint", () -> "请手动打开位置服务".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(activation).getNextStartedActivity();
+        Intent settings = shadowOf(activation).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activation).receiveResult(settings, Activity.RESULT_CANCELED, null);
         AppDriver.waitUntil("the scan", () -> shadowOf(adapter).getLeScanCallbacks().size() == 1);
         shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
         AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
