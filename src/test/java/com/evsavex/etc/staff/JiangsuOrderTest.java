@@ -68,6 +68,7 @@ import obusim.ObuSim;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JiangsuOrderTest {
 
+    /** J5: owner form (plate keyboard, ID photos, SMS code) and vehicle form (licence photos, dialogs, dates) submitted. */
     @Test
     public void ownerAndVehicleSubmissionReachesReview() throws Exception {
         ExaminePageActivity review = submit("苏A12345", "13911112222");
@@ -152,15 +153,7 @@ public class JiangsuOrderTest {
         assertRefused(next, "请上传身份证人像面");
         owner.findViewById(R.id.ivIDPositive).performClick();
         clickInDialog("从相册选择");
-        AppDriver.waitUntil("the permission request", () -> shadowOf(owner).peekNextStartedActivityForResult() != null);
-        Intent asked = forResult(owner);
-        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] denied = new int[names.length];
-        java.util.Arrays.fill(denied, -1);
-        shadowOf(owner).receiveResult(asked, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        deny(owner);
         assertEquals("请授权拍照和读取文件权限", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         photo(owner, R.id.ivIDPositive);
@@ -212,11 +205,7 @@ public class JiangsuOrderTest {
         OBUActivationReadyActivity ready = readyToActivate("苏G67890", "13911118888");
         ready.findViewById(R.id.btn_activation).performClick();
         ActivationActivity first = AppDriver.next(ready, ActivationActivity.class);
-        AppDriver.waitUntil("the permission request", () -> shadowOf(first).peekNextStartedActivityForResult() != null);
-        Intent asked = forResult(first);
-        shadowOf(first).receiveResult(asked, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1, -1, -1, -1}));
+        deny(first);
         AppDriver.waitUntil("the refusal", first::isFinishing);
         assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
 
@@ -234,6 +223,19 @@ public class JiangsuOrderTest {
         shadowOf(second).receiveResult(forResult(second), Activity.RESULT_CANCELED, null);
         assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
         assertTrue(second.isFinishing());
+    }
+
+    /** The person refuses every permission the screen asked the system for. */
+    private static void deny(Activity screen) {
+        AppDriver.waitUntil("the permission request", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent asked = forResult(screen);
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, -1);
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void assertRefused(View next, String message) {
