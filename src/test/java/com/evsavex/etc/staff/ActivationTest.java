@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +37,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -129,7 +132,10 @@ public class ActivationTest {
         assertEquals(Intent.ACTION_DIAL + " tel:13911011011", dial.getAction() + " " + dial.getData());
     }
 
-    /** No photo, one photo, then Bluetooth and location permissions refused on the activation screen. */
+    /**
+     * No photo, one photo; on the activation screen the Bluetooth and location permissions refused, location and
+     * Bluetooth off, no OBU found by the scan.
+     */
     @Test
     public void photoAndPermissionRefusals() throws Exception {
         MainActivity main = AppDriver.login("13700011004");
@@ -156,6 +162,35 @@ public class ActivationTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
         AppDriver.waitUntil("the refusal", activation::isFinishing);
         assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
+
+        // allowed, but location off: its settings; back from them with Bluetooth still off
+        BluetoothAdapter adapter = phone(false, false);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity second = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the location settings", () -> shadowOf(second).peekNextStartedActivityForResult() != null);
+        assertEquals("请手动打开位置服务", ShadowToast.getTextOfLatestToast());
+        Intent settings = forResult(second);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(second).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
+        assertTrue(second.isFinishing());
+
+        // all on, but no OBU answers: 重新扫描 twice, then the failure screen, whose 重新激活 scans again and finds it
+        phone(true, true);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity third = AppDriver.next(ready, ActivationActivity.class);
+        for (int round = 1; round <= 3; round++) {
+            AppDriver.waitUntil("the scan", () -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            if (round < 3) {
+                AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新扫描");
+            }
+        }
+        ActivationCompleteActivity failed = AppDriver.next(third, ActivationCompleteActivity.class);
+        assertTrue(AppDriver.texts(failed), AppDriver.texts(failed).contains("激活失败\n未扫描到设备"));
+        AppDriver.click(failed.getWindow().getDecorView(), "重新激活");
+        ActivationActivity again = AppDriver.next(failed, ActivationActivity.class);
+        assertTrue(AppDriver.texts(found(again, "00:11:22:44:11:04")).contains("激活成功"));
     }
 
     // ---------------------------------------------------------------- driving the screens
@@ -168,17 +203,29 @@ public class ActivationTest {
         carPhoto(upload, R.id.iv_car_handle);
         upload.findViewById(R.id.btn_next).performClick();
         OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName("GV_BT_WX_" + address.substring(12).replace(":", ""));
+        phone(true, true);
         ready.findViewById(R.id.btn_activation).performClick();
         ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
         assertTrue(AppDriver.texts(activation), AppDriver.find(activation.getWindow().getDecorView(), first ? "激活中" : "重新激活中") != null);
+        return found(activation, address);
+    }
+
+    /** Permissions granted; location and Bluetooth on or off. */
+    private static BluetoothAdapter phone(boolean location, boolean bluetooth) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, location);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(bluetooth);
+        return adapter;
+    }
+
+    /** The screen's scan reports the Genvict OBU at this address; the result screen once issuing ends. */
+    private static ActivationCompleteActivity found(ActivationActivity activation, String address) {
+        BluetoothAdapter adapter = phone(true, true);
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName("GV_BT_WX_" + address.substring(12).replace(":", ""));
         AppDriver.waitUntil("the scan", () -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
                 .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
