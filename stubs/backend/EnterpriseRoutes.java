@@ -96,7 +96,7 @@ public final class EnterpriseRoutes {
             }
             trucks.add("driverId", o.get("driverId"));
             out.add("trucks", trucks);
-            out.addProperty("reason", o.get("vioReason").getAsString());
+            out.add("reason", o.get("innerStatus").getAsInt() == 9 ? b.seed.getAsJsonObject("depositFee").get("reason") : o.get("vioReason"));
             return out;
         });
         b.route("GET", "app/truck-company-car/carList", req -> {

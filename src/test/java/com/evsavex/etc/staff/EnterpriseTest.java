@@ -31,6 +31,7 @@ import com.evsavex.etc.staff.activity.st_enterprise.EnterpriseRegisterCompleteAc
 import com.evsavex.etc.staff.activity.st_enterprise.STCheckEnterpriseActivity;
 import com.evsavex.etc.staff.activity.st_enterprise.STCheckEnterpriseEtcActivity;
 import com.evsavex.etc.staff.activity.st_enterprise.SearchEnterpriseActivity;
+import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.EnterpriseRoutes;
+import backend.JiangsuOrderRoutes;
 
 /**
  * J8: enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
@@ -83,7 +85,10 @@ public class EnterpriseTest {
         assertFalse(AppDriver.texts(list.get()).contains("苏州丙丁物流有限公司"));
     }
 
-    /** A registered company's vehicle: plate, the company found by search, the vehicle form, then listed under review. */
+    /**
+     * A registered company's vehicle: plate, the company found by search, the vehicle form, then listed under review;
+     * once the reviewer passes it the stale row refuses, the reloaded one opens the fee to pay.
+     */
     @Test
     public void vehicleAppliedForEnterpriseIsListedUnderReview() throws Exception {
         EnterpriseBusinessActivity business = business("13800000083");
@@ -112,6 +117,16 @@ public class EnterpriseTest {
         AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains("苏B66666"));
         String rows = AppDriver.texts(list.get());
         assertTrue(rows, rows.contains("审核中") && rows.contains("企业货车套餐") && rows.contains("审核详情"));
+        JiangsuOrderRoutes.review(AppDriver.backend(), "苏B66666", true, null);
+        ShadowToast.reset();
+        AppDriver.click(list.get().getWindow().getDecorView(), "审核详情");
+        AppDriver.waitUntil("the stale row refused", () -> "订单状态已变更,请刷新列表".equals(ShadowToast.getTextOfLatestToast()));
+        list.pause().resume();
+        AppDriver.waitUntil("the passed row", () -> AppDriver.find(list.get().getWindow().getDecorView(), "去缴费") != null);
+        AppDriver.click(list.get().getWindow().getDecorView(), "去缴费");
+        AppDriver.waitUntil("the result screen", () -> shadowOf(list.get()).peekNextStartedActivity() != null);
+        ExamineCompleteActivity result = AppDriver.next(list.get(), ExamineCompleteActivity.class);
+        AppDriver.waitUntil("the fee", () -> AppDriver.texts(result).contains("需要用户支付办理费200.00元（原因：货车ETC设备押金）"));
     }
 
     /** Refusals: registration without the licence or with a 10-char credit code; a vehicle without company; searching. */
