@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
-import com.evsavex.etc.staff.activity.AddQuotaActivity;
-import com.evsavex.etc.staff.activity.AddQuotaPayActivity;
-import com.evsavex.etc.staff.activity.AddQuotaReviewActivity;
-import com.evsavex.etc.staff.activity.AddQuotaSureActivity;
 import com.evsavex.etc.staff.activity.AmountActivity;
 import com.evsavex.etc.staff.activity.DownloadAppActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
-import com.evsavex.etc.staff.activity.MatQuotaActivity;
 import com.evsavex.etc.staff.activity.PaymentRecordActivity;
-import com.evsavex.etc.staff.activity.TeamMaterialActivity;
 import com.evsavex.etc.staff.activity.WithdrawActivity;
 import com.evsavex.etc.staff.activity.WithdrawListActivity;
 import com.evsavex.etc.staff.activity.WithdrawSuccessfulActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.StandInBackend;
 
@@ -37,12 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 wallet and withdrawal, J24 payment records, J27 customer app download, J28 material quota. */
+/** J23 wallet and withdrawal, J24 payment records, J27 customer app download (J28 quota: StockTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -91,6 +78,8 @@ public class WalletTest {
         WithdrawActivity w = AppDriver.next(a, WithdrawActivity.class);
         AppDriver.waitUntil("the bound card", () -> "6222020200112233445".equals(((ItemInputView) w.findViewById(R.id.bank_card)).getText()));
         assertEquals("示例管理员", ((ItemInputView) w.findViewById(R.id.name)).getText());
+        w.findViewById(R.id.router).performClick();
+        assertTrue(shadowOf(w).getNextStartedActivity().getStringExtra("url").endsWith("/gongxiangjingjihezuohuobanxieyi.html"));
         type(w, R.id.money, "100");
         code(w, "13800000001");
         w.findViewById(R.id.btn_sure).performClick();
@@ -123,22 +112,6 @@ public class WalletTest {
         DownloadAppActivity d = AppDriver.next(main, DownloadAppActivity.class);
         String texts = AppDriver.texts(d);
         assertTrue(texts, texts.contains("易行通App下载") && texts.contains("扫码下载易行通App"));
-    }
-
-    /** Picks a transfer voucher from the album in the upload sheet and waits for its upload. */
-    private static void voucher(AddQuotaPayActivity pay) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        pay.findViewById(R.id.front).performClick();
-        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        Intent album = shadowOf(pay).getNextStartedActivityForResult().intent;
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(pay).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
