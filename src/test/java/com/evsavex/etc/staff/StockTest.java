@@ -244,7 +244,7 @@ public class StockTest {
     private static int count(String phone, String material) {
         MainActivity main = materialTab(phone);
         String row = waitText(main, material);
-        return Integer.parseInt(row.split("\n")[2].replace("个", ""));
+        return Integer.parseInt(row.replaceAll("(?s).*当前库存：\n(\\d+)个.*", "$1"));
     }
 
     private static CreateMatOutActivity createForm() {
