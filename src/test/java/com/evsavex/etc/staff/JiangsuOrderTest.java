@@ -199,7 +199,7 @@ public class JiangsuOrderTest {
         assertTrue(shadowOf(car).peekNextStartedActivity() == null);
     }
 
-    /** Activation stops when the phone refuses: permissions denied; location off and Bluetooth still off afterwards. */
+    /** Activation stops: permissions denied; location off and Bluetooth still off after; no OBU in three scans. */
     @Test
     public void activationRefusals() throws Exception {
         OBUActivationReadyActivity ready = readyToActivate("苏G67890", "13911118888");
@@ -223,6 +223,21 @@ public class JiangsuOrderTest {
         shadowOf(second).receiveResult(forResult(second), Activity.RESULT_CANCELED, null);
         assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
         assertTrue(second.isFinishing());
+
+        // all on, but no OBU answers: three scans of 20 s, then the failure screen offers 重新激活
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ActivationActivity third = AppDriver.next(ready, ActivationActivity.class);
+        AppDriver.waitUntil("the scan", () -> AppDriver.texts(third).contains("扫描设备中"));
+        for (int round = 0; round < 2; round++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+            clickInDialog("重新扫描");
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
+        ActivationCompleteActivity failed = AppDriver.next(third, ActivationCompleteActivity.class);
+        String shown = AppDriver.texts(failed);
+        assertTrue(shown, shown.contains("激活失败") && shown.contains("未扫描到设备") && shown.contains("重新激活"));
     }
 
     /** The person refuses every permission the screen asked the system for. */
