@@ -367,6 +367,7 @@ public final class JiangsuOrderRoutes {
                 if (prepayId.equals(str(o, "prepayId"))) {
                     o.addProperty("innerStatus", 3);
                     o.addProperty("payRecordStatus", 1);
+                    o.addProperty("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     return;
                 }
             }
