@@ -1,6 +1,7 @@
 package com.evsavex.etc.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,29 @@ public class ZsOrderTest {
         assertTrue(AppDriver.texts(phone), AppDriver.texts(phone).contains("13922222222"));
     }
 
+    /** The reviewer refuses: the reason shows; 重新提交 reloads the owner (plate locked) and, the fee paid, goes to the vehicle. */
+    @Test
+    public void refusedReviewResubmitsTheStoredOrder() throws Exception {
+        ZSExaminePageActivity review = vehicleSubmitted(paid(ownerSubmitted("藏A56789", "13922225555", "540102198001055678")));
+        ZsOrderRoutes.review(AppDriver.backend(), "藏A56789", false, "行驶证照片不清晰");
+        urge(review);
+        ZSExamineCompleteActivity result = AppDriver.next(review, ZSExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result), AppDriver.texts(result).contains("审核失败\n失败原因：行驶证照片不清晰"));
+        result.findViewById(R.id.btn_re_submit).performClick();
+        ZSCheckIdentityActivity owner = AppDriver.next(result, ZSCheckIdentityActivity.class);
+        TextView plate = owner.findViewById(R.id.etLicensePlate);
+        AppDriver.waitUntil("the stored owner", () -> "藏A56789".equals(plate.getText().toString()));
+        assertTrue(!plate.isEnabled() && AppDriver.texts(owner).contains("540102198001055678"));
+        String before = AppDriver.backend().lastSmsCode("13922225555");
+        owner.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> !before.equals(AppDriver.backend().lastSmsCode("13922225555")));
+        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13922225555"));
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        ZSCheckCarActivity car = AppDriver.next(owner, ZSCheckCarActivity.class);
+        assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("LSVAM4187C2184847"));
+    }
+
     /** SMS check → vehicle photo → ready → the HGSoft OBU is found, written and confirmed; the card holds the order. */
     @Test
     public void activationWritesTheObuAndCard() throws Exception {
@@ -138,7 +162,17 @@ public class ZsOrderTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(activation).receiveResult(settings, Activity.RESULT_CANCELED, null);
         AppDriver.waitUntil("the scan", () -> shadowOf(adapter).getLeScanCallbacks().size() == 1);
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        // three devices answer the scan: another vendor's (not listed) and two HGSoft ones; the staff picks one
+        BluetoothDevice other = adapter.getRemoteDevice("00:11:22:33:54:99"), foreign = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(other).setName("HG_OBU_5499");
+        shadowOf(foreign).setName("GV_BT_WX_4455");
+        for (BluetoothDevice d : new BluetoothDevice[]{foreign, other, device}) {
+            shadowOf(adapter).getSingleLeScanCallback().onLeScan(d, -50, new byte[0]);
+        }
+        AppDriver.waitUntil("the device list", () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "HG_OBU_5499") != null);
+        assertNull(AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "GV_BT_WX_4455"));
+        AppDriver.clickInDialog("HG_OBU_5414");
         AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
         ZsObuActivationCompleteActivity done = AppDriver.next(activation, ZsObuActivationCompleteActivity.class);
         String digits = String.format("%012d", 0x001122335414L);
