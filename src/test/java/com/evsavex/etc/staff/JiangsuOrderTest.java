@@ -6,18 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -29,12 +21,9 @@ import android.widget.TextView;
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.OCRCameraActivity;
-import com.evsavex.etc.staff.activity.stInfo.ActivationActivity;
-import com.evsavex.etc.staff.activity.stInfo.ActivationCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExaminePageActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
-import com.evsavex.etc.staff.activity.stInfo.OBUActivationReadyActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
 import com.evsavex.etc.staff.activity.stInfo.UploadCarImageActivity;
 import com.evsavex.etc.staff.wxapi.WXPayEntryActivity;
@@ -55,11 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.JiangsuOrderRoutes;
-import obusim.ObuSim;
 
 /**
- * J5–J7, J11: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review,
- * pay, vehicle photos, OBU and card issued and activated.
+ * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay
+ * (then 完成 opens the vehicle photos of J11, whose activation ActivationTest follows from the order row).
  * Photos come from the album through OCRCameraActivity; the OCR hosts are not reachable here, so the
  * fields are typed as the screens expect after an OCR failure.
  */
@@ -92,7 +80,7 @@ public class JiangsuOrderTest {
         assertTrue(!plate.isEnabled() && AppDriver.texts(again).contains("张三"));
     }
 
-    /** J7: the reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid. */
+    /** J7: the reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid; 完成 (J11). */
     @Test
     public void passedOrderPaysDepositByWeChat() throws Exception {
         ExamineCompleteActivity result = passed("苏C34567", "13911114444");
@@ -103,37 +91,9 @@ public class JiangsuOrderTest {
         JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
         weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_complete).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
-    }
-
-    /** J11: 完成 → vehicle photos (both needed) → 立即激活 → the Genvict OBU found, OBU and card issued, activated. */
-    @Test
-    public void photosThenObuAndCardIssuedAndActivated() throws Exception {
-        OBUActivationReadyActivity ready = readyToActivate("苏D45678", "13911116666");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_ADMIN);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        String address = "00:11:22:33:55:66";
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName("GV_BT_WX_5566");
-        ready.findViewById(R.id.btn_activation).performClick();
-        ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
-        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
-                .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
-        AppDriver.waitUntil("the end of activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
-        ActivationCompleteActivity done = AppDriver.next(activation, ActivationCompleteActivity.class);
-        String shown = AppDriver.texts(done);
-        String digits = String.format("%012d", 0x001122335566L);
-        assertTrue(shown, shown.contains("激活成功") && shown.contains("苏D45678") && shown.contains("32012301" + digits)
-                && shown.contains("OBU:3201" + digits));
-        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
-        assertEquals("苏D45678", new String(sim.card.adf.ef(0x15).data, 28, 8, "GBK"));
-        assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
+        result.findViewById(R.id.btn_complete).performClick();
+        AppDriver.next(result, UploadCarImageActivity.class);
     }
 
     /** The owner form refuses in its order, one missing item at a time; the plate keyboard's length picks the colours. */
@@ -199,47 +159,6 @@ public class JiangsuOrderTest {
         assertTrue(shadowOf(car).peekNextStartedActivity() == null);
     }
 
-    /** Activation stops: permissions denied; location off and Bluetooth still off after; no OBU in three scans. */
-    @Test
-    public void activationRefusals() throws Exception {
-        OBUActivationReadyActivity ready = readyToActivate("苏G67890", "13911118888");
-        ready.findViewById(R.id.btn_activation).performClick();
-        ActivationActivity first = AppDriver.next(ready, ActivationActivity.class);
-        deny(first);
-        AppDriver.waitUntil("the refusal", first::isFinishing);
-        assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
-
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_ADMIN);
-        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
-        ready.findViewById(R.id.btn_activation).performClick();
-        ActivationActivity second = AppDriver.next(ready, ActivationActivity.class);
-        AppDriver.waitUntil("the location settings", () -> shadowOf(second).peekNextStartedActivityForResult() != null);
-        assertEquals("请手动打开位置服务", ShadowToast.getTextOfLatestToast());
-        shadowOf(second).receiveResult(forResult(second), Activity.RESULT_CANCELED, null);
-        assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
-        assertTrue(second.isFinishing());
-
-        // all on, but no OBU answers: three scans of 20 s, then the failure screen offers 重新激活
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
-        ready.findViewById(R.id.btn_activation).performClick();
-        ActivationActivity third = AppDriver.next(ready, ActivationActivity.class);
-        AppDriver.waitUntil("the scan", () -> AppDriver.texts(third).contains("扫描设备中"));
-        for (int round = 0; round < 2; round++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
-            clickInDialog("重新扫描");
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20));
-        ActivationCompleteActivity failed = AppDriver.next(third, ActivationCompleteActivity.class);
-        String shown = AppDriver.texts(failed);
-        assertTrue(shown, shown.contains("激活失败") && shown.contains("未扫描到设备") && shown.contains("重新激活"));
-    }
-
     /** The person refuses every permission the screen asked the system for. */
     private static void deny(Activity screen) {
         AppDriver.waitUntil("the permission request", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
@@ -295,36 +214,6 @@ public class JiangsuOrderTest {
         String[] prepay = new String[1];
         AppDriver.waitUntil("the prepay order", () -> (prepay[0] = JiangsuOrderRoutes.prepayId(AppDriver.backend(), plate)) != null);
         return prepay[0];
-    }
-
-    /** Passed and paid (WeChat answers paid), 完成, both vehicle photos uploaded, 下一步: the ready-to-activate screen. */
-    private static OBUActivationReadyActivity readyToActivate(String plate, String phone) throws Exception {
-        ExamineCompleteActivity result = passed(plate, phone);
-        String prepay = prepay(result, plate);
-        JiangsuOrderRoutes.weChatPaid(AppDriver.backend(), prepay);
-        weChatAnswers(result, prepay, PayResp.ErrCode.ERR_OK);
-        result.findViewById(R.id.btn_complete).performClick();
-        UploadCarImageActivity upload = AppDriver.next(result, UploadCarImageActivity.class);
-        View next = upload.findViewById(R.id.btn_next);
-        assertRefused(next, "请上传车头照");
-        carPhoto(upload, R.id.iv_car_front);
-        assertRefused(next, "请上传车档照");
-        carPhoto(upload, R.id.iv_car_handle);
-        next.performClick();
-        return AppDriver.next(upload, OBUActivationReadyActivity.class);
-    }
-
-    /** A vehicle photo from the album through UploadPhotoDialog; waits for its upload and registration. */
-    private static void carPhoto(UploadCarImageActivity upload, int imageId) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        upload.findViewById(imageId).performClick();
-        clickInDialog("从相册选择");
-        AppDriver.waitUntil("the album", () -> shadowOf(upload).peekNextStartedActivityForResult() != null);
-        ShadowToast.reset();
-        shadowOf(upload).receiveResult(forResult(upload), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(imageId))));
-        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     private static void urge(ExaminePageActivity review) {
