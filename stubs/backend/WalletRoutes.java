@@ -19,7 +19,7 @@ import java.util.Map;
  * a well-formed ID and card number, and an amount of whole yuan within the balance; it binds that card to the wallet
  * and is listed in the withdrawal records.
  */
-final class WalletRoutes {
+public final class WalletRoutes {
 
     private final Map<String, List<JsonObject>> withdrawals = new HashMap<>();   // employee id -> AmountList rows
     private final Map<String, JsonObject> cards = new HashMap<>();              // employee id -> bound card
@@ -150,6 +150,17 @@ final class WalletRoutes {
             }
             return page(req, rows);
         });
+    }
+
+    /** The server's admin turns withdrawal on or off (config row showWithdrawal "1"/"0", test-only). */
+    public static void showWithdrawal(StandInBackend b, boolean shown) {
+        synchronized (b) {
+            for (JsonElement e : b.seed.getAsJsonArray("sysConfig")) {
+                if ("showWithdrawal".equals(e.getAsJsonObject().get("name").getAsString())) {
+                    e.getAsJsonObject().addProperty("value", shown ? "1" : "0");
+                }
+            }
+        }
     }
 
     /** The employee id owning the wallet named by walletId: only the caller's own. */

@@ -18,8 +18,12 @@ import com.evsavex.etc.staff.activity.PaymentRecordActivity;
 import com.evsavex.etc.staff.activity.WithdrawActivity;
 import com.evsavex.etc.staff.activity.WithdrawListActivity;
 import com.evsavex.etc.staff.activity.WithdrawSuccessfulActivity;
+import com.evsavex.etc.staff.bean.SysConfig;
+
+import io.realm.Realm;
 
 import backend.StandInBackend;
+import backend.WalletRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +40,20 @@ public class WalletTest {
     /** Main → 我的 → the entry with this id. */
     private static MainActivity mine(String phone, int entry) {
         MainActivity main = AppDriver.login(phone);
+        // The home tab stores the server's config rows (the wallet screen reads showWithdrawal from them).
+        AppDriver.waitUntil("the config", () -> Realm.getDefaultInstance().where(SysConfig.class)
+                .equalTo("name", "showWithdrawal").findFirst() != null);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
         AppDriver.waitUntil("the profile tab", () -> main.findViewById(entry) != null);
         main.findViewById(entry).performClick();
         return main;
     }
 
-    private static ActivityController<AmountActivity> wallet(String phone, String balance) {
+    private static ActivityController<AmountActivity> wallet(String phone) {
         MainActivity main = mine(phone, R.id.amount);
         Intent intent = shadowOf(main).getNextStartedActivity();
         ActivityController<AmountActivity> c = Robolectric.buildActivity(AmountActivity.class, intent).setup();
-        AppDriver.waitUntil("the balance", () -> balance.equals(text(c.get(), R.id.balance)));
+        AppDriver.waitUntil("the figures", () -> !text(c.get(), R.id.total_amount).isEmpty());
         return c;
     }
 
@@ -69,8 +76,9 @@ public class WalletTest {
 
     @Test
     public void withdrawToBoundCardLowersBalanceAndIsListed() {
-        ActivityController<AmountActivity> amount = wallet("13800000001", "250.50");
+        ActivityController<AmountActivity> amount = wallet("13800000001");
         AmountActivity a = amount.get();
+        assertEquals("250.50", text(a, R.id.balance));
         assertEquals("3", text(a, R.id.total));
         AppDriver.waitUntil("the income rows", () -> AppDriver.texts(a).contains("苏B7C890 | 线上推广\n¥120.50\n2026-05-04 09:05:00\n已入账"));
         assertEquals("提现", text(a, R.id.btn_sure));
@@ -98,6 +106,22 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawalOffShowsFiguresOnly() {
+        WalletRoutes.showWithdrawal(AppDriver.backend(), false);
+        try {
+            AmountActivity a = wallet("13800000001").get();
+            assertEquals("250.50", text(a, R.id.total_amount));
+            assertEquals("3", text(a, R.id.total));
+            assertEquals("2", text(a, R.id.online));
+            assertEquals("1", text(a, R.id.offline));
+            String texts = AppDriver.texts(a);
+            assertTrue(texts, !texts.contains("提现") && !texts.contains("已入账"));
+        } finally {
+            WalletRoutes.showWithdrawal(AppDriver.backend(), true);
+        }
+    }
+
+    @Test
     public void paymentRecordsListPaidFees() {
         MainActivity main = mine("13800000001", R.id.payment_record);
         PaymentRecordActivity p = AppDriver.next(main, PaymentRecordActivity.class);
@@ -117,7 +141,8 @@ public class WalletTest {
     @Test
     public void withdrawalRefusals() {
         String phone = "13800000031";
-        AmountActivity a = wallet(phone, "0.00").get();
+        AmountActivity a = wallet(phone).get();
+        assertEquals("0.00", text(a, R.id.balance));
         a.findViewById(R.id.btn_sure).performClick();
         WithdrawActivity w = AppDriver.next(a, WithdrawActivity.class);
         AppDriver.waitUntil("no card bound", () -> !ShadowDialog.getLatestDialog().isShowing());
