@@ -132,8 +132,8 @@ public class ItemChannelPerformanceBindingImpl extends ItemChannelPerformanceBin
                 if (itemData != null) {
                     // read itemData.name
                     itemDataName = itemData.name;
-                    // read ("人数：" + itemData.personCount)
-                    itemDataPersonCount = ("人数：" + itemData.personCount);
+                    // read itemData.personCount (the list already wrote it as "团队N人")
+                    itemDataPersonCount = itemData.personCount;
                     // read ("合计：" + itemData.total)
                     itemDataTotal = ("合计：" + itemData.total);
                 }
