@@ -18,7 +18,8 @@ import java.util.WeakHashMap;
  * {@link #reviewCompany} — the test standing for the reviewer — registers it (2) or refuses it (3); an edit sends it
  * back to review. Only registered companies are found by searchCompany. A company vehicle is an order in the Jiangsu
  * truck order store (so queryApproval and the review there answer for it) carrying the company; it waits for its
- * vehicle data (innerStatus 2) until subCompanyCarInfo puts it under review (innerStatus 3, vioStatus 1).
+ * vehicle data (innerStatus 2) until subCompanyCarInfo puts it under review (innerStatus 3, vioStatus 1), which
+ * {@link #reviewVehicle} ends.
  */
 public final class EnterpriseRoutes {
 
@@ -197,14 +198,14 @@ public final class EnterpriseRoutes {
             o.addProperty("cardType", "2");
             o.addProperty("empId", req.employee.get("id").getAsString());
             o.addProperty("createTime", now());
-            o.addProperty("vioStatus", 0);
-            o.addProperty("vioReason", "");
-            o.addProperty("innerStatus", 2);
             o.add("trucks", new JsonObject());
             orders.add(o);
         }
         o.addProperty("strategyId", req.param("strategyId"));
         o.addProperty("strategyName", req.param("strategyName"));
+        o.addProperty("vioStatus", 0);
+        o.addProperty("vioReason", "");
+        o.addProperty("innerStatus", 2);
         o.add("companyId", company.get("id"));
         o.add("companyName", company.get("companyName"));
         o.add("creditCode", company.get("creditCode"));
@@ -266,6 +267,22 @@ public final class EnterpriseRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The reviewer's decision on the company vehicle submitted with this plate: passed owes the deposit fee (innerStatus 9); refused gives the reason. */
+    public static void reviewVehicle(StandInBackend b, String plateNumber, boolean pass, String reason) {
+        synchronized (b) {
+            for (JsonObject o : JiangsuOrderRoutes.of(b).orders) {
+                if (o.has("companyId") && plateNumber.equals(o.getAsJsonObject("driver").get("plateNumber").getAsString())
+                        && o.get("vioStatus").getAsInt() == 1) {
+                    o.addProperty("vioStatus", pass ? 2 : 3);
+                    o.addProperty("innerStatus", pass ? 9 : 3);
+                    o.addProperty("vioReason", pass ? "" : reason);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no company vehicle waiting for review: " + plateNumber);
     }
 
     /** The reviewer's decision on the company registered under this name: registered (2) or refused (3). */

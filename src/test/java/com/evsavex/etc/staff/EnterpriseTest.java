@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.EnterpriseRoutes;
-import backend.JiangsuOrderRoutes;
 
 /**
  * J8: enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
@@ -91,42 +90,41 @@ public class EnterpriseTest {
      */
     @Test
     public void vehicleAppliedForEnterpriseIsListedUnderReview() throws Exception {
-        EnterpriseBusinessActivity business = business("13800000083");
-        register(business, "无锡戊己运输有限公司", "91320200MA1XYZ0003");
-        EnterpriseRoutes.reviewCompany(AppDriver.backend(), "无锡戊己运输有限公司", true);
-        ActivityController<EnterpriseETCListActivity> list = etcList(business);
-        STCheckEnterpriseEtcActivity apply = openApply(list.get());
-        typePlate(apply, "苏B66666");
-        AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "黄牌");
-        SearchEnterpriseActivity search = openSearch(apply);
-        searchFor(search, "戊己", 1);
-        View row = AppDriver.find(search.findViewById(R.id.rv_enterprise), "无锡戊己运输有限公司");
-        ((View) row.getParent()).performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(apply).receiveResult(forResult(apply), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("无锡戊己运输有限公司", ((TextView) apply.findViewById(R.id.etEnterprise)).getText().toString());
-        apply.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the vehicle form", () -> shadowOf(apply).peekNextStartedActivity() != null);
-        STCheckCarActivity car = AppDriver.next(apply, STCheckCarActivity.class);
-        fillVehicle(car);
-        car.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
-        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
-        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏B66666    黄色"));
-        list.pause().resume();
-        AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains("苏B66666"));
+        ActivityController<EnterpriseETCListActivity> list = applied("13800000083", "无锡戊己运输有限公司", "91320200MA1XYZ0003", "苏B66666");
         String rows = AppDriver.texts(list.get());
         assertTrue(rows, rows.contains("审核中") && rows.contains("企业货车套餐") && rows.contains("审核详情"));
-        JiangsuOrderRoutes.review(AppDriver.backend(), "苏B66666", true, null);
+        EnterpriseRoutes.reviewVehicle(AppDriver.backend(), "苏B66666", true, null);
         ShadowToast.reset();
         AppDriver.click(list.get().getWindow().getDecorView(), "审核详情");
         AppDriver.waitUntil("the stale row refused", () -> "订单状态已变更,请刷新列表".equals(ShadowToast.getTextOfLatestToast()));
         list.pause().resume();
-        AppDriver.waitUntil("the passed row", () -> AppDriver.find(list.get().getWindow().getDecorView(), "去缴费") != null);
-        AppDriver.click(list.get().getWindow().getDecorView(), "去缴费");
-        AppDriver.waitUntil("the result screen", () -> shadowOf(list.get()).peekNextStartedActivity() != null);
-        ExamineCompleteActivity result = AppDriver.next(list.get(), ExamineCompleteActivity.class);
+        ExamineCompleteActivity result = openRow(list, "去缴费");
         AppDriver.waitUntil("the fee", () -> AppDriver.texts(result).contains("需要用户支付办理费200.00元（原因：货车ETC设备押金）"));
+    }
+
+    /** A refused vehicle: the reason shown; 重新提交 reopens the plate form with the plate locked and the company kept. */
+    @Test
+    public void refusedVehicleIsResubmittedForTheSameCompany() throws Exception {
+        ActivityController<EnterpriseETCListActivity> list = applied("13800000085", "徐州壬癸物流有限公司", "91320300MA1XYZ0005", "苏C77777");
+        EnterpriseRoutes.reviewVehicle(AppDriver.backend(), "苏C77777", false, "行驶证照片不清晰");
+        list.pause().resume();
+        AppDriver.waitUntil("the refused row", () -> AppDriver.texts(list.get()).contains("审核未通过"));
+        ExamineCompleteActivity result = openRow(list, "审核详情");
+        AppDriver.waitUntil("the reason", () -> AppDriver.texts(result).contains("失败原因：行驶证照片不清晰"));
+        result.findViewById(R.id.btn_re_submit).performClick();
+        STCheckEnterpriseEtcActivity again = AppDriver.next(result, STCheckEnterpriseEtcActivity.class);
+        TextView plate = again.findViewById(R.id.etLicensePlate);
+        AppDriver.waitUntil("the stored vehicle", () -> "苏C77777".equals(plate.getText().toString()));
+        assertFalse(plate.isEnabled());
+        assertTrue(AppDriver.texts(again), AppDriver.texts(again).contains("徐州壬癸物流有限公司"));
+        again.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(again).peekNextStartedActivity() != null);
+        STCheckCarActivity car = AppDriver.next(again, STCheckCarActivity.class);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        AppDriver.next(car, ExaminePageActivity.class);
+        list.pause().resume();
+        AppDriver.waitUntil("the row under review again", () -> AppDriver.texts(list.get()).contains("审核中"));
     }
 
     /** Refusals: registration without the licence or with a 10-char credit code; a vehicle without company; searching. */
@@ -187,6 +185,43 @@ public class EnterpriseTest {
         ActivityController<A> list = Robolectric.buildActivity(screen, intent).setup();
         AppDriver.waitUntil("the list's answer", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return list;
+    }
+
+    /** A registered company (passed by the reviewer) and one vehicle applied for it, submitted for review; the vehicle list. */
+    private static ActivityController<EnterpriseETCListActivity> applied(String phone, String company, String creditCode, String plateNumber)
+            throws Exception {
+        EnterpriseBusinessActivity business = business(phone);
+        register(business, company, creditCode);
+        EnterpriseRoutes.reviewCompany(AppDriver.backend(), company, true);
+        ActivityController<EnterpriseETCListActivity> list = etcList(business);
+        STCheckEnterpriseEtcActivity apply = openApply(list.get());
+        typePlate(apply, plateNumber);
+        AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        SearchEnterpriseActivity search = openSearch(apply);
+        searchFor(search, company.substring(2, 4), 1);
+        ((View) AppDriver.find(search.findViewById(R.id.rv_enterprise), company).getParent()).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(apply).receiveResult(forResult(apply), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals(company, ((TextView) apply.findViewById(R.id.etEnterprise)).getText().toString());
+        apply.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(apply).peekNextStartedActivity() != null);
+        STCheckCarActivity car = AppDriver.next(apply, STCheckCarActivity.class);
+        fillVehicle(car);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains(plateNumber + "    黄色"));
+        list.pause().resume();
+        AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains(plateNumber));
+        return list;
+    }
+
+    /** The row's button on the vehicle list, and the result screen it opens. */
+    private static ExamineCompleteActivity openRow(ActivityController<EnterpriseETCListActivity> list, String button) {
+        AppDriver.waitUntil("the row's " + button, () -> AppDriver.find(list.get().getWindow().getDecorView(), button) != null);
+        AppDriver.click(list.get().getWindow().getDecorView(), button);
+        AppDriver.waitUntil("the result screen", () -> shadowOf(list.get()).peekNextStartedActivity() != null);
+        return AppDriver.next(list.get(), ExamineCompleteActivity.class);
     }
 
     /** 企业注册 → 注册 → the whole form → submitted; back on the list once the completion screen is closed. */

@@ -208,6 +208,7 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
         nowSelectEnterprise = new EnterpriseInfo();
         nowSelectEnterprise.id = ownerInfo.companyId;
         nowSelectEnterprise.companyName = ownerInfo.companyName;
+        binding.etEnterprise.setText(ownerInfo.companyName);
         // setText fires onTextChanged; for an eight-character plate that clears licensePlateColor,
         // so the matching check(i) below must run after it.
         binding.etLicensePlate.setText(ownerInfo.plateNumber);
