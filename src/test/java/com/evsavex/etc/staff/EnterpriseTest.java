@@ -127,7 +127,7 @@ public class EnterpriseTest {
         AppDriver.waitUntil("the row under review again", () -> AppDriver.texts(list.get()).contains("审核中"));
     }
 
-    /** Refusals: registration without the licence or with a 10-char credit code; a vehicle without company; searching. */
+    /** Refusals: registration without the licence, with a 10-char credit code or 16-char taxpayer no.; a vehicle without company; searching. */
     @Test
     public void refusals() throws Exception {
         EnterpriseBusinessActivity business = business("13800000084");
@@ -142,6 +142,8 @@ public class EnterpriseTest {
         type(form, R.id.etCreditCode, "91320400MA");
         assertRefused(next, "请输入正确的统一信用代码");
         type(form, R.id.etCreditCode, "91320400MA1XYZ0004");
+        type(form, R.id.etTaxNum, "9132040012345678");
+        assertRefused(next, "请输入正确的纳税人识别号");
         fillAgentAndSubmit(form);
         ActivityController<EnterpriseETCListActivity> list = etcList(business);
         STCheckEnterpriseEtcActivity apply = openApply(list.get());
