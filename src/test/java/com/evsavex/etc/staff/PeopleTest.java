@@ -165,13 +165,17 @@ public class PeopleTest {
     }
 
     private static PeopleManagerActivity peopleManager(MainActivity main) {
+        return peopleManager(main, "营业一部");
+    }
+
+    private static PeopleManagerActivity peopleManager(MainActivity main, String dept) {
         // The entry answers once the profile's own refresh has come.
         AppDriver.waitUntil("the people screen", () -> {
             main.findViewById(R.id.people_manager).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
         PeopleManagerActivity manager = AppDriver.next(main, PeopleManagerActivity.class);
-        AppDriver.waitUntil("the header", () -> "营业一部".equals(((TextView) manager.findViewById(R.id.name)).getText().toString()));
+        AppDriver.waitUntil("the header", () -> dept.equals(((TextView) manager.findViewById(R.id.name)).getText().toString()));
         return manager;
     }
 
@@ -303,6 +307,39 @@ public class PeopleTest {
         waitForToast("下线成功");
         backTo(manager);
         gone(manager, "示例外部渠道");
+    }
+
+    @Test
+    public void channelAddedByHeadOfficeIsListedAndItsManagerLogsIn() {
+        MainActivity main = profile("13800000009");
+        PeopleManagerActivity manager = peopleManager(main, "总部");
+        View form = create(manager, "外部渠道");
+        assertEquals("总部", ((ItemMenuView) form.findViewById(R.id.parent_dept)).getText());
+        String[][] steps = {{"", "", "", "", "请输入渠道名称"}, {"示例新渠道", "", "", "", "请输入姓名"},
+                {"示例新渠道", "孙经理", "", "", "请输入手机号"}, {"示例新渠道", "孙经理", "1370000", "", "请输入正确的手机号"},
+                {"示例新渠道", "孙经理", "13700000021", "", "请输入身份证号码"},
+                {"示例新渠道", "孙经理", "13800000002", "320102198505051234", "该手机号已注册"},
+                {"示例新渠道", "孙经理", "13700000021", "320102198505051234", "创建成功"}};
+        for (String[] step : steps) {
+            type(form, R.id.channel, step[0]);
+            type(form, R.id.name, step[1]);
+            type(form, R.id.phone, step[2]);
+            type(form, R.id.idcard, step[3]);
+            form.findViewById(R.id.btn_sure).performClick();
+            waitForToast(step[4]);
+            ShadowToast.reset();
+        }
+
+        backTo(manager);
+        row(manager.getWindow().getDecorView(), "示例新渠道").performClick();
+        PeopleManagerActivity channel = AppDriver.next(manager, PeopleManagerActivity.class);
+        AppDriver.waitUntil("the channel", () -> header(channel).equals("示例新渠道/孙经理"));
+        assertTrue(shows(row(channel.findViewById(R.id.recycler_view), "孙经理"), "负责人"));
+
+        // The channel's manager logs in with the phone given: the header names the new channel.
+        MainActivity other = profile("13700000021");
+        AppDriver.waitUntil("the channel's name", () -> "示例新渠道".equals(((TextView) other.findViewById(R.id.company_name)).getText().toString()));
+        assertEquals("孙经理", ((TextView) other.findViewById(R.id.name)).getText().toString());
     }
 
     /** The list, reloaded, no longer has the row (and still has 营业一组). */
