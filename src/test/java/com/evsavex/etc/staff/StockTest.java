@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: my stock, transfers out and in, the receiver's confirmation or refusal, shipment tracking. */
+/** J13: my stock, transfers out and in, the receiver's confirmation or refusal, shipment tracking; J28: team stock, quota. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockTest {
@@ -295,7 +295,7 @@ public class StockTest {
         NumberPicker column = find(picker, NumberPicker.class, null);
         column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(material));
         clickText(picker, "确定");
-        assertTrue(((TextView) find(create.findViewById(R.id.mat_name), TextView.class, material + " ")) != null);
+        assertTrue(find(create.findViewById(R.id.mat_name), TextView.class, material + " ") != null);
     }
 
     /** Searches the receiver by phone on the contact screen and taps the row. */
