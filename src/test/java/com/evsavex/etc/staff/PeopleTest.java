@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * J19–J22 from the 我的 tab: the name in the header, my and my team's performance (seeded order records of the
- * seeded admin 示例管理员 in 营业一部 and 示例员工 in its 营业一组), people and departments.
+ * seeded admin 示例管理员 in 营业一部 and 示例员工 in its 营业一组), people, departments and channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
@@ -94,7 +94,7 @@ public class PeopleTest {
     @Test
     public void editedNameShowsInTheHeader() {
         MainActivity main = profile("13700000001");
-        assertEquals("员工0001", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        AppDriver.waitUntil("the server's name", () -> "员工0001".equals(((TextView) main.findViewById(R.id.name)).getText().toString()));
         // A plain employee sees neither team performance nor people management.
         assertEquals(View.GONE, main.findViewById(R.id.team_performance).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.people_manager).getVisibility());
