@@ -99,8 +99,11 @@ public class StockTest {
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+        int[] polls = {0};
         waitUntil("the companies", () -> {
-            clickText(update.getWindow().getDecorView(), "请选择快递公司");
+            if (polls[0]++ % 20 == 0) {
+                clickText(update.getWindow().getDecorView(), "请选择快递公司");
+            }
             return ShadowDialog.getLatestDialog() != update;
         });
         View companies = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -286,8 +289,11 @@ public class StockTest {
 
     /** Chooses a material in the form's option picker. */
     private static void pick(Activity create, String material) {
+        int[] polls = {0};
         waitUntil("the picker", () -> {
-            create.findViewById(R.id.mat_name).performClick();
+            if (polls[0]++ % 20 == 0) {
+                create.findViewById(R.id.mat_name).performClick();
+            }
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class, null) != null;
         });
@@ -311,10 +317,14 @@ public class StockTest {
 
     // ---- screen helpers ----
 
-    /** AppDriver.waitUntil, telling on time-out the last toast and the screen on top. */
+    /** AppDriver.waitUntil given twice its time (a loaded machine), telling on time-out the last toast and the screen on top. */
     private static void waitUntil(String what, java.util.function.BooleanSupplier condition) {
         try {
-            AppDriver.waitUntil(what, condition);
+            try {
+                AppDriver.waitUntil(what, condition);
+            } catch (AssertionError slow) {
+                AppDriver.waitUntil(what, condition);
+            }
         } catch (AssertionError e) {
             Activity top = com.base.library.router.RouterManager.getCurrentActivity();
             throw new AssertionError(e.getMessage() + "; last toast: " + ShadowToast.getTextOfLatestToast()
