@@ -127,6 +127,23 @@ public class EnterpriseTest {
         AppDriver.waitUntil("the row under review again", () -> AppDriver.texts(list.get()).contains("审核中"));
     }
 
+    /** The vehicle form left after applying: the row offers 继续提交, which opens the vehicle form again to submit it. */
+    @Test
+    public void vehicleEntryLeftUnfinishedIsContinuedFromTheList() throws Exception {
+        ActivityController<EnterpriseETCListActivity> list = registered("13800000086", "泰州子丑运输有限公司", "91321200MA1XYZ0006");
+        applyFor(list.get(), "泰州子丑运输有限公司", "苏M99999").finish();
+        list.pause().resume();
+        AppDriver.waitUntil("the unfinished row", () -> AppDriver.texts(list.get()).contains("待提交车辆信息"));
+        AppDriver.click(list.get().getWindow().getDecorView(), "继续提交");
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(list.get()).peekNextStartedActivity() != null);
+        STCheckCarActivity car = AppDriver.next(list.get(), STCheckCarActivity.class);
+        assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("苏M99999"));
+        fillVehicle(car);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        AppDriver.next(car, ExaminePageActivity.class);
+    }
+
     /** Refusals: registration without the licence, with a 10-char credit code or 16-char taxpayer no.; a vehicle without company; searching. */
     @Test
     public void refusals() throws Exception {
@@ -192,11 +209,29 @@ public class EnterpriseTest {
     /** A registered company (passed by the reviewer) and one vehicle applied for it, submitted for review; the vehicle list. */
     private static ActivityController<EnterpriseETCListActivity> applied(String phone, String company, String creditCode, String plateNumber)
             throws Exception {
+        ActivityController<EnterpriseETCListActivity> list = registered(phone, company, creditCode);
+        STCheckCarActivity car = applyFor(list.get(), company, plateNumber);
+        fillVehicle(car);
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains(plateNumber + "    黄色"));
+        list.pause().resume();
+        AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains(plateNumber));
+        return list;
+    }
+
+    /** A company registered and passed by the reviewer; the vehicle list. */
+    private static ActivityController<EnterpriseETCListActivity> registered(String phone, String company, String creditCode) throws Exception {
         EnterpriseBusinessActivity business = business(phone);
         register(business, company, creditCode);
         EnterpriseRoutes.reviewCompany(AppDriver.backend(), company, true);
-        ActivityController<EnterpriseETCListActivity> list = etcList(business);
-        STCheckEnterpriseEtcActivity apply = openApply(list.get());
+        return etcList(business);
+    }
+
+    /** 新增ETC: the plate (yellow), the company found by search, applied; the vehicle form it opens. */
+    private static STCheckCarActivity applyFor(EnterpriseETCListActivity list, String company, String plateNumber) {
+        STCheckEnterpriseEtcActivity apply = openApply(list);
         typePlate(apply, plateNumber);
         AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "黄牌");
         SearchEnterpriseActivity search = openSearch(apply);
@@ -207,15 +242,7 @@ public class EnterpriseTest {
         assertEquals(company, ((TextView) apply.findViewById(R.id.etEnterprise)).getText().toString());
         apply.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(apply).peekNextStartedActivity() != null);
-        STCheckCarActivity car = AppDriver.next(apply, STCheckCarActivity.class);
-        fillVehicle(car);
-        car.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
-        ExaminePageActivity review = AppDriver.next(car, ExaminePageActivity.class);
-        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains(plateNumber + "    黄色"));
-        list.pause().resume();
-        AppDriver.waitUntil("the vehicle row", () -> AppDriver.texts(list.get()).contains(plateNumber));
-        return list;
+        return AppDriver.next(apply, STCheckCarActivity.class);
     }
 
     /** The row's button on the vehicle list, and the result screen it opens. */
