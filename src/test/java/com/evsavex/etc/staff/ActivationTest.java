@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.VideoPlayActivity;
 import com.evsavex.etc.staff.activity.stInfo.ActivationActivity;
 import com.evsavex.etc.staff.activity.stInfo.ActivationCompleteActivity;
 import com.evsavex.etc.staff.activity.stInfo.ExamineCompleteActivity;
@@ -203,8 +204,13 @@ public class ActivationTest {
         carPhoto(upload, R.id.iv_car_handle);
         upload.findViewById(R.id.btn_next).performClick();
         OBUActivationReadyActivity ready = AppDriver.next(upload, OBUActivationReadyActivity.class);
+        if (first) {
+            AppDriver.waitUntil("the steps", () -> AppDriver.texts(ready).contains("视频教程\n1.准备OBU设备及ETC卡"));
+            AppDriver.click(ready.getWindow().getDecorView(), "视频教程");
+            assertEquals(VideoPlayActivity.class.getName(), shadowOf(ready).getNextStartedActivity().getComponent().getClassName());
+        }
         phone(true, true);
-        ready.findViewById(R.id.btn_activation).performClick();
+        AppDriver.click(ready.getWindow().getDecorView(), "立即激活");
         ActivationActivity activation = AppDriver.next(ready, ActivationActivity.class);
         assertTrue(AppDriver.texts(activation), AppDriver.find(activation.getWindow().getDecorView(), first ? "激活中" : "重新激活中") != null);
         return found(activation, address);
