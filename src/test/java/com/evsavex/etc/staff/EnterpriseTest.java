@@ -144,7 +144,10 @@ public class EnterpriseTest {
         AppDriver.next(car, ExaminePageActivity.class);
     }
 
-    /** Refusals: registration without the licence, with a 10-char credit code or 16-char taxpayer no.; a vehicle without company; searching. */
+    /**
+     * Refusals: registration without the licence, with a 10-char credit code or 16-char taxpayer no., the agent's
+     * photo cancelled in the camera; a vehicle without company; searching.
+     */
     @Test
     public void refusals() throws Exception {
         EnterpriseBusinessActivity business = business("13800000084");
@@ -161,7 +164,14 @@ public class EnterpriseTest {
         type(form, R.id.etCreditCode, "91320400MA1XYZ0004");
         type(form, R.id.etTaxNum, "9132040012345678");
         assertRefused(next, "请输入正确的纳税人识别号");
-        fillAgentAndSubmit(form);
+        fillAgentAndSubmit(form, () -> {
+            Intent asked = choose(form, R.id.ivIDPositive, "拍照");
+            OCRCameraActivity camera = Robolectric.buildActivity(OCRCameraActivity.class, asked).setup().get();
+            shadowOf(camera).receiveResult(forResult(camera), Activity.RESULT_CANCELED, null);
+            assertTrue(camera.isFinishing());
+            shadowOf(form).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            assertRefused(next, "请上传身份证正面照片");
+        });
         ActivityController<EnterpriseETCListActivity> list = etcList(business);
         STCheckEnterpriseEtcActivity apply = openApply(list.get());
         typePlate(apply, "苏D88888");
@@ -263,18 +273,20 @@ public class EnterpriseTest {
         type(form, R.id.etEnterpriseName, name);
         chooseType(form, "民营企业");
         type(form, R.id.etCreditCode, creditCode);
-        fillAgentAndSubmit(form);
+        fillAgentAndSubmit(form, () -> { });
         list.pause().resume();
         AppDriver.waitUntil("the company row", () -> AppDriver.texts(list.get()).contains(name));
         return list;
     }
 
-    private static void fillAgentAndSubmit(STCheckEnterpriseActivity form) throws Exception {
+    /** The rest of the company, then (after the given check, if any) the agent's ID card by camera, the agent, submitted. */
+    private static void fillAgentAndSubmit(STCheckEnterpriseActivity form, Runnable beforeIdCard) throws Exception {
         type(form, R.id.etTaxNum, "913201001234567");
         type(form, R.id.etAddress, "南京市江宁区天元路1号");
         type(form, R.id.etBankAccount, "6222020000009999");
         type(form, R.id.etBank, "工商银行南京分行");
         type(form, R.id.etBankAddress, "南京市玄武区中山路2号");
+        beforeIdCard.run();
         cameraPhoto(form, R.id.ivIDPositive, "请拍摄身份证人像面");
         cameraPhoto(form, R.id.ivIDSide, "请拍摄身份证国徽面");
         type(form, R.id.etHandlerName, "王经办");
