@@ -17,10 +17,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.AddAddressActivity;
 import com.evsavex.etc.staff.activity.AddQuotaActivity;
 import com.evsavex.etc.staff.activity.AddQuotaPayActivity;
 import com.evsavex.etc.staff.activity.AddQuotaReviewActivity;
 import com.evsavex.etc.staff.activity.AddQuotaSureActivity;
+import com.evsavex.etc.staff.activity.AddressListActivity;
 import com.evsavex.etc.staff.activity.CreateMatInActivity;
 import com.evsavex.etc.staff.activity.CreateMatOutActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
@@ -142,6 +144,40 @@ public class StockTest {
         clickText(ask.getWindow().getDecorView(), "确定");
         String row = waitText(out, "待收货");
         assertTrue(row, row.contains("50个") && row.contains("员工0016 13900000016"));
+    }
+
+    @Test
+    public void postTransferKeepsAddressForThatReceiver() {
+        AppDriver.login("13900000019");
+        CreateMatOutActivity create = createForm();
+        pick(create, "OBU电子标签");
+        receiver(create, "13900000019");
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("2");
+        create.findViewById(R.id.post).performClick();
+        create.findViewById(R.id.ll_address).performClick();
+        ActivityController<AddressListActivity> list = open(create, AddressListActivity.class);
+        list.get().findViewById(R.id.btn_right_text).performClick();
+        AddAddressActivity add = AppDriver.next(list.get(), AddAddressActivity.class);
+        add.findViewById(R.id.city).performClick();
+        AppDriver.clickInDialog("确定");
+        ((ItemInputView) add.findViewById(R.id.et_name)).setText("李四");
+        ((ItemInputView) add.findViewById(R.id.et_phone)).setText("13911110000");
+        ((ItemInputView) add.findViewById(R.id.et_address)).setText("建设路8号");
+        add.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the address", add::isFinishing);
+        back(list, add);
+        clickText(row(list.get(), "李四 13911110000"), "李四 13911110000");
+        shadowOf(create).receiveResult(list.get().getIntent(), shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        create.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the transfer", create::isFinishing);
+        assertEquals("新建转出成功", ShadowToast.getTextOfLatestToast());
+
+        String row = waitText(outList(SENDER), "2个");
+        assertTrue(row, row.contains("邮寄") && row.contains("建设路8号") && row.contains("李四"));
+        CreateMatOutActivity again = createForm();
+        receiver(again, "13900000019");
+        again.findViewById(R.id.post).performClick();
+        waitUntil("the last address", () -> AppDriver.texts(again).contains("李四 13911110000"));
     }
 
     @Test
