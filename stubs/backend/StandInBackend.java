@@ -265,7 +265,10 @@ public class StandInBackend {
             if (em == null) {
                 throw new ApiError(NOT_FOUND, "员工不存在");
             }
-            return em;
+            // Another employee's record: whether the department may be changed is the asking manager's right.
+            JsonObject other = em.deepCopy();
+            other.add("isUpdateDept", req.employee.get("isUpdateDept"));
+            return other;
         });
 
         // ---- J4 home, J26 update check, J30 background ----

@@ -215,22 +215,25 @@ public class PeopleTest {
         row(root, "李雷");
         assertEquals("1人", ((TextView) sub.findViewById(R.id.total)).getText().toString());
 
-        // The new employee's details are changed, then the account is closed.
+        // The new employee is renamed and moved to 营业一组 with the picker, then the account is closed there.
         row(root, "李雷").performClick();
         PeopleInfoActivity info = AppDriver.next(sub, PeopleInfoActivity.class);
         AppDriver.waitUntil("the employee", () -> "13700000011".equals(((ItemInputView) info.findViewById(R.id.phone)).getText()));
         type(info.getWindow().getDecorView(), R.id.name, "李小雷");
+        pick(info.findViewById(R.id.dept), "营业一组");
         info.findViewById(R.id.btn_sure).performClick();
         waitForToast("更新成功");
         backTo(sub);
-        row(root, "李小雷").performClick();
-        PeopleInfoActivity again = AppDriver.next(sub, PeopleInfoActivity.class);
+        AppDriver.waitUntil("the empty department", () -> "0人".equals(((TextView) sub.findViewById(R.id.total)).getText().toString()));
+        row(manager.getWindow().getDecorView(), "营业一组").performClick();
+        PeopleManagerActivity moved = AppDriver.next(manager, PeopleManagerActivity.class);
+        row(moved.findViewById(R.id.recycler_view), "李小雷").performClick();
+        PeopleInfoActivity again = AppDriver.next(moved, PeopleInfoActivity.class);
         again.findViewById(R.id.btn_right_text).performClick();
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销");
         waitForToast("注销成功");
-        backTo(sub);
-        AppDriver.waitUntil("the empty department", () -> "0人".equals(((TextView) sub.findViewById(R.id.total)).getText().toString()));
-        assertNull(AppDriver.find(root, "李小雷"));
+        backTo(moved);
+        gone(moved, "李小雷", "示例员工");
     }
 
     /** Taps the row, once the department list has come, and picks the department in the picker dialog. */
@@ -278,7 +281,7 @@ public class PeopleTest {
         backTo(sub);
         AppDriver.waitUntil("the new header", () -> header(sub).equals("营业三组甲/王经理"));
         backTo(manager);
-        gone(manager, "营业三组");
+        gone(manager, "营业三组", "营业一组");
 
         // An empty department is deleted, and its list closes with it.
         sub.findViewById(R.id.ll_top).performClick();
@@ -306,7 +309,7 @@ public class PeopleTest {
         AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下线");
         waitForToast("下线成功");
         backTo(manager);
-        gone(manager, "示例外部渠道");
+        gone(manager, "示例外部渠道", "营业一组");
     }
 
     @Test
@@ -342,10 +345,10 @@ public class PeopleTest {
         assertEquals("孙经理", ((TextView) other.findViewById(R.id.name)).getText().toString());
     }
 
-    /** The list, reloaded, no longer has the row (and still has 营业一组). */
-    private static void gone(Activity list, String text) {
-        View root = list.getWindow().getDecorView();
-        AppDriver.waitUntil(text + " gone", () -> AppDriver.find(root, text) == null && AppDriver.find(root, "营业一组") != null);
+    /** The list, reloaded, no longer has the row (and still has the other). */
+    private static void gone(Activity list, String text, String stays) {
+        View root = list.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil(text + " gone", () -> AppDriver.find(root, text) == null && AppDriver.find(root, stays) != null);
     }
 
     private static NumberPicker findColumn(View view) {
