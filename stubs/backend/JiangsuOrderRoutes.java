@@ -199,7 +199,12 @@ public final class JiangsuOrderRoutes {
 
     private JsonObject issueCode(StandInBackend.Req req, String device) throws StandInBackend.ApiError {
         JsonObject o = order("etcOrderId", req.required("truckEtcOrderId"));
-        req.required(device);
+        String id = req.required(device);
+        for (JsonObject other : orders) {
+            if (other != o && id.equals(str(other, device.equals("obuId") ? "obuIssued" : "cardIssued"))) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, device.equals("obuId") ? "该OBU已发行给其他车辆" : "该卡片已发行给其他车辆");
+            }
+        }
         JsonObject out = new JsonObject();
         out.addProperty("issue_code", "IC" + o.get("etcOrderId").getAsString() + "-" + req.param(device));
         return out;

@@ -135,7 +135,7 @@ public class ActivationTest {
 
     /**
      * No photo, one photo; on the activation screen the Bluetooth and location permissions refused, location and
-     * Bluetooth off, no OBU found by the scan.
+     * Bluetooth off, no OBU found by the scan; an OBU already issued to another vehicle.
      */
     @Test
     public void photoAndPermissionRefusals() throws Exception {
@@ -192,6 +192,12 @@ public class ActivationTest {
         AppDriver.click(failed.getWindow().getDecorView(), "重新激活");
         ActivationActivity again = AppDriver.next(failed, ActivationActivity.class);
         assertTrue(AppDriver.texts(found(again, "00:11:22:44:11:04")).contains("激活成功"));
+
+        // that OBU, now issued, offered for another vehicle: the server refuses it
+        main = AppDriver.login("13700011004");
+        order(main, "苏K11005", PAID);
+        failed = activate(continueRow(main, "苏K11005", "去激活"), "00:11:22:44:11:04", true);
+        assertTrue(AppDriver.texts(failed), AppDriver.texts(failed).contains("激活失败\n该OBU已发行给其他车辆"));
     }
 
     // ---------------------------------------------------------------- driving the screens
