@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -36,11 +35,13 @@ import com.evsavex.etc.staff.activity.zs_activation.ZSObuActivationActivity;
 import com.evsavex.etc.staff.activity.zs_activation.ZSUploadCarImageActivity;
 import com.evsavex.etc.staff.activity.zs_activation.ZsObuActivationCompleteActivity;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.nio.charset.Charset;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,18 +111,24 @@ public class ZsOrderTest {
         assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("LSVAM4187C2184847"));
     }
 
-    /** SMS check → vehicle photo → ready → the HGSoft OBU is found, written and confirmed; the card holds the order. */
+    /** SMS check (a wrong code refused) → vehicle photo → ready → location on → the HGSoft OBU picked, written, confirmed; the card holds the order. */
     @Test
     public void activationWritesTheObuAndCard() throws Exception {
         ZSExaminePageActivity review = vehicleSubmitted(paid(ownerSubmitted("藏A34567", "13922223333", "540102198001033456")));
         ZsOrderRoutes.review(AppDriver.backend(), "藏A34567", true, null);
         urge(review);
         CheckingPhoneActivity phone = recharged(AppDriver.next(review, ZSExamineCompleteActivity.class));
+        TextView code = phone.findViewById(R.id.et_verification);
         String before = AppDriver.backend().lastSmsCode("13922223333");
         phone.findViewById(R.id.btn_get_code).performClick();
         AppDriver.waitUntil("the activation SMS", () -> !before.equals(AppDriver.backend().lastSmsCode("13922223333"))
                 && !phone.findViewById(R.id.btn_get_code).isEnabled());
-        ((TextView) phone.findViewById(R.id.et_verification)).setText(AppDriver.backend().lastSmsCode("13922223333"));
+        String sent = AppDriver.backend().lastSmsCode("13922223333");
+        ShadowToast.reset();
+        code.setText(sent.equals("999999") ? "999998" : "999999");
+        AppDriver.waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(phone).peekNextStartedActivity());
+        code.setText(sent);
         AppDriver.waitUntil("the photo screen", () -> shadowOf(phone).peekNextStartedActivity() != null);
         ZSUploadCarImageActivity photo = AppDriver.next(phone, ZSUploadCarImageActivity.class);
         photo.findViewById(R.id.btnNext).performClick();
@@ -131,9 +138,10 @@ public class ZsOrderTest {
         AppDriver.waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
         shadowOf(photo).getNextStartedActivity();
         Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
+        ImageView front = photo.findViewById(R.id.ivCarFront);
+        Object shown = front.getDrawable();
         shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("car-front")));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        AppDriver.waitUntil("the upload", () -> !loading.isShowing());
+        AppDriver.waitUntil("the uploaded photo shown", () -> front.getDrawable() != shown);
         photo.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
         ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
@@ -308,7 +316,7 @@ public class ZsOrderTest {
         return AppDriver.next(recharge, CheckingPhoneActivity.class);
     }
 
-    /** The text of the QR code the screen shows (as the customer's phone reads it), or null. */
+    /** The text of the QR code the screen shows (as the customer's phone reads it), or null while none is shown. */
     private static String qr(Activity screen) {
         ImageView view = screen.findViewById(R.id.iv_qr_code);
         if (!(view.getDrawable() instanceof BitmapDrawable)) {
@@ -319,7 +327,8 @@ public class ZsOrderTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (Exception e) {
             throw new AssertionError("the QR code can't be read", e);
         }
