@@ -58,36 +58,12 @@ public class ObuChangeTest {
     @Test
     public void appliedReviewedThenNewObuActivatedAndListed() throws Exception {
         MainActivity main = AppDriver.login("13800000001");
-        STCheckObuChangeActivity form = changeForm(main);
-        fill(form, "苏A6B789", "13912340001");
-        form.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
-        ObuChangeExaminePageActivity review = AppDriver.next(form, ObuChangeExaminePageActivity.class);
-
-        ObuChangeRoutes.review(AppDriver.backend(), "苏A6B789", true, null);
-        review.findViewById(R.id.btn_urge).performClick();
-        AppDriver.waitUntil("the review result", review::isFinishing);
-        ObuChangeExamineCompleteActivity result = AppDriver.next(review, ObuChangeExamineCompleteActivity.class);
-        assertTrue(AppDriver.texts(result).contains("审核成功"));
-        result.findViewById(R.id.btn_complete).performClick();
-        ObuChangeUploadImageActivity photos = AppDriver.next(result, ObuChangeUploadImageActivity.class);
-        photo(photos, R.id.iv_car_front);
-        photo(photos, R.id.iv_car_handle);
-        photos.findViewById(R.id.btn_next).performClick();
-        OBUActivationReadyActivity ready = AppDriver.next(photos, OBUActivationReadyActivity.class);
-
+        OBUActivationReadyActivity ready = passed(main, "苏A6B789", "13912340001");
         // the new OBU, a Genvict device out of the box
         String address = "00:11:22:33:16:01";
-        BluetoothDevice device = bluetoothOn().getRemoteDevice(address);
-        shadowOf(device).setName("GV_BT_WX_1601");
+        BluetoothDevice device = obu(address, "GV_BT_WX_1601");
         ready.findViewById(R.id.btn_activation).performClick();
-        ObuChangeActivationActivity activation = AppDriver.next(ready, ObuChangeActivationActivity.class);
-        AppDriver.waitUntil("the scan", () -> !shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
-        for (ScanCallback scan : shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks()) {
-            scan.onScanResult(1, new ScanResult(device, 0, 1, 0, 255, 127, -50, 0, null, 0));
-        }
-        AppDriver.waitUntil("the activation", activation::isFinishing);
-        ObuChangeActivationCompleteActivity done = AppDriver.next(activation, ObuChangeActivationCompleteActivity.class);
+        ObuChangeActivationCompleteActivity done = activate(AppDriver.next(ready, ObuChangeActivationActivity.class), device);
         String obuNo = "3201" + String.format("%012d", 0x001122331601L);
         String shown = AppDriver.texts(done);
         assertTrue(shown, shown.contains("激活成功") && shown.contains("苏A6B789\t\t黄色") && shown.contains("苏通卡:32012301000000900001")
@@ -112,6 +88,25 @@ public class ObuChangeTest {
         String row = AppDriver.texts(list);
         assertTrue(row, row.contains("激活完成\n苏A·6B789") && row.contains("旧OBU  3201 0000 0090 0001")
                 && row.contains("新OBU  3201 0735 8821 7345"));
+    }
+
+    /** An OBU of a contract version the issuer does not publish fails with the server's reason; 重新激活 then succeeds. */
+    @Test
+    public void oldObuVersionRefusedThenActivatedAgain() throws Exception {
+        OBUActivationReadyActivity ready = passed(AppDriver.login("13800000001"), "苏C8D901", "13912340003");
+        String address = "00:11:22:33:16:02";
+        BluetoothDevice device = obu(address, "GV_BT_WX_1602");
+        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
+        sim.esam.mf.ef(1).data[9] = 0x30;
+        ready.findViewById(R.id.btn_activation).performClick();
+        ObuChangeActivationCompleteActivity failed = activate(AppDriver.next(ready, ObuChangeActivationActivity.class), device);
+        assertEquals("OBU版本不支持", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.texts(failed).contains("激活失败"));
+        sim.esam.mf.ef(1).data[9] = 0x40;
+        AppDriver.click(failed.getWindow().getDecorView(), "重新激活");
+        ObuChangeActivationCompleteActivity done = activate(AppDriver.next(failed, ObuChangeActivationActivity.class), device);
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功"));
+        assertEquals(1, sim.esam.mf.ef(1).data[26]);
     }
 
     /** A refused application shows why (also from its record row); the truck may then apply again. */
@@ -187,6 +182,43 @@ public class ObuChangeTest {
         return AppDriver.next(main, STCheckObuChangeActivity.class);
     }
 
+    /** Applied, passed by the reviewer, both activation photos uploaded: the screen before activation. */
+    private static OBUActivationReadyActivity passed(MainActivity main, String plate, String owner) throws Exception {
+        STCheckObuChangeActivity form = changeForm(main);
+        fill(form, plate, owner);
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        ObuChangeExaminePageActivity review = AppDriver.next(form, ObuChangeExaminePageActivity.class);
+        ObuChangeRoutes.review(AppDriver.backend(), plate, true, null);
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the review result", review::isFinishing);
+        ObuChangeExamineCompleteActivity result = AppDriver.next(review, ObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result).contains("审核成功"));
+        result.findViewById(R.id.btn_complete).performClick();
+        ObuChangeUploadImageActivity photos = AppDriver.next(result, ObuChangeUploadImageActivity.class);
+        photo(photos, R.id.iv_car_front);
+        photo(photos, R.id.iv_car_handle);
+        photos.findViewById(R.id.btn_next).performClick();
+        return AppDriver.next(photos, OBUActivationReadyActivity.class);
+    }
+
+    /** A device advertising under this name (Bluetooth and location on). */
+    private static BluetoothDevice obu(String address, String name) {
+        BluetoothDevice device = bluetoothOn().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        return device;
+    }
+
+    /** The running scan finds the device; the activation ends on its result screen. */
+    private static ObuChangeActivationCompleteActivity activate(ObuChangeActivationActivity activation, BluetoothDevice device) {
+        AppDriver.waitUntil("the scan", () -> !shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        for (ScanCallback scan : shadowOf(bluetoothOn().getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(1, new ScanResult(device, 0, 1, 0, 255, 127, -50, 0, null, 0));
+        }
+        AppDriver.waitUntil("the activation", activation::isFinishing);
+        return AppDriver.next(activation, ObuChangeActivationCompleteActivity.class);
+    }
+
     /** Plate, yellow plate, SMS code sent to the owner found by plate, photo of the old OBU. */
     private static void fill(STCheckObuChangeActivity form, String plate, String owner) throws Exception {
         type(form, R.id.etLicensePlate, plate);
@@ -195,6 +227,7 @@ public class ObuChangeTest {
         form.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(owner) != null
                 && !AppDriver.backend().lastSmsCode(owner).equals(before));
+        AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
         type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
         photo(form, R.id.ivOldObu);
     }
@@ -223,8 +256,10 @@ public class ObuChangeTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        int stored = AppDriver.backend().objects().size();
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppDriver.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.waitUntil("the upload", () -> AppDriver.backend().objects().size() > stored
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertFalse(sheet.isShowing());
     }
 
