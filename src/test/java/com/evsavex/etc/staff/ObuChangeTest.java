@@ -31,6 +31,10 @@ import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeExaminePageActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeListActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeUploadImageActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.STCheckObuChangeActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZSCheckObuChangeActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeExamineCompleteActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeExaminePageActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,6 +91,39 @@ public class ObuChangeTest {
         String row = AppDriver.texts(list);
         assertTrue(row, row.contains("激活完成\n苏A·6B789") && row.contains("旧OBU  3201 0000 0090 0001")
                 && row.contains("新OBU  3201 0735 8821 7345"));
+    }
+
+    /** J17: a 招商 car's change is applied for with the after-sale SMS code, passed by the reviewer and listed. */
+    @Test
+    public void carChangeAppliedReviewedAndListed() throws Exception {
+        MainActivity main = AppDriver.login("13800000001");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        View tab = AppDriver.find(main.getWindow().getDecorView(), "招商客车");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppDriver.waitUntil("the 招商 page", () -> true);
+        ((View) onScreen(main.getWindow().getDecorView(), "OBU更换").getParent()).findViewById(R.id.iv_image).performClick();
+        ZSCheckObuChangeActivity form = AppDriver.next(main, ZSCheckObuChangeActivity.class);
+        type(form, R.id.etLicensePlate, "苏E5F678");
+        type(form, R.id.etCode, "123456");
+        assertRefused(form.findViewById(R.id.btnNext), "请重新获取验证码");
+        form.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
+        type(form, R.id.etCode, AppDriver.backend().lastSmsCode("13912340011"));
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        ZSObuChangeExaminePageActivity review = AppDriver.next(form, ZSObuChangeExaminePageActivity.class);
+        ObuChangeRoutes.review(AppDriver.backend(), "苏E5F678", true, null);
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the review result", review::isFinishing);
+        assertTrue(AppDriver.texts(AppDriver.next(review, ZSObuChangeExamineCompleteActivity.class)).contains("审核成功"));
+
+        AppDriver.click(form.getWindow().getDecorView(), "更换记录");
+        ZSObuChangeListActivity list = AppDriver.next(form, ZSObuChangeListActivity.class);
+        AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("待激活"));
+        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("旧OBU  5401 0000 0090 0011"));
     }
 
     /** An OBU of a contract version the issuer does not publish fails with the server's reason; 重新激活 then succeeds. */
@@ -165,6 +202,20 @@ public class ObuChangeTest {
         ShadowToast.reset();
         form.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the lookup", () -> "未查询到该车辆的ETC信息".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The view showing this text that is inside the screen's visible area (pages beside it are not). */
+    private static View onScreen(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void assertRefused(View next, String message) {
