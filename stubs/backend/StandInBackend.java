@@ -395,6 +395,7 @@ public class StandInBackend {
         EnterpriseRoutes.register(this);
         WalletRoutes.register(this);
         ObuChangeRoutes.register(this);
+        QiLuRoutes.register(this);
     }
 
     // ================================= state helpers =================================

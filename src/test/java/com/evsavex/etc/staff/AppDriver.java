@@ -158,7 +158,12 @@ final class AppDriver {
 
     /** Types the plate on the screen's own plate keyboard (touching each key; "删除" is the delete key). */
     static void typePlate(Activity a, String plate) {
-        View field = a.findViewById(R.id.etLicensePlate);
+        typePlate(a, R.id.etLicensePlate, plate);
+    }
+
+    /** The same, for a plate field of another id. */
+    static void typePlate(Activity a, int fieldId, String plate) {
+        View field = a.findViewById(fieldId);
         android.inputmethodservice.KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
         if (!keyboard.isShown()) {
             touch(field, field.getWidth() - 2f, field.getHeight() / 2f);

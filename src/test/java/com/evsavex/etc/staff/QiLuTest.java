@@ -1,0 +1,82 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evsavex.etc.staff.activity.CreateQiLuPerformanceActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.QiLuPerformanceActivity;
+import com.evsavex.etc.staff.bean.SysConfig;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12 QiLu (齐鲁E行) performance records, J15 member orders (会员办理). */
+@RunWith(RobolectricTestRunner.class)
+public class QiLuTest {
+
+    /** Home tab (config stored) → the service button → the QiLu performance list. */
+    private static QiLuPerformanceActivity performance(String phone) {
+        MainActivity main = AppDriver.login(phone);
+        AppDriver.waitUntil("the config", () -> Realm.getDefaultInstance().where(SysConfig.class)
+                .equalTo("name", "showEgoQr").findFirst() != null);
+        main.findViewById(R.id.service).performClick();
+        return AppDriver.next(main, QiLuPerformanceActivity.class);
+    }
+
+    /** 新增 on the list opens the add form. */
+    private static CreateQiLuPerformanceActivity addForm(QiLuPerformanceActivity list) {
+        assertEquals(View.VISIBLE, list.findViewById(R.id.btn_create).getVisibility());
+        list.findViewById(R.id.btn_create).performClick();
+        return AppDriver.next(list, CreateQiLuPerformanceActivity.class);
+    }
+
+    @Test
+    public void addedRecordIsListedWaitingForCheck() {
+        QiLuPerformanceActivity list = performance("13800000021");
+        CreateQiLuPerformanceActivity form = addForm(list);
+        Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
+        AppDriver.typePlate(form, R.id.plateNumber, "鲁A12345");
+        ((EditText) form.findViewById(R.id.phone)).setText("13912345678");
+        form.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the record added", form::isFinishing);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(list).receiveResult(asked, shadowOf(form).getResultCode(), null);
+        AppDriver.waitUntil("the record listed", () -> AppDriver.texts(list).contains("鲁A12345"));
+        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("待核对"));
+    }
+
+    @Test
+    public void addFormRefusesMissingOrWrongInput() {
+        CreateQiLuPerformanceActivity form = addForm(performance("13800000022"));
+        EditText plate = form.findViewById(R.id.plateNumber);
+        EditText phone = form.findViewById(R.id.phone);
+        String[][] cases = {
+                {"", "13912345678", "请输入车牌号"},
+                {"鲁A12345", " ", "请输入手机号"},
+                {"鲁A12345", "1391234567", form.getString(R.string.check_phone_error)},
+        };
+        for (String[] c : cases) {
+            plate.setText(c[0]);
+            phone.setText(c[1]);
+            form.findViewById(R.id.btn_sure).performClick();
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        // a plate the server does not take: its reason, the form stays
+        plate.setText("A12");
+        phone.setText("13912345678");
+        form.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the refusal", () -> "车牌号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+    }
+}

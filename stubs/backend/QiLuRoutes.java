@@ -1,0 +1,75 @@
+// Stand-in for the product's own server: the employee's QiLu (齐鲁E行) performance records (J12).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * A record (QiLuOrder) is added by the employee with plate, plate colour and owner phone; it waits for checking
+ * (checkStatus 0) and posting (trackStatus 0). The list gives the employee's own records, newest first, paged.
+ */
+final class QiLuRoutes {
+
+    private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
+    private static final Pattern PLATE = Pattern.compile("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}");
+
+    private QiLuRoutes() {
+    }
+
+    static void register(StandInBackend b) {
+        List<JsonObject> records = new ArrayList<>();
+        b.route("POST", "em/v1.0/qilu/create", req -> {
+            JsonObject in = req.json == null ? new JsonObject() : req.json;
+            String plate = in.has("plateNum") ? in.get("plateNum").getAsString().trim() : "";
+            String phone = in.has("ownerPhone") ? in.get("ownerPhone").getAsString().trim() : "";
+            if (!PLATE.matcher(plate).matches()) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "车牌号格式不正确");
+            }
+            if (!MOBILE.matcher(phone).matches()) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "手机号格式不正确");
+            }
+            String empId = req.employee.get("id").getAsString();
+            synchronized (records) {
+                for (JsonObject o : records) {
+                    if (plate.equals(o.get("plateNum").getAsString())) {
+                        throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该车牌已登记");
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(b.nextId++));
+                o.addProperty("empId", empId);
+                o.addProperty("plateNum", plate);
+                o.addProperty("plateColor", String.valueOf(plate.length() == 8 ? 4 : 0));
+                o.addProperty("ownerPhone", phone);
+                o.addProperty("createTime", System.currentTimeMillis());
+                o.addProperty("type", 0);
+                o.addProperty("checkStatus", 0);
+                o.addProperty("trackStatus", 0);
+                records.add(o);
+            }
+            return new JsonObject();
+        });
+        b.route("GET", "em/v1.0/qilu/order-list", req -> {
+            String empId = req.employee.get("id").getAsString();
+            int page = Math.max(1, req.intParam("page", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            List<JsonObject> mine = new ArrayList<>();
+            synchronized (records) {
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (empId.equals(records.get(i).get("empId").getAsString())) {
+                        mine.add(records.get(i));
+                    }
+                }
+            }
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
+                out.add(mine.get(i));
+            }
+            return out;
+        });
+    }
+}
