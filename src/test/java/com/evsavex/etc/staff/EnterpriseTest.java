@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -174,7 +170,7 @@ public class EnterpriseTest {
         });
         ActivityController<EnterpriseETCListActivity> list = etcList(business);
         STCheckEnterpriseEtcActivity apply = openApply(list.get());
-        typePlate(apply, "苏D88888");
+        AppDriver.typePlate(apply, "苏D88888");
         AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "蓝牌");
         assertRefused(apply.findViewById(R.id.btnNext), "请选择办理企业");
         SearchEnterpriseActivity search = openSearch(apply);
@@ -242,7 +238,7 @@ public class EnterpriseTest {
     /** 新增ETC: the plate (yellow), the company found by search, applied; the vehicle form it opens. */
     private static STCheckCarActivity applyFor(EnterpriseETCListActivity list, String company, String plateNumber) {
         STCheckEnterpriseEtcActivity apply = openApply(list);
-        typePlate(apply, plateNumber);
+        AppDriver.typePlate(apply, plateNumber);
         AppDriver.click(apply.findViewById(R.id.rgLicensePlateColor), "黄牌");
         SearchEnterpriseActivity search = openSearch(apply);
         searchFor(search, company.substring(2, 4), 1);
@@ -311,7 +307,7 @@ public class EnterpriseTest {
 
     private static void chooseType(STCheckEnterpriseActivity form, String type) {
         form.findViewById(R.id.rlEnterpriseType).performClick();
-        clickInDialog(type);
+        AppDriver.clickInDialog(type);
     }
 
     /** 企业ETC办理 list → 新增ETC → (one strategy) the plate and company form. */
@@ -341,11 +337,11 @@ public class EnterpriseTest {
         albumThroughOcrCamera(car, R.id.ivDrivingSide);
         type(car, R.id.etCarType, "重型厢式货车");
         car.findViewById(R.id.rlUseType).performClick();
-        clickInDialog("营运(普通车)");
+        AppDriver.clickInDialog("营运(普通车)");
         car.findViewById(R.id.rlCardUserType).performClick();
-        clickInDialog("普通车");
+        AppDriver.clickInDialog("普通车");
         car.findViewById(R.id.rlAxlesNum).performClick();
-        clickInDialog("3");
+        AppDriver.clickInDialog("3");
         type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
         type(car, R.id.etEngineID, "WP10336E41");
         type(car, R.id.etBrand, "豪沃ZZ5257");
@@ -354,9 +350,9 @@ public class EnterpriseTest {
         type(car, R.id.etWidth, "2550");
         type(car, R.id.etLength, "9000");
         ((ItemInputView) car.findViewById(R.id.etRegisterDate)).getEditText().performClick();
-        clickInDialog("确定");
+        AppDriver.clickInDialog("确定");
         ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
-        clickInDialog("确定");
+        AppDriver.clickInDialog("确定");
     }
 
     // ---------------------------------------------------------------- photos
@@ -405,7 +401,7 @@ public class EnterpriseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         form.findViewById(imageId).performClick();
-        clickInDialog(way);
+        AppDriver.clickInDialog(way);
         AppDriver.waitUntil("the picture source", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         return forResult(form);
     }
@@ -449,37 +445,5 @@ public class EnterpriseTest {
     private static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v instanceof ItemInputView ? ((ItemInputView) v).getText() : ((TextView) v).getText().toString();
-    }
-
-    /** Types the plate on the screen's own plate keyboard (touching each key). */
-    private static void typePlate(Activity a, String plate) {
-        View field = a.findViewById(R.id.etLicensePlate);
-        KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
-        touch(field, field.getWidth() - 2f, field.getHeight() / 2f);
-        AppDriver.waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
-        for (String c : plate.split("")) {
-            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-                if (k.label != null && k.label.toString().equals(c)) {
-                    touch(keyboard, k.x + k.width / 2f, k.y + k.height / 2f);
-                    break;
-                }
-            }
-        }
-    }
-
-    private static void touch(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view showing this text in the latest dialog. */
-    private static void clickInDialog(String text) {
-        AppDriver.waitUntil("a dialog with " + text, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        AppDriver.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
