@@ -1,11 +1,15 @@
-// Stand-in for the product's own server: the employee's QiLu (齐鲁E行) performance records (J12).
+// Stand-in for the product's own server: the employee's QiLu (齐鲁E行) performance records (J12) and the orders
+// customers placed with the employee's member QR (会员办理, J15).
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 /**
@@ -17,10 +21,52 @@ final class QiLuRoutes {
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     private static final Pattern PLATE = Pattern.compile("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}");
 
+    private static final Map<StandInBackend, List<JsonObject>> MEMBER_ORDERS = new WeakHashMap<>();
+
     private QiLuRoutes() {
     }
 
+    /** The employee's member orders as 会员办理 rows (RecommendBean, transType 1): 4 to activate, 5 activated. */
+    static List<JsonObject> memberRows(StandInBackend b, JsonObject employee) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> orders;
+        synchronized (MEMBER_ORDERS) {
+            orders = MEMBER_ORDERS.get(b);
+        }
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i);
+            if (!employee.get("id").getAsString().equals(o.get("empId").getAsString())) {
+                continue;
+            }
+            JsonObject d = o.getAsJsonObject("driver");
+            JsonObject row = new JsonObject();
+            row.add("id", o.get("userOrderId"));
+            row.add("etcOrderId", o.get("etcOrderId"));
+            row.addProperty("etcTypeId", "3201");
+            row.addProperty("typeName", "招商客车");
+            row.addProperty("transType", "1");
+            row.add("createTime", o.get("createTime"));
+            row.addProperty("status", o.get("currStatus").getAsInt() == 14 ? 5 : 4);
+            row.add("pickType", o.get("pickType"));
+            row.add("userName", d.get("name"));
+            row.add("userMobile", d.get("mobileNumber"));
+            row.add("plateNumber", d.get("plateNumber"));
+            row.addProperty("colorCode", d.get("colorCode").getAsInt());
+            out.add(row);
+        }
+        return out;
+    }
+
     static void register(StandInBackend b) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement e : b.seed.getAsJsonArray("memberOrders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            members.add(o);
+            ZsOrderRoutes.add(b, o);
+        }
+        synchronized (MEMBER_ORDERS) {
+            MEMBER_ORDERS.put(b, members);
+        }
         List<JsonObject> records = new ArrayList<>();
         b.route("POST", "em/v1.0/qilu/create", req -> {
             JsonObject in = req.json == null ? new JsonObject() : req.json;

@@ -366,6 +366,9 @@ public class StandInBackend {
             if ("2".equals(transType)) {
                 mine.addAll(ActivationRoutes.rows(this, req.employee));
             }
+            if ("1".equals(transType)) {
+                mine.addAll(QiLuRoutes.memberRows(this, req.employee));
+            }
             JsonArray out = new JsonArray();
             for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
                 out.add(mine.get(i));

@@ -444,6 +444,11 @@ public final class ZsOrderRoutes {
         }
     }
 
+    /** Serves an order placed elsewhere (a member's order kept by QiLuRoutes) like the ones placed here. */
+    static void add(StandInBackend b, JsonObject order) {
+        of(b).orders.add(order);
+    }
+
     /** The customer paid the order whose QR showed this code URL: the handling fee or the first recharge. */
     public static void customerPays(StandInBackend b, String codeUrl) {
         synchronized (b) {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evsavex.etc.staff.activity.CreateQiLuPerformanceActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.QiLuPerformanceActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.staff.bean.SysConfig;
 
 import io.realm.Realm;
@@ -78,5 +80,23 @@ public class QiLuTest {
         form.findViewById(R.id.btn_sure).performClick();
         AppDriver.waitUntil("the refusal", () -> "车牌号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void memberOrderToActivateOpensActivationSteps() {
+        MainActivity main = AppDriver.login("13800000001");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        AppDriver.waitUntil("the order tab", () -> AppDriver.find(main.getWindow().getDecorView(), "会员办理") != null);
+        AppDriver.click(main.getWindow().getDecorView(), "会员办理");
+        AppDriver.waitUntil("the member order", () -> AppDriver.texts(main).contains("苏A66666"));
+        View row = AppDriver.find(main.getWindow().getDecorView(), "苏A66666（自提）");
+        while (row.findViewById(R.id.btn_activation) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("待核实"));
+        AppDriver.click(row, "去激活");
+        AppDriver.waitUntil("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        ZSOBUActivationReadyActivity ready = AppDriver.next(main, ZSOBUActivationReadyActivity.class);
+        assertEquals("ZME1", ready.getIntent().getStringExtra("etcOrderId"));
     }
 }
