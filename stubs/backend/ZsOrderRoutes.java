@@ -65,7 +65,8 @@ public final class ZsOrderRoutes {
             o.addProperty("codeUrl", "weixin://wxpay/bizpayurl?pr=" + UUID.randomUUID().toString().replace("-", ""));
             return codeUrl(o.get("codeUrl").getAsString());
         });
-        b.route("GET", "zsjj/etc/get-order-info", req -> r.details(r.order(req.required("truckEtcOrderId"))));
+        b.route("GET", "zsjj/etc/get-order-info", req -> r.details(r.has(req.required("truckEtcOrderId")) ? r.order(req.param("truckEtcOrderId"))
+                : ObuChangeRoutes.carOrder(b, req, req.param("truckEtcOrderId"), false)));
         b.route("POST", "zsjj/etc/add-vehicle", r::addVehicle);
         b.route("GET", "zsjj/etc/get-check-status", req -> {
             JsonObject o = r.order("orderExtId", req.required("orderExtId"));
@@ -124,7 +125,7 @@ public final class ZsOrderRoutes {
             return null;
         });
         b.route("GET", "zsjj/etc/get-issue-state", req -> {
-            JsonObject o = r.order(req.required("etcOrderId"));
+            JsonObject o = r.orderOf(req);
             if (!req.required("vehiclePlate").equals(str(o.getAsJsonObject("driver"), "plateNumber"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "车牌与订单不符");
             }
@@ -363,11 +364,26 @@ public final class ZsOrderRoutes {
 
     /** The order of an OBU order's request: etcOrderId and its obuOrderNo (as orderNo) must match. */
     private JsonObject obuOrder(StandInBackend.Req req) throws StandInBackend.ApiError {
-        JsonObject o = order(req.required("etcOrderId"));
+        JsonObject o = orderOf(req);
         if (!req.required("orderNo").equals(str(o, "obuOrderNo"))) {
             throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "OBU订单不存在");
         }
         return o;
+    }
+
+    /** The request's order: for an OBU change (bussType 2) the change's issue order, kept by ObuChangeRoutes. */
+    private JsonObject orderOf(StandInBackend.Req req) throws StandInBackend.ApiError {
+        return "2".equals(req.param("bussType")) ? ObuChangeRoutes.carOrder(b, req, req.required("etcOrderId"), true)
+                : order(req.required("etcOrderId"));
+    }
+
+    private boolean has(String etcOrderId) {
+        for (JsonObject o : orders) {
+            if (etcOrderId.equals(str(o, "etcOrderId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject order(String etcOrderId) throws StandInBackend.ApiError {

@@ -31,10 +31,14 @@ import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeExaminePageActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeListActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeUploadImageActivity;
 import com.evsavex.etc.staff.activity.st_obuchange.STCheckObuChangeActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.staff.activity.zs_obuchange.ZSCheckObuChangeActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeActivationActivity;
 import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeExaminePageActivity;
 import com.evsavex.etc.staff.activity.zs_obuchange.ZSObuChangeListActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZsObuChangeActivationCompleteActivity;
+import com.evsavex.etc.staff.activity.zs_obuchange.ZsObuChangeUploadCarImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,9 +97,12 @@ public class ObuChangeTest {
                 && row.contains("新OBU  3201 0735 8821 7345"));
     }
 
-    /** J17: a 招商 car's change is applied for with the after-sale SMS code, passed by the reviewer and listed. */
+    /**
+     * J17: a 招商 car's change is applied for with the after-sale SMS code, passed by the reviewer, the car photographed,
+     * the new HGSoft OBU written with the car and activated; the record is listed done.
+     */
     @Test
-    public void carChangeAppliedReviewedAndListed() throws Exception {
+    public void carChangeAppliedReviewedActivatedAndListed() throws Exception {
         MainActivity main = AppDriver.login("13800000001");
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         View tab = AppDriver.find(main.getWindow().getDecorView(), "招商客车");
@@ -118,11 +125,36 @@ public class ObuChangeTest {
         ObuChangeRoutes.review(AppDriver.backend(), "苏E5F678", true, null);
         review.findViewById(R.id.btn_urge).performClick();
         AppDriver.waitUntil("the review result", review::isFinishing);
-        assertTrue(AppDriver.texts(AppDriver.next(review, ZSObuChangeExamineCompleteActivity.class)).contains("审核成功"));
+        ZSObuChangeExamineCompleteActivity result = AppDriver.next(review, ZSObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result).contains("审核成功"));
+        result.findViewById(R.id.btn_complete).performClick();
+        ZsObuChangeUploadCarImageActivity photo = AppDriver.next(result, ZsObuChangeUploadCarImageActivity.class);
+        photo(photo, R.id.ivCarFront);
+        photo.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
+        ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
 
+        String address = "00:11:22:33:54:02";
+        BluetoothDevice device = obu(address, "HG_OBU_5402");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ZSObuChangeActivationActivity activation = AppDriver.next(ready, ZSObuChangeActivationActivity.class);
+        AppDriver.waitUntil("the scan", () -> shadowOf(bluetoothOn()).getLeScanCallbacks().size() == 1);
+        shadowOf(bluetoothOn()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        AppDriver.waitUntil("the activation", activation::isFinishing);
+        ZsObuChangeActivationCompleteActivity done = AppDriver.next(activation, ZsObuChangeActivationCompleteActivity.class);
+        String obuNo = "3201" + String.format("%012d", 0x001122335402L);
+        AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:" + obuNo));
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("卡号:54012301000000900011"));
+        // the new OBU holds the car (vehicle file) and is activated (system info, tamper flag)
+        ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
+        assertEquals("苏E5F678", new String(sim.esam.adf.ef(1).data, 0, 8, "GBK"));
+        assertEquals(1, sim.esam.mf.ef(1).data[26]);
+
+        done.findViewById(R.id.btn_activation).performClick();
         AppDriver.click(form.getWindow().getDecorView(), "更换记录");
         ZSObuChangeListActivity list = AppDriver.next(form, ZSObuChangeListActivity.class);
-        AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("待激活"));
+        AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("激活完成"));
         assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("旧OBU  5401 0000 0090 0011"));
     }
 
