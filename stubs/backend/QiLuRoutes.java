@@ -16,12 +16,13 @@ import java.util.regex.Pattern;
  * A record (QiLuOrder) is added by the employee with plate, plate colour and owner phone; it waits for checking
  * (checkStatus 0) and posting (trackStatus 0). The list gives the employee's own records, newest first, paged.
  */
-final class QiLuRoutes {
+public final class QiLuRoutes {
 
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
     private static final Pattern PLATE = Pattern.compile("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}");
 
     private static final Map<StandInBackend, List<JsonObject>> MEMBER_ORDERS = new WeakHashMap<>();
+    private static final Map<StandInBackend, List<JsonObject>> RECORDS = new WeakHashMap<>();
 
     private QiLuRoutes() {
     }
@@ -57,6 +58,34 @@ final class QiLuRoutes {
         return out;
     }
 
+    /** The back office found the record's performance and posted the card to the owner with this company. */
+    public static void post(StandInBackend b, String plate, String trackCmpId, String trackNo) {
+        List<JsonObject> records;
+        synchronized (RECORDS) {
+            records = RECORDS.get(b);
+        }
+        JsonObject company = null;
+        for (JsonElement c : b.seed.getAsJsonArray("trackCompanies")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(trackCmpId)) {
+                company = c.getAsJsonObject();
+            }
+        }
+        synchronized (records) {
+            for (JsonObject o : records) {
+                if (plate.equals(o.get("plateNum").getAsString())) {
+                    o.addProperty("checkStatus", 1);
+                    o.addProperty("type", 2);
+                    o.addProperty("trackStatus", 1);
+                    o.addProperty("trackNo", trackNo);
+                    o.add("trackCmpId", company.get("id"));
+                    o.add("trackCompanyCode", company.get("code"));
+                    o.add("trackCmpName", company.get("name"));
+                    StockRoutes.track(b.tracks, o, "【" + company.get("name").getAsString() + "】已揽收，运单号：" + trackNo);
+                }
+            }
+        }
+    }
+
     static void register(StandInBackend b) {
         List<JsonObject> members = new ArrayList<>();
         for (JsonElement e : b.seed.getAsJsonArray("memberOrders")) {
@@ -68,6 +97,9 @@ final class QiLuRoutes {
             MEMBER_ORDERS.put(b, members);
         }
         List<JsonObject> records = new ArrayList<>();
+        synchronized (RECORDS) {
+            RECORDS.put(b, records);
+        }
         b.route("POST", "em/v1.0/qilu/create", req -> {
             JsonObject in = req.json == null ? new JsonObject() : req.json;
             String plate = in.has("plateNum") ? in.get("plateNum").getAsString().trim() : "";

@@ -119,6 +119,7 @@ public class StandInBackend {
     final Map<String, JsonObject> employees = new LinkedHashMap<>();      // id -> UserInfo
     final Map<String, List<JsonObject>> stock = new HashMap<>();          // employee id -> StockBean rows
     final List<JsonObject> orders = new ArrayList<>();                    // OrderBean/RecommendBean rows (empId, transType)
+    final Map<String, JsonArray> tracks = new HashMap<>();               // "<trackCmpId>/<trackNo>" -> TrackBean rows, newest first
     final List<JsonObject> obuReports = new ArrayList<>();                // reportShow bodies (ObuInfo + empId)
     final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
     final Map<String, List<JsonObject>> addresses = new HashMap<>();      // employee id -> AddressBean rows

@@ -31,7 +31,7 @@ public final class StockRoutes {
      */
     static void register(StandInBackend b) {
         List<JsonObject> orders = new ArrayList<>();
-        Map<String, JsonArray> tracks = new HashMap<>();   // "<trackCmpId>/<trackNo>" -> TrackBean rows, newest first
+        Map<String, JsonArray> tracks = b.tracks;
 
         b.route("GET", "em/v1.0/get-by-name-mobile", req -> {
             String key = req.param("express") == null ? "" : req.param("express").trim();
@@ -504,7 +504,7 @@ public final class StockRoutes {
     }
 
     /** A shipment event on the order's tracking number, if it has one. */
-    private static void track(Map<String, JsonArray> tracks, JsonObject o, String content) {
+    static void track(Map<String, JsonArray> tracks, JsonObject o, String content) {
         if (!o.has("trackNo")) {
             return;
         }

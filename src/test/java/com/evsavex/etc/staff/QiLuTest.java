@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evsavex.etc.staff.activity.CreateQiLuPerformanceActivity;
+import com.evsavex.etc.staff.activity.ExpressInfoActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.QiLuPerformanceActivity;
 import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
@@ -18,9 +19,12 @@ import com.evsavex.etc.staff.bean.SysConfig;
 
 import io.realm.Realm;
 
+import backend.QiLuRoutes;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12 QiLu (齐鲁E行) performance records, J15 member orders (会员办理). */
@@ -43,9 +47,21 @@ public class QiLuTest {
         return AppDriver.next(list, CreateQiLuPerformanceActivity.class);
     }
 
+    /** The row's 查看: the express tracking screen, once its answers are in. */
+    private static String tracking(QiLuPerformanceActivity list) {
+        AppDriver.click(list.getWindow().getDecorView(), "查看");
+        ExpressInfoActivity express = AppDriver.next(list, ExpressInfoActivity.class);
+        AppDriver.waitUntil("the tracking", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        return AppDriver.texts(express);
+    }
+
     @Test
-    public void addedRecordIsListedWaitingForCheck() {
-        QiLuPerformanceActivity list = performance("13800000021");
+    public void addedRecordIsListedWaitingForCheckThenTracked() {
+        MainActivity main = AppDriver.login("13800000021");
+        AppDriver.waitUntil("the config", () -> Realm.getDefaultInstance().where(SysConfig.class)
+                .equalTo("name", "showEgoQr").findFirst() != null);
+        main.findViewById(R.id.service).performClick();
+        QiLuPerformanceActivity list = AppDriver.next(main, QiLuPerformanceActivity.class);
         CreateQiLuPerformanceActivity form = addForm(list);
         Intent asked = shadowOf(list).getNextStartedActivityForResult().intent;
         AppDriver.typePlate(form, R.id.plateNumber, "鲁A12345");
@@ -56,6 +72,16 @@ public class QiLuTest {
         shadowOf(list).receiveResult(asked, shadowOf(form).getResultCode(), null);
         AppDriver.waitUntil("the record listed", () -> AppDriver.texts(list).contains("鲁A12345"));
         assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("待核对"));
+        assertTrue(tracking(list).contains("暂无物流信息"));
+
+        // the back office finds the performance and posts the card: the row reads 有业绩 / 邮寄 and is tracked
+        QiLuRoutes.post(AppDriver.backend(), "鲁A12345", "1", "SF1234567890");
+        main.findViewById(R.id.service).performClick();
+        QiLuPerformanceActivity again = AppDriver.next(main, QiLuPerformanceActivity.class);
+        AppDriver.waitUntil("the record posted", () -> AppDriver.texts(again).contains("有业绩"));
+        assertTrue(AppDriver.texts(again).contains("邮寄"));
+        String track = tracking(again);
+        assertTrue(track, track.contains("SF1234567890") && track.contains("顺丰速运") && track.contains("【顺丰速运】已揽收"));
     }
 
     @Test
