@@ -86,6 +86,17 @@ public final class QiLuRoutes {
         }
     }
 
+    /** The server's admin turns QiLu recording on or off (config row showEgoQr "1"/"0", test-only). */
+    public static void showEgoQr(StandInBackend b, boolean shown) {
+        synchronized (b) {
+            for (JsonElement e : b.seed.getAsJsonArray("sysConfig")) {
+                if ("showEgoQr".equals(e.getAsJsonObject().get("name").getAsString())) {
+                    e.getAsJsonObject().addProperty("value", shown ? "1" : "0");
+                }
+            }
+        }
+    }
+
     static void register(StandInBackend b) {
         List<JsonObject> members = new ArrayList<>();
         for (JsonElement e : b.seed.getAsJsonArray("memberOrders")) {

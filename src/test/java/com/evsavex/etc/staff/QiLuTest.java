@@ -109,6 +109,18 @@ public class QiLuTest {
     }
 
     @Test
+    public void noAddingWhenEgoIsOff() {
+        QiLuRoutes.showEgoQr(AppDriver.backend(), false);
+        try {
+            QiLuPerformanceActivity list = performance("13800000023");
+            AppDriver.waitUntil("the empty list", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(View.GONE, list.findViewById(R.id.btn_create).getVisibility());
+        } finally {
+            QiLuRoutes.showEgoQr(AppDriver.backend(), true);
+        }
+    }
+
+    @Test
     public void memberOrderToActivateOpensActivationSteps() {
         MainActivity main = AppDriver.login("13800000001");
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
