@@ -121,7 +121,7 @@ public class QiLuTest {
     }
 
     @Test
-    public void memberOrderToActivateOpensActivationSteps() {
+    public void memberOrderCallsTheCustomerAndOpensActivationSteps() {
         MainActivity main = AppDriver.login("13800000001");
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         AppDriver.waitUntil("the order tab", () -> AppDriver.find(main.getWindow().getDecorView(), "会员办理") != null);
@@ -132,6 +132,10 @@ public class QiLuTest {
             row = (View) row.getParent();
         }
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("待核实"));
+        row.findViewById(R.id.call).performClick();
+        AppDriver.clickInDialog("呼叫");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000006", dial.getAction() + " " + dial.getData());
         AppDriver.click(row, "去激活");
         AppDriver.waitUntil("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         ZSOBUActivationReadyActivity ready = AppDriver.next(main, ZSOBUActivationReadyActivity.class);
