@@ -103,33 +103,14 @@ public class ObuChangeTest {
      */
     @Test
     public void carChangeAppliedReviewedActivatedAndListed() throws Exception {
-        MainActivity main = AppDriver.login("13800000001");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
-        View tab = AppDriver.find(main.getWindow().getDecorView(), "招商客车");
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        AppDriver.waitUntil("the 招商 page", () -> true);
-        ((View) onScreen(main.getWindow().getDecorView(), "OBU更换").getParent()).findViewById(R.id.iv_image).performClick();
-        ZSCheckObuChangeActivity form = AppDriver.next(main, ZSCheckObuChangeActivity.class);
+        ZSCheckObuChangeActivity form = carForm(AppDriver.login("13800000001"));
         type(form, R.id.etLicensePlate, "苏E5F678");
         type(form, R.id.etCode, "123456");
         assertRefused(form.findViewById(R.id.btnNext), "请重新获取验证码");
-        form.findViewById(R.id.btnGetCode).performClick();
-        AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
-        type(form, R.id.etCode, AppDriver.backend().lastSmsCode("13912340011"));
-        form.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
-        ZSObuChangeExaminePageActivity review = AppDriver.next(form, ZSObuChangeExaminePageActivity.class);
-        ObuChangeRoutes.review(AppDriver.backend(), "苏E5F678", true, null);
-        review.findViewById(R.id.btn_urge).performClick();
-        AppDriver.waitUntil("the review result", review::isFinishing);
-        ZSObuChangeExamineCompleteActivity result = AppDriver.next(review, ZSObuChangeExamineCompleteActivity.class);
-        assertTrue(AppDriver.texts(result).contains("审核成功"));
+        ZSObuChangeExamineCompleteActivity result = carPassed(form, "苏E5F678", "13912340011");
         result.findViewById(R.id.btn_complete).performClick();
         ZsObuChangeUploadCarImageActivity photo = AppDriver.next(result, ZsObuChangeUploadCarImageActivity.class);
-        photo(photo, R.id.ivCarFront);
+        carPhoto(photo);
         photo.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
         ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
@@ -156,6 +137,67 @@ public class ObuChangeTest {
         ZSObuChangeListActivity list = AppDriver.next(form, ZSObuChangeListActivity.class);
         AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("激活完成"));
         assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("旧OBU  5401 0000 0090 0011"));
+    }
+
+    /** Left after the review, the record's 激活 asks for the car photo first (下一步 refused without it), then goes straight to activation. */
+    @Test
+    public void carChangeResumedFromTheList() throws Exception {
+        ZSCheckObuChangeActivity form = carForm(AppDriver.login("13800000001"));
+        carPassed(form, "苏E5F679", "13912340012").finish();
+        ZsObuChangeUploadCarImageActivity photo = fromList(form, ZsObuChangeUploadCarImageActivity.class);
+        assertRefused(photo.findViewById(R.id.btnNext), "请上传车头照");
+        carPhoto(photo);
+        photo.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
+        AppDriver.next(photo, ZSOBUActivationReadyActivity.class).finish();
+        fromList(form, ZSOBUActivationReadyActivity.class);
+    }
+
+    /** Service tab → 招商客车 → the OBU更换 tile. */
+    private static ZSCheckObuChangeActivity carForm(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        View tab = AppDriver.find(main.getWindow().getDecorView(), "招商客车");
+        while (!tab.isClickable()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        AppDriver.waitUntil("the 招商 page", () -> true);
+        ((View) onScreen(main.getWindow().getDecorView(), "OBU更换").getParent()).findViewById(R.id.iv_image).performClick();
+        return AppDriver.next(main, ZSCheckObuChangeActivity.class);
+    }
+
+    /** The car's change applied for with the owner's after-sale SMS code and passed by the reviewer: the result screen. */
+    private static ZSObuChangeExamineCompleteActivity carPassed(ZSCheckObuChangeActivity form, String plate, String owner) {
+        type(form, R.id.etLicensePlate, plate);
+        form.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
+        type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
+        form.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+        ZSObuChangeExaminePageActivity review = AppDriver.next(form, ZSObuChangeExaminePageActivity.class);
+        ObuChangeRoutes.review(AppDriver.backend(), plate, true, null);
+        review.findViewById(R.id.btn_urge).performClick();
+        AppDriver.waitUntil("the review result", review::isFinishing);
+        ZSObuChangeExamineCompleteActivity result = AppDriver.next(review, ZSObuChangeExamineCompleteActivity.class);
+        assertTrue(AppDriver.texts(result).contains("审核成功"));
+        return result;
+    }
+
+    /** The car photo, counted once shown (the order lookup's answer may close the upload's loading dialog first). */
+    private static void carPhoto(ZsObuChangeUploadCarImageActivity screen) throws Exception {
+        android.widget.ImageView front = screen.findViewById(R.id.ivCarFront);
+        Object before = front.getDrawable();
+        photo(screen, R.id.ivCarFront);
+        AppDriver.waitUntil("the photo shown", () -> front.getDrawable() != before);
+    }
+
+    /** 更换记录 → the newest record's 激活. */
+    private static <T extends Activity> T fromList(ZSCheckObuChangeActivity form, Class<T> next) {
+        AppDriver.click(form.getWindow().getDecorView(), "更换记录");
+        ZSObuChangeListActivity list = AppDriver.next(form, ZSObuChangeListActivity.class);
+        AppDriver.waitUntil("the record", () -> AppDriver.find(list.getWindow().getDecorView(), "激活") != null);
+        AppDriver.click(list.getWindow().getDecorView(), "激活");
+        return AppDriver.next(list, next);
     }
 
     /** An OBU of a contract version the issuer does not publish fails with the server's reason; 重新激活 then succeeds. */

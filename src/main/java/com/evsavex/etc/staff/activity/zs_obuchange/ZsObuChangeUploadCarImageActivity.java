@@ -82,7 +82,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
             // orderNo comes from the lookup started on open. If it has not arrived or was absent,
             // the lookup runs again with isSend true, which uploads once an order number is found.
             if (orderNo == null) {
-                getZsOrderDetails(true, etcOrderId, vehiclePlate, colorCode, "1");
+                getZsOrderDetails(true, etcOrderId, vehiclePlate, colorCode, bussType);
             } else {
                 uploadPicture();
             }
