@@ -136,7 +136,8 @@ public class ObuChangeTest {
         AppDriver.click(form.getWindow().getDecorView(), "更换记录");
         ZSObuChangeListActivity list = AppDriver.next(form, ZSObuChangeListActivity.class);
         AppDriver.waitUntil("the record", () -> AppDriver.texts(list).contains("激活完成"));
-        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("旧OBU  5401 0000 0090 0011"));
+        assertTrue(AppDriver.texts(list), AppDriver.texts(list).contains("旧OBU  5401 0000 0090 0011")
+                && AppDriver.texts(list).contains("新OBU  " + obuNo.replaceAll("(.{4})(?!$)", "$1 ")));
     }
 
     /** Left after the review, the record's 激活 asks for the car photo first (下一步 refused without it), then goes straight to activation. */
