@@ -45,7 +45,10 @@ public final class ZsOrderRoutes {
         synchronized (OF) {
             OF.put(b, r);
         }
-        b.route("POST", "zsjj/etc/add-driver", r::addDriver);
+        b.route("POST", "zsjj/etc/add-driver", req -> r.addDriver(req, false));
+        b.route("POST", "truck/truck-etc-order/prestore/sub-driver", req -> r.addDriver(req, true));
+        b.route("POST", "truck/truck-etc-order/get-order-info", req -> r.truckDetails(r.order(req.required("truckEtcOrderId"))));
+        b.route("POST", "truck/truck-etc-order/sub-truck", r::subTruck);
         b.route("GET", "service-fee-type/list", req -> {
             if (!req.required("empId").equals(req.employee.get("id").getAsString())) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "员工信息不符");
@@ -68,14 +71,16 @@ public final class ZsOrderRoutes {
         b.route("GET", "zsjj/etc/get-order-info", req -> r.details(r.has(req.required("truckEtcOrderId")) ? r.order(req.param("truckEtcOrderId"))
                 : ObuChangeRoutes.carOrder(b, req, req.param("truckEtcOrderId"), false)));
         b.route("POST", "zsjj/etc/add-vehicle", r::addVehicle);
-        b.route("GET", "zsjj/etc/get-check-status", req -> {
+        StandInBackend.Route checkStatus = req -> {
             JsonObject o = r.order("orderExtId", req.required("orderExtId"));
             JsonObject out = new JsonObject();
             out.addProperty("vioStatus", o.get("vioStatus").getAsString());
             out.addProperty("vioReason", str(o, "vioReason"));
             out.addProperty("cardType", "6");
             return out;
-        });
+        };
+        b.route("GET", "zsjj/etc/get-check-status", checkStatus);
+        b.route("POST", "truck/truck-etc-order/get-check-status", checkStatus);
         b.route("GET", "zsjj/etc/get-wallet-pay", req -> {
             JsonObject o = r.order(req.required("etcOrderId"));
             JsonObject out = new JsonObject();
@@ -124,7 +129,7 @@ public final class ZsOrderRoutes {
             o.addProperty("phoneChecked", true);
             return null;
         });
-        b.route("GET", "zsjj/etc/get-issue-state", req -> {
+        both(b, "GET", "zsjj/etc/get-issue-state", "truck/truck-etc-order/queryCardLabelIssueState", req -> {
             JsonObject o = r.orderOf(req);
             if (!req.required("vehiclePlate").equals(str(o.getAsJsonObject("driver"), "plateNumber"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "车牌与订单不符");
@@ -148,13 +153,13 @@ public final class ZsOrderRoutes {
             out.addProperty("obuOrderFlag", true);
             return out;
         });
-        b.route("POST", "zsjj/etc/upload-vehicle-pic", req -> {
+        both(b, "POST", "zsjj/etc/upload-vehicle-pic", "truck/truck-etc-order/uploadVehiclePic", req -> {
             JsonObject o = r.obuOrder(req);
             req.required("picData");
             o.addProperty("vehiclePicUrl", req.required("picDataUrl"));
             return new JsonObject();
         });
-        b.route("POST", "zsjj/etc/get-write-vehicle-cmd", req -> {
+        both(b, "POST", "zsjj/etc/get-write-vehicle-cmd", "truck/truck-etc-order/get-write-vehicle-cmd", req -> {
             JsonObject o = r.obuOrder(req);
             if (!o.has("vehiclePicUrl")) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请先上传车头照");
@@ -180,7 +185,7 @@ public final class ZsOrderRoutes {
             o.addProperty("sysCmd", true);
             return cmd("04D68100", data, req.required("random"));
         });
-        b.route("POST", "zsjj/etc/confirm-obu", req -> {
+        both(b, "POST", "zsjj/etc/confirm-obu", "truck/truck-etc-order/confirm-obu", req -> {
             JsonObject o = r.obuOrder(req);
             if (!o.has("sysCmd") || !req.required("serialNumber").equals(str(o, "serialNumber"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "OBU未写入");
@@ -212,7 +217,7 @@ public final class ZsOrderRoutes {
             o.addProperty("cardCmd", true);
             return cmd("04D69514", data, req.required("random"));
         });
-        b.route("POST", "zsjj/etc/confirm-card", req -> {
+        both(b, "POST", "zsjj/etc/confirm-card", "truck/truck-etc-order/confirm-card", req -> {
             JsonObject o = r.obuOrder(req);
             if (!o.has("cardCmd") || !req.required("faceCardNum").equals(str(o, "faceCardNum"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "卡片未写入");
@@ -224,7 +229,14 @@ public final class ZsOrderRoutes {
         });
     }
 
-    private Object addDriver(StandInBackend.Req req) throws StandInBackend.ApiError {
+    /** The same answer under the car (zsjj/etc) and the truck (truck/truck-etc-order) path. */
+    private static void both(StandInBackend b, String verb, String car, String truck, StandInBackend.Route r) {
+        b.route(verb, car, r);
+        b.route(verb, truck, r);
+    }
+
+    /** A car (54014) or truck (54013) owner; a truck order keeps its strategy and owes no handling fee. */
+    private Object addDriver(StandInBackend.Req req, boolean truck) throws StandInBackend.ApiError {
         String plate = req.required("plateNumber");
         if (!plate.matches("[\\u4E00-\\u9FA5][A-Z][A-Z0-9]{5,6}")) {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "车牌号格式不正确");
@@ -251,13 +263,17 @@ public final class ZsOrderRoutes {
         }
         if (o == null) {
             o = new JsonObject();
-            String n = String.valueOf(nextId++);
+            String n = String.valueOf(nextId++), p = truck ? "T" : "Z";
             o.addProperty("n", n);
-            o.addProperty("userOrderId", "ZU" + n);
-            o.addProperty("etcOrderId", "ZE" + n);
-            o.addProperty("driverId", "ZD" + n);
-            o.addProperty("userId", "ZC" + n);
-            o.addProperty("orderExtId", "ZX" + n);
+            o.addProperty("userOrderId", p + "U" + n);
+            o.addProperty("etcOrderId", p + "E" + n);
+            o.addProperty("driverId", p + "D" + n);
+            o.addProperty("userId", p + "C" + n);
+            o.addProperty("orderExtId", p + "X" + n);
+            if (truck) {
+                o.addProperty("strategyId", req.required("strategyId"));
+                o.addProperty("strategyName", req.param("strategyName"));
+            }
             o.addProperty("empId", req.employee.get("id").getAsString());
             o.addProperty("innerStatus", 2);
             o.addProperty("vioStatus", 0);
@@ -312,6 +328,58 @@ public final class ZsOrderRoutes {
             out.addProperty(k, o.get(k).getAsString());
         }
         out.addProperty("cardType", "6");
+        return out;
+    }
+
+    /** A truck's vehicle: the fields sent are kept; the review starts (vioStatus 1). */
+    private Object subTruck(StandInBackend.Req req) throws StandInBackend.ApiError {
+        JsonObject o = order(req.required("etcOrderId"));
+        if (!o.has("strategyId")) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不是货车订单");
+        }
+        for (String k : new String[]{"plateUrlUp", "plateUrlDown", "owner", "vin", "engineNo", "brand", "totalMass",
+                "useType", "vehicleAxles", "vehHeight", "vehWidth", "vehLength"}) {
+            req.required(k);
+        }
+        if (req.required("issueDate").compareTo(req.required("registerDate")) < 0) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "发证日期必须大于等于注册日期");
+        }
+        JsonObject vehicle = new JsonObject();
+        for (String k : new String[]{"owner", "plateUrlUp", "plateUrlDown", "useType", "brand", "engineNo", "totalMass",
+                "maintenanceMass", "vehicleAxles", "vehLength", "vehWidth", "vehHeight", "weightLimits", "vehicleType", "carType",
+                "cardUserType", "permittedTowTeight", "registerDate", "issueDate", "isTractor", "isContainer", "transLicenseUrl",
+                "ocrVehLength", "ocrTotalMass", "ocrPlateNumber", "ocrRegisterDate", "vin"}) {
+            vehicle.addProperty(k, req.param(k));
+        }
+        vehicle.addProperty("openType", "1");
+        o.add("vehicle", vehicle);
+        o.addProperty("strategyId", req.required("strategyId"));
+        o.addProperty("vioStatus", 1);
+        o.addProperty("vioReason", "");
+        o.addProperty("innerStatus", 3);
+        JsonObject out = new JsonObject();
+        out.addProperty("vioStatus", "1");
+        out.addProperty("remark", "");
+        for (String k : new String[]{"innerStatus", "userId", "orderExtId"}) {
+            out.addProperty(k, o.get(k).getAsString());
+        }
+        out.addProperty("cardType", "6");
+        return out;
+    }
+
+    /** truck get-order-info's QueryZSTruckDetailsRes: the car's answer with trucks and truckEtcOrderExt. */
+    private JsonObject truckDetails(JsonObject o) {
+        JsonObject out = details(o);
+        JsonObject trucks = out.remove("vehicle").getAsJsonObject();
+        if (trucks.size() > 0) {
+            out.add("trucks", trucks);
+        }
+        out.add("truckEtcOrderExt", out.remove("etcOrderExt"));
+        JsonObject etc = out.getAsJsonObject("etcOrder");
+        etc.addProperty("etcTypeId", "54013");
+        etc.addProperty("strategyId", str(o, "strategyId"));
+        etc.addProperty("strategyName", str(o, "strategyName"));
+        out.remove("payRecord");
         return out;
     }
 

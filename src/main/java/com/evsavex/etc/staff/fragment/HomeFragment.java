@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment {
                                 if ("32012".equals(etcType.id)) {
                                     queryStrategyList(etcType.id,0);
                                 } else if("54013".equals(etcType.id)) {
-                                    queryStrategyList(etcType.id,0);
+                                    queryStrategyList(etcType.id,2);
                                 } else if("54014".equals(etcType.id)) {
                                     RouterManager.next(mContext, ZSCheckIdentityActivity.class);
                                 }else if("320122".equals(etcType.id)) {
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("etcTypeId", etcTypeId);
-                    // Passed through unchanged. Every shown caller passes 0.
+                    // Passed through unchanged: 0 (Jiangsu) or 2 (招商货车) picks the identity screen.
                     bundle.putInt("nextPage", nextPage);
                     RouterManager.next(getActivity(), SelectStrategyActivity.class, bundle);
                 }

@@ -97,7 +97,7 @@ public class ZSTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
         });
         // The server is asked for the failure reason only when none came with the intent.
         if (TextUtils.isEmpty(remark)) {
-            netQueryApproval(etcOrderId);
+            netQueryApproval(orderExtId);
         }
 
     }
@@ -120,10 +120,9 @@ public class ZSTruckExamineCompleteActivity extends StaffTopBarBaseActivity {
             // entry is dereferenced directly.
             String name = CardType.getCardTypeList().get(cardType).name;
             String cardNum = CardType.getCardTypeList().get(cardType).cardNum;
-            String content = "1、ETC办卡类型：" + name + "\n2、" + CardType.getCardTypeList().get(cardType).discount;
+            String content = "1、ETC办卡类型：" + name + "，卡面" + cardNum + "\n2、" + CardType.getCardTypeList().get(cardType).discount;
             SpannableString ss = new SpannableString(content);
-            // Each span colours the first occurrence of its text in content, so cardNum has to
-            // appear in the discount text for the range to be valid.
+            // Each span colours the first occurrence of its text in content.
             TextSpanUtil.setSpanColor(ss, getResources().getColor(R.color.mainColor), content.indexOf(name), content.indexOf(name) + name.length());
             TextSpanUtil.setSpanColor(ss, getResources().getColor(R.color.mainColor), content.indexOf(cardNum), content.indexOf(cardNum) + cardNum.length());
             binding.tvMessage.setText(ss);
