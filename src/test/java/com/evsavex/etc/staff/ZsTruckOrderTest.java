@@ -4,28 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.stInfo.SelectStrategyActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckCheckCarActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckCheckIdentityActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckCheckingPhoneActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckExamineCompleteActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckExaminePageActivity;
+import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckObuActivationActivity;
+import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckUploadCarImageActivity;
+import com.evsavex.etc.staff.activity.zs_truck_activation.ZsTruckObuActivationCompleteActivity;
+
+import java.nio.charset.Charset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.ZsOrderRoutes;
+import obusim.ObuSim;
 
 /**
  * J10: a 招商 truck ETC order (tile 54013) from the home tab: strategy, owner form, vehicle form and review, activation.
@@ -50,6 +66,89 @@ public class ZsTruckOrderTest {
         result.findViewById(R.id.btn_complete).performClick();
         ZSTruckCheckingPhoneActivity phone = AppDriver.next(result, ZSTruckCheckingPhoneActivity.class);
         assertTrue(AppDriver.texts(phone), AppDriver.texts(phone).contains("13933331111"));
+    }
+
+    /** SMS check → vehicle photo → ready (truck) → the HGSoft OBU picked, written, confirmed; the device holds the order. */
+    @Test
+    public void activationWritesTheObuAndCard() throws Exception {
+        ZSTruckExaminePageActivity review = vehicleSubmitted(ownerSubmitted("藏B34567", "13933333333", "540102198002033456"));
+        ZsOrderRoutes.review(AppDriver.backend(), "藏B34567", true, null);
+        urge(review);
+        ZSTruckExamineCompleteActivity result = AppDriver.next(review, ZSTruckExamineCompleteActivity.class);
+        result.findViewById(R.id.btn_complete).performClick();
+        ZSTruckCheckingPhoneActivity phone = AppDriver.next(result, ZSTruckCheckingPhoneActivity.class);
+        String before = AppDriver.backend().lastSmsCode("13933333333");
+        phone.findViewById(R.id.btn_get_code).performClick();
+        AppDriver.waitUntil("the activation SMS", () -> !before.equals(AppDriver.backend().lastSmsCode("13933333333"))
+                && !phone.findViewById(R.id.btn_get_code).isEnabled());
+        ((TextView) phone.findViewById(R.id.et_verification)).setText(AppDriver.backend().lastSmsCode("13933333333"));
+        AppDriver.waitUntil("the photo screen", () -> shadowOf(phone).peekNextStartedActivity() != null);
+        ZSTruckUploadCarImageActivity photo = AppDriver.next(phone, ZSTruckUploadCarImageActivity.class);
+        photo.findViewById(R.id.ivCarFront).performClick();
+        AppDriver.clickInDialog("从相册选择");
+        AppDriver.waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
+        shadowOf(photo).getNextStartedActivity();
+        Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
+        ImageView front = photo.findViewById(R.id.ivCarFront);
+        Object shown = front.getDrawable();
+        shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("truck-front")));
+        AppDriver.waitUntil("the uploaded photo shown", () -> front.getDrawable() != shown);
+        photo.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
+        ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
+
+        // the phone: Bluetooth and location on and allowed; the one HGSoft OBU nearby is connected at once
+        Context app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String address = "00:11:22:33:54:13";
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName("HG_OBU_5413");
+        ready.findViewById(R.id.btn_activation).performClick();
+        ZSTruckObuActivationActivity activation = AppDriver.next(ready, ZSTruckObuActivationActivity.class);
+        AppDriver.waitUntil("the scan", () -> shadowOf(adapter).getLeScanCallbacks().size() == 1);
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
+        ZsTruckObuActivationCompleteActivity done = AppDriver.next(activation, ZsTruckObuActivationCompleteActivity.class);
+        String digits = String.format("%012d", 0x001122335413L);
+        AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:3201" + digits));
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功"));
+
+        // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
+        ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
+        assertEquals("藏B34567", gbk(read(sim.card, "1001", "00B0951C0C")));
+        assertEquals("540102198002033456", gbk(read(sim.card, "3F00", "00B0961620")));
+        assertEquals("藏B34567", gbk(read(sim.esam, "DF01", "00B081000C")));
+    }
+
+    /** Refusals along one order: colour cleared when the plate grows to 8, ID of 16 chars, issue date before the register date. */
+    @Test
+    public void refusals() throws Exception {
+        ZSTruckCheckIdentityActivity owner = ownerForm();
+        fillOwner(owner, "藏BD1234", "13933334444", "5401021980020445");
+        AppDriver.typePlate(owner, "5");
+        ShadowToast.reset();
+        owner.findViewById(R.id.btnNext).performClick();
+        assertEquals("请选择车牌颜色", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(owner.findViewById(R.id.rgLicensePlateColor), "黄绿双拼牌");
+        owner.findViewById(R.id.btnNext).performClick();
+        assertEquals("请输入正确的车主身份证号", ShadowToast.getTextOfLatestToast());
+        type(owner, R.id.etIDCode, "540102198002044567");
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        ZSTruckCheckCarActivity car = AppDriver.next(owner, ZSTruckCheckCarActivity.class);
+        assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("藏BD12345"));
+        fillVehicle(car);
+        type(car, R.id.etRegisterDate, "2020-05-02");
+        type(car, R.id.etIssueDate, "2020-05-01");
+        ShadowToast.reset();
+        car.findViewById(R.id.btnNext).performClick();
+        assertEquals("发证日期必须大于等于注册日期", ShadowToast.getTextOfLatestToast());
     }
 
     // ---------------------------------------------------------------- driving the screens
@@ -136,4 +235,15 @@ public class ZsTruckOrderTest {
         (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
     }
 
+    /** Selects the directory, then reads binary; the data without its status word. */
+    private static String read(ObuSim.Chip chip, String dir, String readApdu) {
+        assertTrue(chip.transmit("00A4000002" + dir).endsWith("9000"));
+        String rsp = chip.transmit(readApdu);
+        assertTrue(rsp, rsp.endsWith("9000"));
+        return ObuSim.body(rsp);
+    }
+
+    private static String gbk(String hex) {
+        return new String(ObuSim.bin(hex), Charset.forName("GBK")).replace("\0", "");
+    }
 }
