@@ -68,6 +68,29 @@ public class ZsTruckOrderTest {
         assertTrue(AppDriver.texts(phone), AppDriver.texts(phone).contains("13933331111"));
     }
 
+    /** The reviewer refuses: the reason shows; 重新提交 reloads the owner (plate locked), then the stored vehicle. */
+    @Test
+    public void refusedReviewResubmitsTheStoredOrder() throws Exception {
+        ZSTruckExaminePageActivity review = vehicleSubmitted(ownerSubmitted("藏B56789", "13933335555", "540102198002055678"));
+        ZsOrderRoutes.review(AppDriver.backend(), "藏B56789", false, "行驶证照片不清晰");
+        urge(review);
+        ZSTruckExamineCompleteActivity result = AppDriver.next(review, ZSTruckExamineCompleteActivity.class);
+        AppDriver.waitUntil("the reason", () -> AppDriver.texts(result).contains("失败原因：行驶证照片不清晰"));
+        result.findViewById(R.id.btn_re_submit).performClick();
+        ZSTruckCheckIdentityActivity owner = AppDriver.next(result, ZSTruckCheckIdentityActivity.class);
+        TextView plate = owner.findViewById(R.id.etLicensePlate);
+        AppDriver.waitUntil("the stored owner", () -> "藏B56789".equals(plate.getText().toString()));
+        assertTrue(!plate.isEnabled() && AppDriver.texts(owner).contains("540102198002055678"));
+        String before = AppDriver.backend().lastSmsCode("13933335555");
+        owner.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> !before.equals(AppDriver.backend().lastSmsCode("13933335555")));
+        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13933335555"));
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        ZSTruckCheckCarActivity car = AppDriver.next(owner, ZSTruckCheckCarActivity.class);
+        assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("LZZ1BLSJ0KN654321"));
+    }
+
     /** SMS check → vehicle photo → ready (truck) → the HGSoft OBU picked, written, confirmed; the device holds the order. */
     @Test
     public void activationWritesTheObuAndCard() throws Exception {
