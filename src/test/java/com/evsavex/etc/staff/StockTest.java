@@ -106,7 +106,7 @@ public class StockTest {
             if (polls[0]++ % 20 == 0) {
                 clickText(update.getWindow().getDecorView(), "请选择快递公司");
             }
-            return ShadowDialog.getLatestDialog() != update;
+            return ShadowDialog.getLatestDialog() instanceof com.evsavex.etc.staff.dialog.ListDialog;
         });
         View companies = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil("the list", () -> find(companies, TextView.class, "中通快递") != null);
