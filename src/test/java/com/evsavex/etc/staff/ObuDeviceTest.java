@@ -205,7 +205,8 @@ public class ObuDeviceTest {
         // 业绩: the customers' reservations by day, newest first, with the totals
         qr.findViewById(R.id.btn_right_text).performClick();
         PrePerformanceActivity performance = AppDriver.next(qr, PrePerformanceActivity.class);
-        AppDriver.waitUntil("the reservations", () -> AppDriver.texts(performance).contains("苏A11111"));
+        AppDriver.waitUntil("the reservations and their totals",
+                () -> AppDriver.texts(performance).contains("苏A11111") && AppDriver.texts(performance).contains("总数：\n3\n"));
         assertTrue(AppDriver.texts(performance), AppDriver.texts(performance).contains("安装数：\n1\n总数：\n3\n"
                 + "2026年05月02日\n苏A33333\n联系客户\nP1003\n待安装\n订单号\n"
                 + "2026年05月01日\n苏A22222\n联系客户\nP1002\n已安装\n订单号\n苏A11111\n联系客户\nP1001\n已取消\n"));
