@@ -168,8 +168,8 @@ public class ActivationTest {
         BluetoothAdapter adapter = phone(false, false);
         ready.findViewById(R.id.btn_activation).performClick();
         ActivationActivity second = AppDriver.next(ready, ActivationActivity.class);
-        AppDriver.waitUntil("the location settings", () -> shadowOf(second).peekNextStartedActivityForResult() != null);
-        assertEquals("请手动打开位置服务", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("the location settings", () -> shadowOf(second).peekNextStartedActivityForResult() != null
+                && "请手动打开位置服务".equals(ShadowToast.getTextOfLatestToast()));
         Intent settings = forResult(second);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(second).receiveResult(settings, Activity.RESULT_CANCELED, null);

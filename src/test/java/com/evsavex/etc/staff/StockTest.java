@@ -97,17 +97,14 @@ public class StockTest {
         ActivityController<MaterialOutActivity> out = transfer("13900000014", "OBU电子标签", "10");
         clickText(row(out.get(), "10个"), "查看");
         PostInfoActivity post = AppDriver.next(out.get(), PostInfoActivity.class);
+        // the screen hands the dialog the companies it has loaded by then (none before the answer)
+        waitUntil("the companies", () -> org.robolectric.util.ReflectionHelpers.getField(post, "list") != null);
         clickText(post.getWindow().getDecorView(), "修改物流信息");
         Dialog update = ShadowDialog.getLatestDialog();
         update.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
-        int[] polls = {0};
-        waitUntil("the companies", () -> {
-            if (polls[0]++ % 20 == 0) {
-                clickText(update.getWindow().getDecorView(), "请选择快递公司");
-            }
-            return ShadowDialog.getLatestDialog() instanceof com.evsavex.etc.staff.dialog.ListDialog;
-        });
+        clickText(update.getWindow().getDecorView(), "请选择快递公司");
+        waitUntil("the company list", () -> ShadowDialog.getLatestDialog() instanceof com.evsavex.etc.staff.dialog.ListDialog);
         View companies = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil("the list", () -> find(companies, TextView.class, "中通快递") != null);
         clickText(companies, "中通快递");
