@@ -221,6 +221,26 @@ final class AppDriver {
                 || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Types into a text field, or into the edit field of a labelled input row. */
+    static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        (v instanceof com.base.library.widget.ItemInputView ? ((com.base.library.widget.ItemInputView) v).getEditText() : (TextView) v)
+                .setText(text);
+    }
+
+    /** Selects the chip's folder, reads with the APDU and returns the answer's data (both answered 9000). */
+    static String read(obusim.ObuSim.Chip chip, String dir, String readApdu) {
+        org.junit.Assert.assertTrue(chip.transmit("00A4000002" + dir).endsWith("9000"));
+        String rsp = chip.transmit(readApdu);
+        org.junit.Assert.assertTrue(rsp, rsp.endsWith("9000"));
+        return obusim.ObuSim.body(rsp);
+    }
+
+    /** A card file's GBK text, its zero padding dropped. */
+    static String gbk(String hex) {
+        return new String(obusim.ObuSim.bin(hex), java.nio.charset.Charset.forName("GBK")).replace("\0", "");
+    }
+
     /** Draws the screen into a PNG file (needs native graphics). */
     static void shot(Activity activity, String file) throws Exception {
         View decor = activity.getWindow().getDecorView();

@@ -73,7 +73,7 @@ public class EnterpriseTest {
         STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
         AppDriver.waitUntil("the stored company", () -> "91320500MA1XYZ0002".equals(text(form, R.id.etCreditCode)));
         assertEquals("民营企业", ((TextView) form.findViewById(R.id.tvEnterpriseType)).getText().toString());
-        type(form, R.id.etEnterpriseName, "苏州丙丁供应链有限公司");
+        AppDriver.type(form, R.id.etEnterpriseName, "苏州丙丁供应链有限公司");
         submit(form);
         list.pause().resume();
         AppDriver.waitUntil("the edited row", () -> AppDriver.texts(list.get()).contains("苏州丙丁供应链有限公司"));
@@ -153,12 +153,12 @@ public class EnterpriseTest {
         View next = form.findViewById(R.id.btnNext);
         assertRefused(next, "请上传营业执照");
         albumPhoto(form, R.id.ivBusinessLicense);
-        type(form, R.id.etEnterpriseName, "常州庚辛贸易有限公司");
+        AppDriver.type(form, R.id.etEnterpriseName, "常州庚辛贸易有限公司");
         chooseType(form, "外资企业");
-        type(form, R.id.etCreditCode, "91320400MA");
+        AppDriver.type(form, R.id.etCreditCode, "91320400MA");
         assertRefused(next, "请输入正确的统一信用代码");
-        type(form, R.id.etCreditCode, "91320400MA1XYZ0004");
-        type(form, R.id.etTaxNum, "9132040012345678");
+        AppDriver.type(form, R.id.etCreditCode, "91320400MA1XYZ0004");
+        AppDriver.type(form, R.id.etTaxNum, "9132040012345678");
         assertRefused(next, "请输入正确的纳税人识别号");
         fillAgentAndSubmit(form, () -> {
             Intent asked = choose(form, R.id.ivIDPositive, "拍照");
@@ -266,9 +266,9 @@ public class EnterpriseTest {
         list.get().findViewById(R.id.btn_registration).performClick();
         STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
         albumPhoto(form, R.id.ivBusinessLicense);
-        type(form, R.id.etEnterpriseName, name);
+        AppDriver.type(form, R.id.etEnterpriseName, name);
         chooseType(form, "民营企业");
-        type(form, R.id.etCreditCode, creditCode);
+        AppDriver.type(form, R.id.etCreditCode, creditCode);
         fillAgentAndSubmit(form, () -> { });
         list.pause().resume();
         AppDriver.waitUntil("the company row", () -> AppDriver.texts(list.get()).contains(name));
@@ -277,17 +277,17 @@ public class EnterpriseTest {
 
     /** The rest of the company, then (after the given check, if any) the agent's ID card by camera, the agent, submitted. */
     private static void fillAgentAndSubmit(STCheckEnterpriseActivity form, Runnable beforeIdCard) throws Exception {
-        type(form, R.id.etTaxNum, "913201001234567");
-        type(form, R.id.etAddress, "南京市江宁区天元路1号");
-        type(form, R.id.etBankAccount, "6222020000009999");
-        type(form, R.id.etBank, "工商银行南京分行");
-        type(form, R.id.etBankAddress, "南京市玄武区中山路2号");
+        AppDriver.type(form, R.id.etTaxNum, "913201001234567");
+        AppDriver.type(form, R.id.etAddress, "南京市江宁区天元路1号");
+        AppDriver.type(form, R.id.etBankAccount, "6222020000009999");
+        AppDriver.type(form, R.id.etBank, "工商银行南京分行");
+        AppDriver.type(form, R.id.etBankAddress, "南京市玄武区中山路2号");
         beforeIdCard.run();
         cameraPhoto(form, R.id.ivIDPositive, "请拍摄身份证人像面");
         cameraPhoto(form, R.id.ivIDSide, "请拍摄身份证国徽面");
-        type(form, R.id.etHandlerName, "王经办");
-        type(form, R.id.etHandlerID, "32010219900101123X");
-        type(form, R.id.etHandlerPhone, "13922220000");
+        AppDriver.type(form, R.id.etHandlerName, "王经办");
+        AppDriver.type(form, R.id.etHandlerID, "32010219900101123X");
+        AppDriver.type(form, R.id.etHandlerPhone, "13922220000");
         submit(form);
     }
 
@@ -297,7 +297,7 @@ public class EnterpriseTest {
         form.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode("13922220000") != null
                 && !AppDriver.backend().lastSmsCode("13922220000").equals(before));
-        type(form, R.id.etCode, AppDriver.backend().lastSmsCode("13922220000"));
+        AppDriver.type(form, R.id.etCode, AppDriver.backend().lastSmsCode("13922220000"));
         form.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the completion screen", form::isFinishing);
         EnterpriseRegisterCompleteActivity done = AppDriver.next(form, EnterpriseRegisterCompleteActivity.class);
@@ -335,20 +335,20 @@ public class EnterpriseTest {
     private static void fillVehicle(STCheckCarActivity car) throws Exception {
         albumThroughOcrCamera(car, R.id.ivDrivingPositive);
         albumThroughOcrCamera(car, R.id.ivDrivingSide);
-        type(car, R.id.etCarType, "重型厢式货车");
+        AppDriver.type(car, R.id.etCarType, "重型厢式货车");
         car.findViewById(R.id.rlUseType).performClick();
         AppDriver.clickInDialog("营运(普通车)");
         car.findViewById(R.id.rlCardUserType).performClick();
         AppDriver.clickInDialog("普通车");
         car.findViewById(R.id.rlAxlesNum).performClick();
         AppDriver.clickInDialog("3");
-        type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
-        type(car, R.id.etEngineID, "WP10336E41");
-        type(car, R.id.etBrand, "豪沃ZZ5257");
-        type(car, R.id.etTotalMass, "18000");
-        type(car, R.id.etHeight, "3900");
-        type(car, R.id.etWidth, "2550");
-        type(car, R.id.etLength, "9000");
+        AppDriver.type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
+        AppDriver.type(car, R.id.etEngineID, "WP10336E41");
+        AppDriver.type(car, R.id.etBrand, "豪沃ZZ5257");
+        AppDriver.type(car, R.id.etTotalMass, "18000");
+        AppDriver.type(car, R.id.etHeight, "3900");
+        AppDriver.type(car, R.id.etWidth, "2550");
+        AppDriver.type(car, R.id.etLength, "9000");
         ((ItemInputView) car.findViewById(R.id.etRegisterDate)).getEditText().performClick();
         AppDriver.clickInDialog("确定");
         ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
@@ -435,11 +435,6 @@ public class EnterpriseTest {
         ShadowToast.reset();
         next.performClick();
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        View v = a.findViewById(id);
-        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
     }
 
     private static String text(Activity a, int id) {

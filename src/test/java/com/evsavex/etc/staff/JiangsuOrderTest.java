@@ -8,12 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -101,14 +97,14 @@ public class JiangsuOrderTest {
     public void ownerFormRefusals() throws Exception {
         STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
         View next = owner.findViewById(R.id.btnNext);
-        typePlate(owner, "苏E1234");
+        AppDriver.typePlate(owner, "苏E1234");
         assertRefused(next, "请输入车牌号");
-        typePlate(owner, "5");
+        AppDriver.typePlate(owner, "5");
         clickText(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
-        typePlate(owner, "6");
+        AppDriver.typePlate(owner, "6");
         assertTrue(AppDriver.texts(owner), AppDriver.texts(owner).contains("渐变绿牌\n黄绿双拼牌"));
         assertRefused(next, "请选择车牌颜色");
-        typePlate(owner, "删除");
+        AppDriver.typePlate(owner, "删除");
         clickText(owner.findViewById(R.id.rgLicensePlateColor), "蓝牌");
         assertRefused(next, "请上传身份证人像面");
         owner.findViewById(R.id.ivIDPositive).performClick();
@@ -120,19 +116,19 @@ public class JiangsuOrderTest {
         assertRefused(next, "请上传身份证国徽面");
         photo(owner, R.id.ivIDSide);
         assertRefused(next, "请输入车主姓名");
-        type(owner, R.id.etName, "Li李四1");
+        AppDriver.type(owner, R.id.etName, "Li李四1");
         assertEquals("李四", ((ItemInputView) owner.findViewById(R.id.etName)).getText());
         assertRefused(next, "请输入车主身份证号");
-        type(owner, R.id.etIDCode, "32010219800101555");
+        AppDriver.type(owner, R.id.etIDCode, "32010219800101555");
         assertRefused(next, "请输入正确的车主身份证号");
-        type(owner, R.id.etIDCode, "320102198001015555");
+        AppDriver.type(owner, R.id.etIDCode, "320102198001015555");
         AppDriver.waitUntil("the ID check", ((ItemInputView) owner.findViewById(R.id.etPhone)).getEditText()::isFocusable);
         assertRefused(next, "请输入联系电话");
-        type(owner, R.id.etPhone, "13911115555");
+        AppDriver.type(owner, R.id.etPhone, "13911115555");
         assertRefused(next, "请输入验证码");
-        type(owner, R.id.etCode, "000000");
+        AppDriver.type(owner, R.id.etCode, "000000");
         assertRefused(next, "请输入车主住址");
-        type(owner, R.id.etAddress, "苏州市姑苏区人民路2号");
+        AppDriver.type(owner, R.id.etAddress, "苏州市姑苏区人民路2号");
         next.performClick();
         AppDriver.waitUntil("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(next.isEnabled() && shadowOf(owner).peekNextStartedActivity() == null);
@@ -148,10 +144,10 @@ public class JiangsuOrderTest {
         car.findViewById(R.id.rlCardUserType).performClick();
         assertEquals("请先选择使用性质", ShadowToast.getTextOfLatestToast());
         fillVehicle(car, "6");
-        type(car, R.id.etLength, "5000");
+        AppDriver.type(car, R.id.etLength, "5000");
         next.performClick();
         clickInDialog("取消提交");
-        type(car, R.id.etLength, "9000");
+        AppDriver.type(car, R.id.etLength, "9000");
         next.performClick();
         clickInDialog("确定");
         assertTrue(AppDriver.texts(car), find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -252,73 +248,42 @@ public class JiangsuOrderTest {
     }
 
     private static void fillOwner(STCheckIdentityActivity owner, String plate, String phone) throws Exception {
-        typePlate(owner, plate);
+        AppDriver.typePlate(owner, plate);
         clickText(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
         photo(owner, R.id.ivIDPositive);
         photo(owner, R.id.ivIDSide);
-        type(owner, R.id.etName, "张三");
-        type(owner, R.id.etIDCode, "3201021980010" + phone.substring(7) + "X");
+        AppDriver.type(owner, R.id.etName, "张三");
+        AppDriver.type(owner, R.id.etIDCode, "3201021980010" + phone.substring(7) + "X");
         View phoneField = ((ItemInputView) owner.findViewById(R.id.etPhone)).getEditText();
         AppDriver.waitUntil("the ID check", phoneField::isFocusable);
-        type(owner, R.id.etPhone, phone);
+        AppDriver.type(owner, R.id.etPhone, phone);
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(phone) != null);
-        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
-        type(owner, R.id.etAddress, "南京市玄武区中山路1号");
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
+        AppDriver.type(owner, R.id.etAddress, "南京市玄武区中山路1号");
     }
 
     private static void fillVehicle(STCheckCarActivity car, String axles) throws Exception {
         photo(car, R.id.ivDrivingPositive);
         photo(car, R.id.ivDrivingSide);
-        type(car, R.id.etCarType, "重型厢式货车");
+        AppDriver.type(car, R.id.etCarType, "重型厢式货车");
         car.findViewById(R.id.rlUseType).performClick();
         clickInDialog("营运(普通车)");
         car.findViewById(R.id.rlCardUserType).performClick();
         clickInDialog("普通车");
         car.findViewById(R.id.rlAxlesNum).performClick();
         clickInDialog(axles);
-        type(car, R.id.etCarID, "LZZ1BLSJ0KN123456");
-        type(car, R.id.etEngineID, "WP10336E40");
-        type(car, R.id.etBrand, "豪沃ZZ5257");
-        type(car, R.id.etTotalMass, "18000");
-        type(car, R.id.etHeight, "3900");
-        type(car, R.id.etWidth, "2550");
-        type(car, R.id.etLength, "9000");
+        AppDriver.type(car, R.id.etCarID, "LZZ1BLSJ0KN123456");
+        AppDriver.type(car, R.id.etEngineID, "WP10336E40");
+        AppDriver.type(car, R.id.etBrand, "豪沃ZZ5257");
+        AppDriver.type(car, R.id.etTotalMass, "18000");
+        AppDriver.type(car, R.id.etHeight, "3900");
+        AppDriver.type(car, R.id.etWidth, "2550");
+        AppDriver.type(car, R.id.etLength, "9000");
         ((ItemInputView) car.findViewById(R.id.etRegisterDate)).getEditText().performClick();
         clickInDialog("确定");
         ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
         clickInDialog("确定");
-    }
-
-    /** Types the plate on the screen's own plate keyboard (touching each key; "删除" is the delete key). */
-    private static void typePlate(Activity a, String plate) {
-        View field = a.findViewById(R.id.etLicensePlate);
-        KeyboardView keyboard = a.findViewById(R.id.keyboard_view);
-        if (!keyboard.isShown()) {
-            touch(field, field.getWidth() - 2f, field.getHeight() / 2f);
-        }
-        AppDriver.waitUntil("the plate keyboard", () -> keyboard.isShown() && keyboard.getWidth() > 0);
-        for (String c : plate.equals("删除") ? new String[]{plate} : plate.split("")) {
-            Keyboard.Key key = null;
-            for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-                if (k.label != null && k.label.toString().equals(c)) {
-                    key = k;
-                }
-            }
-            touch(keyboard, key.x + key.width / 2f, key.y + key.height / 2f);
-        }
-    }
-
-    private static void touch(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        View v = a.findViewById(id);
-        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
     }
 
     /**

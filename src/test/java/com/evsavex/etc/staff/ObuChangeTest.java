@@ -104,8 +104,8 @@ public class ObuChangeTest {
     @Test
     public void carChangeAppliedReviewedActivatedAndListed() throws Exception {
         ZSCheckObuChangeActivity form = carForm(AppDriver.login("13800000001"));
-        type(form, R.id.etLicensePlate, "苏E5F678");
-        type(form, R.id.etCode, "123456");
+        AppDriver.type(form, R.id.etLicensePlate, "苏E5F678");
+        AppDriver.type(form, R.id.etCode, "123456");
         assertRefused(form.findViewById(R.id.btnNext), "请重新获取验证码");
         ZSObuChangeExamineCompleteActivity result = carPassed(form, "苏E5F678", "13912340011");
         result.findViewById(R.id.btn_complete).performClick();
@@ -169,10 +169,10 @@ public class ObuChangeTest {
 
     /** The car's change applied for with the owner's after-sale SMS code and passed by the reviewer: the result screen. */
     private static ZSObuChangeExamineCompleteActivity carPassed(ZSCheckObuChangeActivity form, String plate, String owner) {
-        type(form, R.id.etLicensePlate, plate);
+        AppDriver.type(form, R.id.etLicensePlate, plate);
         form.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
-        type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
+        AppDriver.type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
         form.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
         ZSObuChangeExaminePageActivity review = AppDriver.next(form, ZSObuChangeExaminePageActivity.class);
@@ -257,22 +257,22 @@ public class ObuChangeTest {
         STCheckObuChangeActivity form = changeForm(AppDriver.login("13800000001"));
         View next = form.findViewById(R.id.btnNext);
         assertRefused(next, "请输入车牌号");
-        type(form, R.id.etLicensePlate, "苏B7C89");
+        AppDriver.type(form, R.id.etLicensePlate, "苏B7C89");
         assertRefused(next, "请输入正确的车牌号");
-        type(form, R.id.etLicensePlate, "苏B7C890");
+        AppDriver.type(form, R.id.etLicensePlate, "苏B7C890");
         assertRefused(next, "请选择车牌颜色");
         AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "黄牌");
         TextView code = form.findViewById(R.id.etCode);
         AppDriver.waitUntil("the owner's phone", () -> "1391****0002".contentEquals(code.getHint()));
         assertRefused(next, "请输入验证码");
-        type(form, R.id.etCode, "000000");
+        AppDriver.type(form, R.id.etCode, "000000");
         assertRefused(next, "请上传旧OBU号照片");
         photo(form, R.id.ivOldObu);
         next.performClick();
         AppDriver.waitUntil("the server's answer", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(next.isEnabled() && shadowOf(form).peekNextStartedActivity() == null);
 
-        type(form, R.id.etLicensePlate, "苏B7C891");
+        AppDriver.type(form, R.id.etLicensePlate, "苏B7C891");
         AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "蓝牌");
         ShadowToast.reset();
         form.findViewById(R.id.btnGetCode).performClick();
@@ -346,19 +346,15 @@ public class ObuChangeTest {
 
     /** Plate, yellow plate, SMS code sent to the owner found by plate, photo of the old OBU. */
     private static void fill(STCheckObuChangeActivity form, String plate, String owner) throws Exception {
-        type(form, R.id.etLicensePlate, plate);
+        AppDriver.type(form, R.id.etLicensePlate, plate);
         AppDriver.click(form.findViewById(R.id.rgLicensePlateColor), "黄牌");
         String before = AppDriver.backend().lastSmsCode(owner);
         form.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(owner) != null
                 && !AppDriver.backend().lastSmsCode(owner).equals(before));
         AppDriver.waitUntil("the countdown", () -> !form.findViewById(R.id.btnGetCode).isEnabled());
-        type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
+        AppDriver.type(form, R.id.etCode, AppDriver.backend().lastSmsCode(owner));
         photo(form, R.id.ivOldObu);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     /**

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +39,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.nio.charset.Charset;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -104,7 +102,7 @@ public class ZsOrderTest {
         String before = AppDriver.backend().lastSmsCode("13922225555");
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> !before.equals(AppDriver.backend().lastSmsCode("13922225555")));
-        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13922225555"));
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13922225555"));
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
         ZSCheckCarActivity car = AppDriver.next(owner, ZSCheckCarActivity.class);
@@ -189,10 +187,10 @@ public class ZsOrderTest {
 
         // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
         ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
-        assertEquals("藏A34567", gbk(read(sim.card, "1001", "00B0951C0C")));
-        assertEquals("张三", gbk(read(sim.card, "3F00", "00B0960214")));
-        assertEquals("540102198001033456", gbk(read(sim.card, "3F00", "00B0961620")));
-        assertEquals("藏A34567", gbk(read(sim.esam, "DF01", "00B081000C")));
+        assertEquals("藏A34567", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0951C0C")));
+        assertEquals("张三", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960214")));
+        assertEquals("540102198001033456", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0961620")));
+        assertEquals("藏A34567", AppDriver.gbk(AppDriver.read(sim.esam, "DF01", "00B081000C")));
     }
 
     /** Refusals along one order: ID of wrong length, fee not paid yet, issue date before the register date. */
@@ -210,8 +208,8 @@ public class ZsOrderTest {
         assertEquals("请先完成支付", ShadowToast.getTextOfLatestToast());
         ZSCheckCarActivity car = paid(pay);
         fillVehicle(car);
-        type(car, R.id.etRegisterDate, "2020-05-02");
-        type(car, R.id.etIssueDate, "2020-05-01");
+        AppDriver.type(car, R.id.etRegisterDate, "2020-05-02");
+        AppDriver.type(car, R.id.etIssueDate, "2020-05-01");
         ShadowToast.reset();
         car.findViewById(R.id.btnNext).performClick();
         assertEquals("发证日期必须大于等于注册日期", ShadowToast.getTextOfLatestToast());
@@ -238,18 +236,18 @@ public class ZsOrderTest {
         AppDriver.typePlate(owner, plate);
         AppDriver.ocrPhoto(owner, R.id.ivIDPositive);
         AppDriver.ocrPhoto(owner, R.id.ivIDSide);
-        type(owner, R.id.etName, "张三");
-        type(owner, R.id.etIDCode, id);
-        type(owner, R.id.etPhone, phone);
+        AppDriver.type(owner, R.id.etName, "张三");
+        AppDriver.type(owner, R.id.etIDCode, id);
+        AppDriver.type(owner, R.id.etPhone, phone);
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(phone) != null);
-        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
-        type(owner, R.id.etAddress, "拉萨市城关区北京中路1号");
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
+        AppDriver.type(owner, R.id.etAddress, "拉萨市城关区北京中路1号");
     }
 
     private static ZSOBUPayActivity submitOwner(ZSCheckIdentityActivity owner, String id) {
         if (id != null) {
-            type(owner, R.id.etIDCode, id);
+            AppDriver.type(owner, R.id.etIDCode, id);
         }
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the fee screen", () -> shadowOf(owner).peekNextStartedActivity() != null);
@@ -269,18 +267,18 @@ public class ZsOrderTest {
     private static void fillVehicle(ZSCheckCarActivity car) throws Exception {
         AppDriver.ocrPhoto(car, R.id.ivDrivingPositive);
         AppDriver.ocrPhoto(car, R.id.ivDrivingSide);
-        type(car, R.id.etOwner, "张三");
-        type(car, R.id.etCarType, "小型普通客车");
+        AppDriver.type(car, R.id.etOwner, "张三");
+        AppDriver.type(car, R.id.etCarType, "小型普通客车");
         car.findViewById(R.id.rlUseType).performClick();
         AppDriver.clickInDialog("非营运");
-        type(car, R.id.etCarID, "LSVAM4187C2184847");
-        type(car, R.id.etEngineID, "CEA123456");
-        type(car, R.id.etBrand, "大众SVW7183");
-        type(car, R.id.etTotalMass, "1800");
-        type(car, R.id.etPeopleNum, "5");
-        type(car, R.id.etHeight, "1460");
-        type(car, R.id.etWidth, "1800");
-        type(car, R.id.etLength, "4600");
+        AppDriver.type(car, R.id.etCarID, "LSVAM4187C2184847");
+        AppDriver.type(car, R.id.etEngineID, "CEA123456");
+        AppDriver.type(car, R.id.etBrand, "大众SVW7183");
+        AppDriver.type(car, R.id.etTotalMass, "1800");
+        AppDriver.type(car, R.id.etPeopleNum, "5");
+        AppDriver.type(car, R.id.etHeight, "1460");
+        AppDriver.type(car, R.id.etWidth, "1800");
+        AppDriver.type(car, R.id.etLength, "4600");
     }
 
     private static ZSExaminePageActivity vehicleSubmitted(ZSCheckCarActivity car) throws Exception {
@@ -332,22 +330,5 @@ public class ZsOrderTest {
         } catch (Exception e) {
             throw new AssertionError("the QR code can't be read", e);
         }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        View v = a.findViewById(id);
-        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
-    }
-
-    /** Selects the directory, then reads binary; the data without its status word. */
-    private static String read(ObuSim.Chip chip, String dir, String readApdu) {
-        assertTrue(chip.transmit("00A4000002" + dir).endsWith("9000"));
-        String rsp = chip.transmit(readApdu);
-        assertTrue(rsp, rsp.endsWith("9000"));
-        return ObuSim.body(rsp);
-    }
-
-    private static String gbk(String hex) {
-        return new String(ObuSim.bin(hex), Charset.forName("GBK")).replace("\0", "");
     }
 }

@@ -30,7 +30,6 @@ import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckObuActivationAc
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckUploadCarImageActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZsTruckObuActivationCompleteActivity;
 
-import java.nio.charset.Charset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +83,7 @@ public class ZsTruckOrderTest {
         String before = AppDriver.backend().lastSmsCode("13933335555");
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> !before.equals(AppDriver.backend().lastSmsCode("13933335555")));
-        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13933335555"));
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13933335555"));
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
         ZSTruckCheckCarActivity car = AppDriver.next(owner, ZSTruckCheckCarActivity.class);
@@ -144,9 +143,9 @@ public class ZsTruckOrderTest {
 
         // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
         ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
-        assertEquals("藏B34567", gbk(read(sim.card, "1001", "00B0951C0C")));
-        assertEquals("540102198002033456", gbk(read(sim.card, "3F00", "00B0961620")));
-        assertEquals("藏B34567", gbk(read(sim.esam, "DF01", "00B081000C")));
+        assertEquals("藏B34567", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0951C0C")));
+        assertEquals("540102198002033456", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0961620")));
+        assertEquals("藏B34567", AppDriver.gbk(AppDriver.read(sim.esam, "DF01", "00B081000C")));
     }
 
     /** Refusals along one order: colour cleared when the plate grows to 8, ID of 16 chars, issue date before the register date. */
@@ -161,14 +160,14 @@ public class ZsTruckOrderTest {
         AppDriver.click(owner.findViewById(R.id.rgLicensePlateColor), "黄绿双拼牌");
         owner.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入正确的车主身份证号", ShadowToast.getTextOfLatestToast());
-        type(owner, R.id.etIDCode, "540102198002044567");
+        AppDriver.type(owner, R.id.etIDCode, "540102198002044567");
         owner.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
         ZSTruckCheckCarActivity car = AppDriver.next(owner, ZSTruckCheckCarActivity.class);
         assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("藏BD12345"));
         fillVehicle(car);
-        type(car, R.id.etRegisterDate, "2020-05-02");
-        type(car, R.id.etIssueDate, "2020-05-01");
+        AppDriver.type(car, R.id.etRegisterDate, "2020-05-02");
+        AppDriver.type(car, R.id.etIssueDate, "2020-05-01");
         ShadowToast.reset();
         car.findViewById(R.id.btnNext).performClick();
         assertEquals("发证日期必须大于等于注册日期", ShadowToast.getTextOfLatestToast());
@@ -199,13 +198,13 @@ public class ZsTruckOrderTest {
         AppDriver.click(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
         AppDriver.ocrPhoto(owner, R.id.ivIDPositive);
         AppDriver.ocrPhoto(owner, R.id.ivIDSide);
-        type(owner, R.id.etName, "张三");
-        type(owner, R.id.etIDCode, id);
-        type(owner, R.id.etPhone, phone);
+        AppDriver.type(owner, R.id.etName, "张三");
+        AppDriver.type(owner, R.id.etIDCode, id);
+        AppDriver.type(owner, R.id.etPhone, phone);
         owner.findViewById(R.id.btnGetCode).performClick();
         AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode(phone) != null);
-        type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
-        type(owner, R.id.etAddress, "拉萨市城关区北京中路1号");
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode(phone));
+        AppDriver.type(owner, R.id.etAddress, "拉萨市城关区北京中路1号");
     }
 
     private static ZSTruckCheckCarActivity ownerSubmitted(String plate, String phone, String id) throws Exception {
@@ -219,21 +218,21 @@ public class ZsTruckOrderTest {
     private static void fillVehicle(ZSTruckCheckCarActivity car) throws Exception {
         AppDriver.ocrPhoto(car, R.id.ivDrivingPositive);
         AppDriver.ocrPhoto(car, R.id.ivDrivingSide);
-        type(car, R.id.etOwner, "张三");
-        type(car, R.id.etCarType, "重型厢式货车");
+        AppDriver.type(car, R.id.etOwner, "张三");
+        AppDriver.type(car, R.id.etCarType, "重型厢式货车");
         car.findViewById(R.id.rlUseType).performClick();
         AppDriver.clickInDialog("营运(普通车)");
         car.findViewById(R.id.rlCardUserType).performClick();
         AppDriver.clickInDialog("普通车");
         car.findViewById(R.id.rlAxlesNum).performClick();
         AppDriver.clickInDialog("3");
-        type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
-        type(car, R.id.etEngineID, "WP10336E41");
-        type(car, R.id.etBrand, "豪沃ZZ5257");
-        type(car, R.id.etTotalMass, "18000");
-        type(car, R.id.etHeight, "3900");
-        type(car, R.id.etWidth, "2550");
-        type(car, R.id.etLength, "9000");
+        AppDriver.type(car, R.id.etCarID, "LZZ1BLSJ0KN654321");
+        AppDriver.type(car, R.id.etEngineID, "WP10336E41");
+        AppDriver.type(car, R.id.etBrand, "豪沃ZZ5257");
+        AppDriver.type(car, R.id.etTotalMass, "18000");
+        AppDriver.type(car, R.id.etHeight, "3900");
+        AppDriver.type(car, R.id.etWidth, "2550");
+        AppDriver.type(car, R.id.etLength, "9000");
     }
 
     private static ZSTruckExaminePageActivity vehicleSubmitted(ZSTruckCheckCarActivity car) throws Exception {
@@ -251,22 +250,5 @@ public class ZsTruckOrderTest {
         ShadowToast.reset();
         review.findViewById(R.id.tv_urge).performClick();
         AppDriver.waitUntil("the review answer", () -> ShadowToast.getTextOfLatestToast() != null || review.isFinishing());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        View v = a.findViewById(id);
-        (v instanceof ItemInputView ? ((ItemInputView) v).getEditText() : (TextView) v).setText(text);
-    }
-
-    /** Selects the directory, then reads binary; the data without its status word. */
-    private static String read(ObuSim.Chip chip, String dir, String readApdu) {
-        assertTrue(chip.transmit("00A4000002" + dir).endsWith("9000"));
-        String rsp = chip.transmit(readApdu);
-        assertTrue(rsp, rsp.endsWith("9000"));
-        return ObuSim.body(rsp);
-    }
-
-    private static String gbk(String hex) {
-        return new String(ObuSim.bin(hex), Charset.forName("GBK")).replace("\0", "");
     }
 }
