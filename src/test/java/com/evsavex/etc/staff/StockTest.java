@@ -341,6 +341,8 @@ public class StockTest {
     private static void receiver(Activity create, String phone) {
         create.findViewById(R.id.rspEmpName).performClick();
         SelectContactActivity select = AppDriver.next(create, SelectContactActivity.class);
+        // the screen's first, unfiltered load would otherwise overwrite a search answered before it
+        waitUntil("the first list", () -> java.util.regex.Pattern.compile("\n1\\d{10}\n").matcher(AppDriver.texts(select)).find());
         ((ItemInputView) select.findViewById(R.id.et_name)).setText(phone);
         select.findViewById(R.id.btn_search).performClick();
         waitUntil("the search", () -> find(select.findViewById(R.id.recycler_view), TextView.class, phone) != null);
