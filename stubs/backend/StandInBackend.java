@@ -13,7 +13,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -24,6 +27,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,6 +42,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Answers ApiService paths in the HttpResult shape {code, message, data}. Relative ApiService paths
@@ -110,6 +116,7 @@ public class StandInBackend {
     private final Map<String, Route> publicRoutes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private final Map<String, HttpHandler> fixedHosts = new HashMap<>();  // host name -> its answers (fixedHost)
 
     // ---- state ----
     final JsonObject seed;
@@ -163,6 +170,71 @@ public class StandInBackend {
         b.server.createContext("/", b::serve);
         b.server.start();
         return b;
+    }
+
+    /**
+     * Answers a host name that the code names at a fixed address, on ports 80 and 443 (HTTPS) of this machine: the test
+     * hosts file points the name here, and only the test JVM trusts the certificate (backend/standin-tls.p12, through
+     * its trust store setting). The two listeners are made once per JVM and kept in the system properties, so that
+     * the backend of a later Robolectric sandbox takes them over.
+     */
+    synchronized void fixedHost(String name, HttpHandler answers) {
+        if (fixedHosts.isEmpty()) {
+            for (int port : new int[]{80, 443}) {
+                String key = "standin.fixedHost." + port;
+                HttpServer s = (HttpServer) System.getProperties().get(key);
+                if (s == null) {
+                    s = listen(port);
+                    System.getProperties().put(key, s);
+                } else {
+                    s.removeContext("/");
+                }
+                s.createContext("/", this::serveFixedHost);
+            }
+        }
+        fixedHosts.put(name, answers);
+    }
+
+    private static HttpServer listen(int port) {
+        try {
+            InetSocketAddress at = new InetSocketAddress("127.0.0.1", port);
+            HttpServer s = port == 80 ? HttpServer.create(at, 0) : HttpsServer.create(at, 0);
+            if (s instanceof HttpsServer) {
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                char[] password = "standin".toCharArray();
+                try (InputStream in = StandInBackend.class.getClassLoader().getResourceAsStream("backend/standin-tls.p12")) {
+                    keys.load(in, password);
+                }
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(keys, password);
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(kmf.getKeyManagers(), null, null);
+                ((HttpsServer) s).setHttpsConfigurator(new HttpsConfigurator(tls));
+            }
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stand-in-fixed-host-" + port);
+                t.setDaemon(true);
+                return t;
+            }));
+            s.start();
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in cannot answer on port " + port, e);
+        }
+    }
+
+    private void serveFixedHost(HttpExchange ex) throws IOException {
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
+        HttpHandler answers;
+        synchronized (this) {
+            answers = fixedHosts.get(host);
+        }
+        if (answers != null) {
+            answers.handle(ex);
+        } else {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        }
     }
 
     /** Base URL for SP_NET_URL: host root with a trailing slash (ApiService's relative and "/" paths both resolve here). */
