@@ -1855,6 +1855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(15, "provinceCity");
       sKeys.put(16, "timeSlot");
       sKeys.put(17, "viewModel");
+      sKeys.put(18, "messageType");
     }
   }
 

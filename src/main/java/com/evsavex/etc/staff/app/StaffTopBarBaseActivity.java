@@ -111,6 +111,13 @@ public abstract class StaffTopBarBaseActivity extends StaffBaseActivity {
         activityTopBarBaseBinding.tvTitle.setTextColor(color);
     }
 
+    /**
+     * Takes a color value for the top bar's background.
+     */
+    public void setTopBarBgColor(int color) {
+        activityTopBarBaseBinding.toolbar.setBackgroundColor(color);
+    }
+
     public void setTopBarBarVisible(boolean isVisible) {
         if (!isVisible) {
             activityTopBarBaseBinding.toolbar.setVisibility(View.GONE);

@@ -164,6 +164,18 @@ public class Api extends BaseApi {
         return BuildConfig.IS_ONLINE;
     }
 
+    public ApiService getService() {
+        return service;
+    }
+
+    /**
+     * The data of a service call's result, as the wrappers below deliver it; a success without
+     * data just completes.
+     */
+    public <T> Observable<T> req(Observable<HttpResult<T>> observable) {
+        return req(observable, null);
+    }
+
     private <T> Observable<T> req(Observable<HttpResult<T>> observable, final T empty) {
         return observable.flatMap(new Function<HttpResult<T>, ObservableSource<T>>() {
             @Override
