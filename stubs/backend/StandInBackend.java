@@ -18,6 +18,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -617,7 +623,7 @@ public class StandInBackend {
         }
         byte[] bytes = objects.get(req.path);
         if (bytes == null && req.path.startsWith("img/") && req.path.endsWith(".png")) {
-            bytes = placeholderPng(req.path);
+            bytes = placeholderPng(req.path, pictureName(req.path), 300, 152);
         } else if (bytes == null && req.path.startsWith("qr/ego/") && req.path.endsWith(".png")) {
             String emId = req.path.substring("qr/ego/".length(), req.path.length() - 4);
             if (!employees.containsKey(emId)) {
@@ -636,15 +642,56 @@ public class StandInBackend {
         return true;
     }
 
-    /** A solid-colour PNG (colour taken from the name) for seeded banner/tile art. */
-    private static byte[] placeholderPng(String name) throws IOException {
-        BufferedImage img = new BufferedImage(300, 152, BufferedImage.TYPE_INT_RGB);
-        int rgb = (name.hashCode() & 0x7F7F7F) | 0x404040;
-        for (int y = 0; y < img.getHeight(); y++) {
-            for (int x = 0; x < img.getWidth(); x++) {
-                img.setRGB(x, y, rgb);
+    /** The name of the seeded item (ETC type, banner, poster) whose picture this path is, else the file name. */
+    private String pictureName(String path) {
+        for (Map.Entry<String, JsonElement> list : seed.entrySet()) {
+            if (!list.getValue().isJsonArray()) {
+                continue;
+            }
+            for (JsonElement e : list.getValue().getAsJsonArray()) {
+                if (e.isJsonObject() && e.getAsJsonObject().has("name") && e.getAsJsonObject().entrySet().stream()
+                        .anyMatch(f -> f.getValue().isJsonPrimitive() && path.equals(f.getValue().getAsString()))) {
+                    return e.getAsJsonObject().get("name").getAsString();
+                }
             }
         }
+        return path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
+    }
+
+    private static Font wordFont;
+
+    /**
+     * Noto Sans CJK SC from Robolectric's native runtime jar (on the test class path): the JVM here has no font
+     * with Chinese letters. Without that jar the JVM's own sans-serif font is used.
+     */
+    private static synchronized Font wordFont() throws IOException {
+        if (wordFont == null) {
+            wordFont = new Font(Font.SANS_SERIF, Font.BOLD, 1);
+            try (InputStream in = StandInBackend.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+                for (Font f : in == null ? new Font[0] : Font.createFonts(in)) {
+                    if (f.getFamily(java.util.Locale.ROOT).startsWith("Noto Sans CJK SC")) {
+                        wordFont = f;
+                    }
+                }
+            } catch (FontFormatException e) {
+                throw new IOException(e);
+            }
+        }
+        return wordFont;
+    }
+
+    /** A solid-colour PNG (colour taken from the name) with its word in the middle, for seeded banner/tile art. */
+    public static byte[] placeholderPng(String name, String word, int width, int height) throws IOException {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color((name.hashCode() & 0x7F7F7F) | 0x404040));
+        g.fillRect(0, 0, width, height);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setFont(wordFont().deriveFont(Math.min(height / 3f, width * 0.9f / Math.max(1, word.length()))));
+        FontMetrics m = g.getFontMetrics();
+        g.setColor(Color.WHITE);
+        g.drawString(word, (width - m.stringWidth(word)) / 2, (height - m.getHeight()) / 2 + m.getAscent());
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();

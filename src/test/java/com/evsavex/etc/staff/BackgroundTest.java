@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,11 +23,13 @@ import com.base.library.event.LoginOutEvent;
 import com.evsavex.etc.common.manager.AccountManager;
 import com.evsavex.etc.staff.activity.LoginActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.WelcomeActivity;
 import com.evsavex.etc.staff.dialog.AppUpdateDialog;
 import com.evsavex.etc.staff.utils.LogUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,11 +139,23 @@ public class BackgroundTest {
     }
 
     @Test
-    public void endedSessionAnswersWithLoginDialog() {
+    public void endedSessionAnswersWithLoginDialogAndLogsOut() {
         MainActivity main = AppDriver.login("13800000001");
         AppDriver.backend().endSessions("13800000001");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        ViewGroup tabs = main.findViewById(R.id.bottom_bar);
+        tabs.getChildAt(4).performClick();
         tips("登录已失效，请重新登录").findViewById(R.id.tv_tips_right).performClick();
-        AppDriver.next(main, MainActivity.class);
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back);
+        assertFalse(AccountManager.getInstance(main).checkLogin());
+
+        tabs.getChildAt(3).performClick();
+        tips("登录信息异常，请重新登录").findViewById(R.id.tv_tips_right).performClick();
+        AppDriver.next(main, LoginActivity.class);
+
+        WelcomeActivity welcome = AppDriver.start(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.next(welcome, LoginActivity.class);
     }
 }

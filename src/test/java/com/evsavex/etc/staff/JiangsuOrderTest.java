@@ -59,7 +59,7 @@ public class JiangsuOrderTest {
         assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏A12345    黄色"));
     }
 
-    /** J6: urging while the review waits; the reviewer refuses; the result shows why; 重新提交 reopens the owner form. */
+    /** J6: urging while the review waits; the reviewer refuses; the result shows why and only 重新提交, which reopens the owner form. */
     @Test
     public void urgeThenRefusedResultAndResubmit() throws Exception {
         ExaminePageActivity review = submit("苏B23456", "13911113333");
@@ -69,6 +69,8 @@ public class JiangsuOrderTest {
         urge(review);
         ExamineCompleteActivity result = AppDriver.next(review, ExamineCompleteActivity.class);
         AppDriver.waitUntil("the reason", () -> AppDriver.texts(result).contains("失败原因：行驶证照片不清晰"));
+        assertEquals(View.GONE, result.findViewById(R.id.btn_complete).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
         result.findViewById(R.id.btn_re_submit).performClick();
         STCheckIdentityActivity again = AppDriver.next(result, STCheckIdentityActivity.class);
         TextView plate = again.findViewById(R.id.etLicensePlate);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the date and the total of the OrderCount in the row.
+ * Shows the total of the OrderCount in the row (the date header above it shows its date).
  */
 public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBinding  {
 
@@ -26,8 +26,6 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
     // variables
     // values
@@ -41,10 +39,8 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
@@ -105,7 +101,6 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
             mDirtyFlags = 0;
         }
         com.evsavex.etc.staff.bean.OrderCount itemData = null;
-        java.lang.String itemDataDate = null;
         java.lang.String itemDataTotal = null;
         com.evsavex.etc.staff.item.OneselfPerformanceItem item = mItem;
 
@@ -116,8 +111,6 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
                     itemData = item.data;
                 }
                 if (itemData != null) {
-                    // read itemData.date
-                    itemDataDate = itemData.date;
                     // read ("合计：" + itemData.total)
                     itemDataTotal = ("合计：" + itemData.total);
                 }
@@ -125,7 +118,6 @@ public class ItemOneselfPerformanceBindingImpl extends ItemOneselfPerformanceBin
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDataDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDataTotal);
         }
         // batch finished

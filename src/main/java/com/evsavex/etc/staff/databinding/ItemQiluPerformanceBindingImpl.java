@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evsavex.etc.staff.R;
 
 /**
- * Shows the QiLu order: plate, order number, type, status on its check colour; look opens the express info.
+ * Shows the QiLu order: plate, owner phone, order number, type, status on its check colour; look opens the express info.
  */
 public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  {
 
@@ -114,7 +114,7 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
         android.view.View.OnClickListener itemOnClickListener = null;
         java.lang.String itemDataPlateNum = null;
         java.lang.String itemDataId = null;
-        java.lang.String itemDataRecerName = null;
+        java.lang.String itemDataOwnerPhone = null;
         java.lang.String itemType = null;
         java.lang.String itemStatus = null;
         int itemSolidColor = 0;
@@ -133,8 +133,8 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
                     itemDataPlateNum = itemData.plateNum;
                     // read itemData.id
                     itemDataId = itemData.id;
-                    // read (itemData.recerName + " " + itemData.recerPhone)
-                    itemDataRecerName = (itemData.recerName + " " + itemData.recerPhone);
+                    // read itemData.ownerPhone
+                    itemDataOwnerPhone = itemData.ownerPhone;
                     // read item.getType()
                     itemType = item.getType();
                     // read item.getStatus()
@@ -149,7 +149,7 @@ public class ItemQiluPerformanceBindingImpl extends ItemQiluPerformanceBinding  
             this.look.setOnClickListener(itemOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateNumber, itemDataPlateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNum, itemDataId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.order, itemDataRecerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.order, itemDataOwnerPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, itemType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemStatus);
             this.mboundView0.setCardBackgroundColor(itemSolidColor);

@@ -7,6 +7,8 @@ import com.base.library.http.ApiException;
 import com.base.library.manager.DialogBaseManager;
 import com.base.library.router.RouterManager;
 import com.evsavex.etc.common.http.CommonSubscriber;
+import com.evsavex.etc.common.manager.AccountManager;
+import com.evsavex.etc.common.manager.UserManager;
 import com.evsavex.etc.staff.activity.MainActivity;
 
 /**
@@ -28,10 +30,12 @@ public abstract class FilterSubscriber<T> extends CommonSubscriber<T> {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             code = apiException.result.code;
-            // For 26003 the base onError is never called, so only this dialog with the server's
-            // message runs.
+            // For 26003 the base onError is never called: the session ends here, as for an HTTP
+            // 401, and this dialog shows the server's message.
             if (code == 26003) {
                 error = "";
+                UserManager.getInstance(context.getApplicationContext()).clear();
+                AccountManager.getInstance(context.getApplicationContext()).clear();
                 DialogBaseManager.showTitleYesDialog(context, "提示", apiException.result.message, "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
