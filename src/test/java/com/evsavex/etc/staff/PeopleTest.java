@@ -72,6 +72,13 @@ public class PeopleTest {
         return v;
     }
 
+    /** The row under a date header (own performance: the date heads the row of its figures). */
+    private static View under(View page, String date) {
+        View header = row(page, date);
+        RecyclerView list = (RecyclerView) header.getParent();
+        return list.getChildAt(list.indexOfChild(header) + 1);
+    }
+
     private static boolean shows(View row, String... texts) {
         for (String t : texts) {
             if (AppDriver.find(row, t) == null) {
@@ -118,16 +125,16 @@ public class PeopleTest {
         main.findViewById(R.id.oneself_performance).performClick();
         OneselfPerformanceActivity mine = AppDriver.next(main, OneselfPerformanceActivity.class);
         View root = mine.getWindow().getDecorView();
-        assertTrue(shows(row(page(mine), "合计：3"), "2026-05-04"));
-        assertTrue(shows(row(page(mine), "合计：1"), "2026-05-02"));
+        assertTrue(shows(under(page(mine), "2026-05-04"), "合计：3"));
+        assertTrue(shows(under(page(mine), "2026-05-02"), "合计：1"));
 
         AppDriver.click(root, "周报");
-        assertTrue(shows(row(page(mine), "合计：3"), "2026-05-04~2026-05-10"));
-        assertTrue(shows(row(page(mine), "合计：6"), "2026-04-27~2026-05-03"));
+        assertTrue(shows(under(page(mine), "2026-05-04~2026-05-10"), "合计：3"));
+        assertTrue(shows(under(page(mine), "2026-04-27~2026-05-03"), "合计：6"));
 
         AppDriver.click(root, "月报");
-        assertTrue(shows(row(page(mine), "合计：4"), "2026-05"));
-        assertTrue(shows(row(page(mine), "合计：5"), "2026-04"));
+        assertTrue(shows(under(page(mine), "2026-05"), "合计：4"));
+        assertTrue(shows(under(page(mine), "2026-04"), "合计：5"));
         assertNull(AppDriver.find(page(mine), "2026-05-04"));
     }
 
