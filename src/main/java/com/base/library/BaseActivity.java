@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.base.library.callback.EmptyCallback;
 import com.base.library.callback.LoadingCallback;
 import com.base.library.callback.NoNetWorkCallBack;
+import com.base.library.manager.DialogBaseManager;
 import com.base.library.manager.DialogQueueManager;
 import com.base.library.manager.PermissionManager;
 import com.base.library.manager.RealmManager;
@@ -148,6 +149,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showMessage(int resId) {
         ToastManager.showMessage(this, getString(resId));
+    }
+
+    /**
+     * Tells of a failure in a dialog the user closes; screens override it to offer more.
+     */
+    public void showErrorDialog(String msg) {
+        DialogBaseManager.showTitleYesDialog(this, "提示", msg, "确定", null);
     }
 
     public void showLoadingDialog() {

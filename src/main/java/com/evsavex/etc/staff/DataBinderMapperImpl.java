@@ -400,6 +400,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREFUSEREASON = 403;
   private static final int LAYOUT_ACTIVITYRECOMMEND = 402;
   private static final int LAYOUT_ACTIVITYVIDEOPLAY = 401;
+  private static final int LAYOUT_ACTIVITYMATCONFIRMRECEIPT = 430;
+  private static final int LAYOUT_ACTIVITYGOODAPPLYCONFIRM = 431;
+  private static final int LAYOUT_ACTIVITYREALNAMEAUTHENTICATION = 432;
 
   /**
    * SparseIntArray returns 0 for absent keys, so local ids start at 1 and 0 means the layout is
@@ -602,6 +605,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refuse_reason, LAYOUT_ACTIVITYREFUSEREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recommend, LAYOUT_ACTIVITYRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mat_confirm_receipt, LAYOUT_ACTIVITYMATCONFIRMRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goodapply_confirm, LAYOUT_ACTIVITYGOODAPPLYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication, LAYOUT_ACTIVITYREALNAMEAUTHENTICATION);
   }
 
   @Override
@@ -1780,6 +1786,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMATCONFIRMRECEIPT: {
+          if ("layout/activity_mat_confirm_receipt_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMatConfirmReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mat_confirm_receipt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGOODAPPLYCONFIRM: {
+          if ("layout/activity_goodapply_confirm_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityGoodapplyConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goodapply_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREALNAMEAUTHENTICATION: {
+          if ("layout/activity_real_name_authentication_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityRealNameAuthenticationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_real_name_authentication is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper does not handle the layout.
@@ -2057,6 +2081,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_refuse_reason_0", com.evsavex.etc.staff.R.layout.activity_refuse_reason);
       sKeys.put("layout/activity_recommend_0", com.evsavex.etc.staff.R.layout.activity_recommend);
       sKeys.put("layout/activity_video_play_0", com.evsavex.etc.staff.R.layout.activity_video_play);
+      sKeys.put("layout/activity_mat_confirm_receipt_0", com.evsavex.etc.staff.R.layout.activity_mat_confirm_receipt);
+      sKeys.put("layout/activity_goodapply_confirm_0", com.evsavex.etc.staff.R.layout.activity_goodapply_confirm);
+      sKeys.put("layout/activity_real_name_authentication_0", com.evsavex.etc.staff.R.layout.activity_real_name_authentication);
     }
   }
 }

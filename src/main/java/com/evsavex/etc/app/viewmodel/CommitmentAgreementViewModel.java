@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.base.library.http.HttpResult;
 import com.base.library.utils.Compressor;
-import com.evsavex.etc.app.app.MyApplication;
-import com.evsavex.etc.app.http.Api;
+import com.evsavex.etc.staff.app.MyApplication;
+import com.evsavex.etc.staff.http.Api;
 import com.evsavex.etc.app.responses.ApplySignRes;
-import com.evsavex.etc.app.utils.PhotoUtil;
+import com.evsavex.etc.staff.utils.PhotoUtil;
 import com.evsavex.etc.common.bean.UploadFileInfo;
 import com.evsavex.etc.common.config.OssBizSceneEnum;
 import com.evsavex.etc.common.manager.OSSManagerV2;

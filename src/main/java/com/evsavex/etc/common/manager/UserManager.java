@@ -63,6 +63,14 @@ public class UserManager {
         preferences.edit().putString(KEY_CUR_USER, gson.toJson(userInfo)).apply();
     }
 
+    /**
+     * The employee data here marks no account as a test account, so no user is one (permission
+     * requests then go without the explanation first, as everywhere else in the program).
+     */
+    public boolean isTestUser() {
+        return false;
+    }
+
     public synchronized void clear() {
         curUser = null;
         preferences.edit().remove(KEY_CUR_USER).apply();

@@ -2,9 +2,16 @@ package com.evsavex.etc.staff.http;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.base.library.http.ApiException;
 import com.base.library.http.HttpResult;
+import com.evsavex.etc.app.bean.GoodApplyDetail;
+import com.evsavex.etc.app.bean.MatOrderDetail;
+import com.evsavex.etc.app.bean.Segment;
+import com.evsavex.etc.app.viewmodel.BaseViewModel;
 import com.evsavex.etc.common.http.BaseApi;
+import com.evsavex.etc.common.http.CommonSubscriber;
 import com.evsavex.etc.staff.BuildConfig;
 import com.evsavex.etc.common.bean.LoginBean;
 import com.evsavex.etc.common.bean.UserInfo;
@@ -176,6 +183,28 @@ public class Api extends BaseApi {
         return req(observable, null);
     }
 
+    /**
+     * The whole result of a service call, for a view model: a failed request arrives as an error
+     * result with CommonSubscriber's code and message. The request ends with the view model.
+     */
+    public <T> MutableLiveData<HttpResult<T>> reqLD(Observable<HttpResult<T>> observable, BaseViewModel viewModel) {
+        MutableLiveData<HttpResult<T>> liveData = new MutableLiveData<>();
+        viewModel.addDisposable(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CommonSubscriber<HttpResult<T>>(context) {
+                    @Override
+                    public void onNext(HttpResult<T> result) {
+                        liveData.setValue(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        liveData.setValue(HttpResult.createError(code, error));
+                    }
+                }));
+        return liveData;
+    }
+
     private <T> Observable<T> req(Observable<HttpResult<T>> observable, final T empty) {
         return observable.flatMap(new Function<HttpResult<T>, ObservableSource<T>>() {
             @Override
@@ -265,6 +294,13 @@ public class Api extends BaseApi {
      */
     public Observable<String> queryUploadLog() {
         return req(service.queryByKey(UPLOAD_LOG_KEY), "");
+    }
+
+    /**
+     * The service method is spelled saveGoodApplyReceiveNum.
+     */
+    public Observable<Object> goodApplySaveReceiveNum(HashMap<String, Object> param) {
+        return req(service.saveGoodApplyReceiveNum(param), new Object());
     }
 
     //=================================接口封装=================================
@@ -1003,5 +1039,49 @@ public class Api extends BaseApi {
 
     public Observable<Map<String, String>> uploadAfterPic(Map<String, String> params) {
         return req(service.uploadAfterPic(params), new HashMap<>());
+    }
+
+    public Observable<MatOrderDetail> queryOrderDetail(String id) {
+        return req(service.queryOrderDetail(id), null);
+    }
+
+    public Observable<Object> saveReceiveMatNum(HashMap<String, Object> params) {
+        return req(service.saveReceiveMatNum(params), new Object());
+    }
+
+    public Observable<Object> getConfirmUrl(HashMap<String, Object> params) {
+        return req(service.getConfirmUrl(params), new Object());
+    }
+
+    public Observable<Object> confirmReceiveWithSign(HashMap<String, Object> params) {
+        return req(service.confirmReceiveWithSign(params), new Object());
+    }
+
+    public Observable<List<Segment>> findMatNumList(String id) {
+        return req(service.findMatNumList(id), new ArrayList<>());
+    }
+
+    public Observable<GoodApplyDetail> goodApplyDetail(String id) {
+        return req(service.goodApplyDetail(id), null);
+    }
+
+    public Observable<List<Segment>> goodApplyFindMatNumList(String id) {
+        return req(service.goodApplyFindMatNumList(id), new ArrayList<>());
+    }
+
+    public Observable<Object> goodApplyConfirmReceive(HashMap<String, Object> param) {
+        return req(service.goodApplyConfirmReceive(param), new Object());
+    }
+
+    public Observable<Object> goodApplyGetConfirmUrl(HashMap<String, Object> param) {
+        return req(service.goodApplyGetConfirmUrl(param), new Object());
+    }
+
+    public Observable<Object> changePhoneNewVerifyCode(String mobile, int type) {
+        return req(service.changePhoneNewVerifyCode(mobile, type), new Object());
+    }
+
+    public Observable<Object> submitChangePhone(String phone, String code) {
+        return req(service.submitChangePhone(phone, code), new Object());
     }
 }

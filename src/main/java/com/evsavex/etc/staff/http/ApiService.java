@@ -95,8 +95,16 @@ import com.evsavex.etc.staff.responses.ZsIssueStateRes;
 import com.evsavex.etc.staff.responses.ZsOrderInfoRes;
 import com.evsavex.etc.staff.responses.ZsQueryCardRes;
 
+import com.evsavex.etc.app.bean.GoodApplyDetail;
+import com.evsavex.etc.app.bean.MatOrderDetail;
+import com.evsavex.etc.app.bean.RealNameInfo;
+import com.evsavex.etc.app.bean.Segment;
+import com.evsavex.etc.app.responses.ApplySignRes;
+import com.evsavex.etc.app.responses.RealNameAndSignRes;
+
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -106,6 +114,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**
@@ -1278,4 +1287,72 @@ public interface ApiService {
     //售后发送短信
     @POST("/app/zsjj/etc/afterSaleSendMsg")
     Observable<HttpResult<Map<String, String>>> afterSaleSendMsg(@Body Map<String, String> params);
+
+    //=================================另一版本的调用（物料收货确认、实名认证）=================================
+    // Declared as the other version's ApiService declares them; its paths start with "bus/", which
+    // this base URL's paths leave out (its bus/send/sendMobileVerifyCode is verifyCodeMsg above).
+
+    @GET("em/mat/getOrderDetail")
+    Observable<HttpResult<MatOrderDetail>> queryOrderDetail(@Query("id") String id);
+
+    @POST("em/mat/saveReceiveMatNum")
+    Observable<HttpResult<Object>> saveReceiveMatNum(@Body HashMap<String, Object> params);
+
+    //  获取确认收货链接
+    @POST("em/mat/getConfirmationUrl")
+    Observable<HttpResult<Object>> getConfirmUrl(@QueryMap HashMap<String, Object> params);
+
+    //  上传照片签字
+    @POST("em/mat/confirmReceiveMat")
+    Observable<HttpResult<Object>> confirmReceiveWithSign(@Body HashMap<String, Object> params);
+
+    @GET("em/mat/findMatNumList")
+    Observable<HttpResult<List<Segment>>> findMatNumList(@Query("id") String id);
+
+    @GET("mat/matGoodsApplication/findGoodApplicationDetail")
+    Observable<HttpResult<GoodApplyDetail>> goodApplyDetail(@Query("id") String id);
+
+    @GET("mat/matGoodsApplication/findMatNumList")
+    Observable<HttpResult<List<Segment>>> goodApplyFindMatNumList(@Query("id") String id);
+
+    @POST("mat/matGoodsApplication/saveReceiveMatNum")
+    Observable<HttpResult<Object>> saveGoodApplyReceiveNum(@Body HashMap<String, Object> param);
+
+    // 获取物品补充申请确认收货
+    @POST("mat/matGoodsApplication/confirmReceive")
+    Observable<HttpResult<Object>> goodApplyConfirmReceive(@Body HashMap<String, Object> param);
+
+    @POST("mat/matGoodsApplication/getConfirmationUrl")
+    Observable<HttpResult<Object>> goodApplyGetConfirmUrl(@QueryMap HashMap<String, Object> param);
+
+    @FormUrlEncoded
+    @POST("em/employee/v1.0/isRealNameAndSign")
+    Observable<HttpResult<RealNameAndSignRes>> isRealNameAndSign(@Field("emId") String emId);
+
+    @POST("em/employee/queryEmploeeyInfo")
+    Observable<HttpResult<RealNameInfo>> queryRealName();
+
+    @FormUrlEncoded
+    @POST("em/employee/v1.0/skipRealName")
+    Observable<HttpResult<Object>> skipRealName(@Field("emId") String emId);
+
+    @FormUrlEncoded
+    @POST("em/employee/v1.0/signComplianceAgreement")
+    Observable<HttpResult<ApplySignRes>> signCommitmentAgreement(@Field("empId") String empId);
+
+    @FormUrlEncoded
+    @POST("em/employee/v1.0/uploadComplianceAgreement")
+    Observable<HttpResult<Object>> signCommitmentAgreementForEnterprise(@Field("complianceAgreementUrl") String complianceAgreementUrl);
+
+    @POST("em/employee/extend")
+    Observable<HttpResult<RealNameInfo>> submitRealName(@Body Map<String, String> params);
+
+    @GET("em/employee/v1.0/newGetVerifyCode")
+    Observable<HttpResult<Object>> changePhoneNewVerifyCode(@Query("mobile") String mobile, @Query("type") int type);
+
+    // 提交变更
+    @FormUrlEncoded
+    @POST("em/employee/v1.0/updateInfo")
+    Observable<HttpResult<Object>> submitChangePhone(@Field("phone") String phone,
+                                                     @Field("code") String code);
 }

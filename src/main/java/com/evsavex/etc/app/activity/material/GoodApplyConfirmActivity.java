@@ -19,13 +19,13 @@ import com.base.library.utils.DensityUtil;
 import com.base.library.utils.StringUtils;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.ImagePageActivity;
-import com.evsavex.etc.app.activity.SignWebActivity;
+import com.evsavex.etc.staff.activity.WebActivity;
 import com.evsavex.etc.app.adapter.FileGroupAdapter;
 import com.evsavex.etc.app.bean.GoodApplyDetail;
 import com.evsavex.etc.app.databinding.ActivityGoodapplyConfirmBinding;
-import com.evsavex.etc.app.dialog.ListDialog;
-import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
+import com.evsavex.etc.staff.dialog.ListDialog;
+import com.evsavex.etc.staff.http.Api;
+import com.evsavex.etc.staff.http.FilterSubscriber;
 import com.evsavex.etc.app.utils.CopyTextHelper;
 import com.evsavex.etc.app.viewmodel.CommitmentAgreementViewModel;
 import com.evsavex.etc.common.bean.UploadFileInfo;
@@ -402,7 +402,7 @@ public class GoodApplyConfirmActivity extends TopBarBaseActivity implements File
                 if(obj instanceof String) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", obj.toString());
-                    RouterManager.next(mContext, SignWebActivity.class, bundle, REQUEST_CODE_SIGN);
+                    RouterManager.next(mContext, WebActivity.class, bundle, REQUEST_CODE_SIGN);
                 }
             }
 

@@ -15,15 +15,15 @@ import com.base.library.utils.DensityUtil;
 import com.base.library.utils.StringUtils;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.activity.ImagePageActivity;
-import com.evsavex.etc.app.activity.SignWebActivity;
+import com.evsavex.etc.staff.activity.WebActivity;
 import com.evsavex.etc.app.adapter.FileGroupAdapter;
-import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
+import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.bean.MatCat;
 import com.evsavex.etc.app.bean.MatOrderDetail;
 import com.evsavex.etc.app.databinding.ActivityMatConfirmReceiptBinding;
-import com.evsavex.etc.app.dialog.ListDialog;
-import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
+import com.evsavex.etc.staff.dialog.ListDialog;
+import com.evsavex.etc.staff.http.Api;
+import com.evsavex.etc.staff.http.FilterSubscriber;
 import com.evsavex.etc.app.utils.CopyTextHelper;
 import com.evsavex.etc.app.viewmodel.CommitmentAgreementViewModel;
 import com.evsavex.etc.common.bean.UploadFileInfo;
@@ -437,7 +437,7 @@ public class MatConfirmReceiptActivity extends StaffTopBarBaseActivity implement
                     //跳转h5网页进行签字
                     Bundle bundle = new Bundle();
                     bundle.putString("url", obj.toString());
-                    RouterManager.next(mContext, SignWebActivity.class, bundle, REQUEST_CODE_SIGN);
+                    RouterManager.next(mContext, WebActivity.class, bundle, REQUEST_CODE_SIGN);
                 }
             }
 
