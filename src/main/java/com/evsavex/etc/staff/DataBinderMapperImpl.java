@@ -403,6 +403,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMATCONFIRMRECEIPT = 430;
   private static final int LAYOUT_ACTIVITYGOODAPPLYCONFIRM = 431;
   private static final int LAYOUT_ACTIVITYREALNAMEAUTHENTICATION = 432;
+  private static final int LAYOUT_ACTIVITYMESSAGE = 501;
+  private static final int LAYOUT_ACTIVITYMESSAGECONTENT = 502;
+  private static final int LAYOUT_ACTIVITYMESSAGELIST = 503;
+  private static final int LAYOUT_ITEMACTIVITYMESSAGE = 504;
+  private static final int LAYOUT_ITEMACTIVITYMESSAGEHEADER = 505;
+  private static final int LAYOUT_ITEMACTIVITYMESSAGELIST = 506;
+  private static final int LAYOUT_ITEMACTIVITYMESSAGESUBHEADER = 507;
+  private static final int LAYOUT_ACTIVITYDISPUTEPERFORMANCE = 508;
+  private static final int LAYOUT_DIALOGDISPUTEPERFORMANCE = 509;
+  private static final int LAYOUT_FRAGMENTDISPUTEPERFORMANCE = 510;
+  private static final int LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE = 511;
+  private static final int LAYOUT_ITEMDISPUTEPERFORMANCE = 512;
+  private static final int LAYOUT_ITEMLAYOUTCONDITION = 513;
 
   /**
    * SparseIntArray returns 0 for absent keys, so local ids start at 1 and 0 means the layout is
@@ -608,6 +621,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mat_confirm_receipt, LAYOUT_ACTIVITYMATCONFIRMRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goodapply_confirm, LAYOUT_ACTIVITYGOODAPPLYCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication, LAYOUT_ACTIVITYREALNAMEAUTHENTICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_content, LAYOUT_ACTIVITYMESSAGECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_list, LAYOUT_ACTIVITYMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_message, LAYOUT_ITEMACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_message_header, LAYOUT_ITEMACTIVITYMESSAGEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_message_list, LAYOUT_ITEMACTIVITYMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_message_sub_header, LAYOUT_ITEMACTIVITYMESSAGESUBHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dispute_performance, LAYOUT_ACTIVITYDISPUTEPERFORMANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dispute_performance, LAYOUT_DIALOGDISPUTEPERFORMANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute_performance, LAYOUT_FRAGMENTDISPUTEPERFORMANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute_performance_page, LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dispute_performance, LAYOUT_ITEMDISPUTEPERFORMANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_condition, LAYOUT_ITEMLAYOUTCONDITION);
   }
 
   @Override
@@ -1803,6 +1829,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.evsavex.etc.app.databinding.ActivityRealNameAuthenticationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_real_name_authentication is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYMESSAGECONTENT: {
+          if ("layout/activity_message_content_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageContentBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for activity_message_content is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYMESSAGELIST: {
+          if ("layout/activity_message_list_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageListBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+        case  LAYOUT_ITEMACTIVITYMESSAGE: {
+          if ("layout/item_activity_message_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_activity_message is invalid. Received: " + tag);
+        case  LAYOUT_ITEMACTIVITYMESSAGEHEADER: {
+          if ("layout/item_activity_message_header_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageHeaderBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_activity_message_header is invalid. Received: " + tag);
+        case  LAYOUT_ITEMACTIVITYMESSAGELIST: {
+          if ("layout/item_activity_message_list_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageListBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_activity_message_list is invalid. Received: " + tag);
+        case  LAYOUT_ITEMACTIVITYMESSAGESUBHEADER: {
+          if ("layout/item_activity_message_sub_header_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageSubHeaderBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_activity_message_sub_header is invalid. Received: " + tag);
+        case  LAYOUT_ACTIVITYDISPUTEPERFORMANCE: {
+          if ("layout/activity_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityDisputePerformanceBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for activity_dispute_performance is invalid. Received: " + tag);
+        case  LAYOUT_DIALOGDISPUTEPERFORMANCE: {
+          if ("layout/dialog_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.DialogDisputePerformanceBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for dialog_dispute_performance is invalid. Received: " + tag);
+        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCE: {
+          if ("layout/fragment_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.FragmentDisputePerformanceBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_dispute_performance is invalid. Received: " + tag);
+        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE: {
+          if ("layout/fragment_dispute_performance_page_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.FragmentDisputePerformancePageBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_dispute_performance_page is invalid. Received: " + tag);
+        case  LAYOUT_ITEMDISPUTEPERFORMANCE: {
+          if ("layout/item_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemDisputePerformanceBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_dispute_performance is invalid. Received: " + tag);
+        case  LAYOUT_ITEMLAYOUTCONDITION: {
+          if ("layout/item_layout_condition_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemLayoutConditionBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for item_layout_condition is invalid. Received: " + tag);
         }
       }
     }
@@ -2084,6 +2162,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_mat_confirm_receipt_0", com.evsavex.etc.staff.R.layout.activity_mat_confirm_receipt);
       sKeys.put("layout/activity_goodapply_confirm_0", com.evsavex.etc.staff.R.layout.activity_goodapply_confirm);
       sKeys.put("layout/activity_real_name_authentication_0", com.evsavex.etc.staff.R.layout.activity_real_name_authentication);
+      sKeys.put("layout/activity_message_0", com.evsavex.etc.staff.R.layout.activity_message);
+      sKeys.put("layout/activity_message_content_0", com.evsavex.etc.staff.R.layout.activity_message_content);
+      sKeys.put("layout/activity_message_list_0", com.evsavex.etc.staff.R.layout.activity_message_list);
+      sKeys.put("layout/item_activity_message_0", com.evsavex.etc.staff.R.layout.item_activity_message);
+      sKeys.put("layout/item_activity_message_header_0", com.evsavex.etc.staff.R.layout.item_activity_message_header);
+      sKeys.put("layout/item_activity_message_list_0", com.evsavex.etc.staff.R.layout.item_activity_message_list);
+      sKeys.put("layout/item_activity_message_sub_header_0", com.evsavex.etc.staff.R.layout.item_activity_message_sub_header);
+      sKeys.put("layout/activity_dispute_performance_0", com.evsavex.etc.staff.R.layout.activity_dispute_performance);
+      sKeys.put("layout/dialog_dispute_performance_0", com.evsavex.etc.staff.R.layout.dialog_dispute_performance);
+      sKeys.put("layout/fragment_dispute_performance_0", com.evsavex.etc.staff.R.layout.fragment_dispute_performance);
+      sKeys.put("layout/fragment_dispute_performance_page_0", com.evsavex.etc.staff.R.layout.fragment_dispute_performance_page);
+      sKeys.put("layout/item_dispute_performance_0", com.evsavex.etc.staff.R.layout.item_dispute_performance);
+      sKeys.put("layout/item_layout_condition_0", com.evsavex.etc.staff.R.layout.item_layout_condition);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evsavex.etc.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,20 +14,24 @@ import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.view.MessageViewPage;
 
 /**
- * Typed holder for R.layout.item_activity_message_header. It exposes only vpMessage and declares
- * no bindable variables, so the pager is fed from code.
+ * Typed holder for R.layout.item_activity_message_header. It exposes vpMessage and the hidden
+ * "all messages" heading, and declares no bindable variables, so the pager is fed from code.
  */
 public abstract class ItemActivityMessageHeaderBinding extends ViewDataBinding {
   @NonNull
   public final MessageViewPage vpMessage;
 
+  @NonNull
+  public final TextView tvAllMessageText;
+
   /**
    * vpMessage is resolved once when the binding is built and stays the same view afterwards.
    */
   protected ItemActivityMessageHeaderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MessageViewPage vpMessage) {
+      int _localFieldCount, MessageViewPage vpMessage, TextView tvAllMessageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vpMessage = vpMessage;
+    this.tvAllMessageText = tvAllMessageText;
   }
 
   @NonNull

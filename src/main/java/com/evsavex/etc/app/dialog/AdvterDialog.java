@@ -22,7 +22,7 @@ import com.base.library.utils.TimeUtil;
 import com.evsavex.etc.app.R;
 import com.evsavex.etc.app.bean.AdvertInfo;
 import com.evsavex.etc.app.config.ConfigStatistics;
-import com.evsavex.etc.app.utils.LaunchUtil;
+import com.evsavex.etc.staff.utils.LaunchUtil;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 

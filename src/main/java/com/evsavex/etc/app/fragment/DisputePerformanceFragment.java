@@ -19,15 +19,15 @@ import com.base.library.utils.TimeUtil;
 import com.base.library.widget.RecyclerViewBase;
 import com.evsavex.etc.app.BR;
 import com.evsavex.etc.app.R;
-import com.evsavex.etc.app.adapter.DefaultAdapter;
-import com.evsavex.etc.app.adapter.DefaultViewHolder;
+import com.evsavex.etc.staff.adapter.DefaultAdapter;
+import com.evsavex.etc.staff.adapter.DefaultViewHolder;
 import com.evsavex.etc.app.bean.DisputePerformanceBean;
 import com.evsavex.etc.app.bean.FilterCondition;
 import com.evsavex.etc.app.databinding.FragmentDisputePerformanceBinding;
 import com.evsavex.etc.app.dialog.DisputePerformanceDialog;
-import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
-import com.evsavex.etc.app.item.DatetimeItem;
+import com.evsavex.etc.staff.http.Api;
+import com.evsavex.etc.staff.http.FilterSubscriber;
+import com.evsavex.etc.staff.item.DatetimeItem;
 import com.evsavex.etc.app.item.DisputePerformanceItem;
 import com.evsavex.etc.app.responses.PageRes;
 import com.evsavex.etc.app.viewmodel.DisputePerformanceViewModel;
@@ -253,7 +253,7 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
                                     list.add(datetimeItem);
                                 }
 
-                                DisputePerformanceItem customerItem = new DisputePerformanceItem(mContext, disputePBean,code);
+                                DisputePerformanceItem customerItem = new DisputePerformanceItem(mContext, disputePBean, DisputePerformanceFragment.this.code);
                                 list.add(customerItem);
                             }
                             binding.rvData.addNormal(loadMore, list);

@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.base.library.BaseFragment;
 import com.base.library.utils.StringUtils;
 import com.evsavex.etc.app.R;
-import com.evsavex.etc.app.bean.FunctionBean;
+import com.evsavex.etc.staff.bean.FunctionBean;
 import com.evsavex.etc.app.databinding.FragmentDisputePerformancePageBinding;
 import com.evsavex.etc.app.responses.DisputePerformanceNumRes;
 import com.evsavex.etc.app.viewmodel.DisputePerformanceViewModel;

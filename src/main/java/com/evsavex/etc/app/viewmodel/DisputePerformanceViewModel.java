@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.base.library.http.HttpResult;
-import com.evsavex.etc.app.http.Api;
-import com.evsavex.etc.app.http.FilterSubscriber;
+import com.evsavex.etc.staff.http.Api;
+import com.evsavex.etc.staff.http.FilterSubscriber;
 import com.evsavex.etc.app.responses.DisputePerformanceNumRes;
 
 import io.reactivex.Observable;

@@ -50,7 +50,7 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
         // Records the bound position on the item itself, so it is rewritten on every bind.
         list.get(position).position = position;
         // data binding variable ids
-        binding.setVariable(1, list.get(position).bean);
+        binding.setVariable(list.get(position).variableId, list.get(position).bean);
         // Variable 3 is true only for the first row and 4 only for the last, e.g. with 3 items row
         // 0 gets 3=true and row 2 gets 4=true.
         if (position == 0) {
@@ -109,6 +109,17 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
     /**
      * Appends rows, creating the backing list on first use.
      */
+    /**
+     * Appends rows whose layout takes the bean as the given variable instead of variable 1.
+     */
+    public <T> void addList(List<T> list, int type, int variableId, View.OnClickListener onClickListener) {
+        int start = this.list == null ? 0 : this.list.size();
+        addList(list, type, onClickListener);
+        for (int i = start; i < this.list.size(); i++) {
+            this.list.get(i).variableId = variableId;
+        }
+    }
+
     public <T> void addList(List<T> list, int type, View.OnClickListener onClickListener) {
         List<BaseItem> baseItemList = new ArrayList<>();
         for (T t : list) {
@@ -149,9 +160,10 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
         return list;
     }
 
-    class BaseItem {
+    public class BaseItem<T> {
         Object bean;
         int viewType;
+        int variableId = 1;
         int position;
         View.OnClickListener onClickListener;
 
@@ -165,6 +177,10 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
             this.viewType = viewType;
             this.bean = bean;
             this.onClickListener = onClickListener;
+        }
+
+        public T getBean() {
+            return (T) bean;
         }
 
         public int getViewType() {

@@ -71,6 +71,10 @@ public abstract class StaffTopBarBaseActivity extends StaffBaseActivity {
         return R.color.light_gray;
     }
 
+    public ActivityStaffTopBarBaseBinding getActivityTopBarBaseBinding() {
+        return activityTopBarBaseBinding;
+    }
+
     public ButtonBase getLeftView() {
         return activityTopBarBaseBinding.btnBack;
     }

@@ -2,6 +2,8 @@ package com.evsavex.etc.staff.bean;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * 功能项
  */
@@ -32,6 +34,14 @@ public class FunctionBean {
     public boolean isLogin = false;
 
     public View.OnClickListener onClickListener;
+    /**
+     * 页签对应的页面
+     */
+    public Fragment mFragment;
+    /**
+     * 页签携带的数据
+     */
+    public Object tag;
 
     public FunctionBean() {
     }
@@ -55,5 +65,15 @@ public class FunctionBean {
         this.name = name;
         this.isLogin = isLogin;
         this.onClickListener = onClickListener;
+    }
+
+    /**
+     * A tab: its page is the fragment.
+     */
+    public FunctionBean(int image, String name, Fragment fragment, boolean isLogin) {
+        this.image = image;
+        this.name = name;
+        this.mFragment = fragment;
+        this.isLogin = isLogin;
     }
 }

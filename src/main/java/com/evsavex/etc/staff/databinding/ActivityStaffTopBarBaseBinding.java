@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,6 +35,9 @@ public abstract class ActivityStaffTopBarBaseBinding extends ViewDataBinding {
   public final ImageView ivReadStatus;
 
   @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
   public final ViewGroup toolbar;
 
   @NonNull
@@ -47,13 +51,14 @@ public abstract class ActivityStaffTopBarBaseBinding extends ViewDataBinding {
 
   protected ActivityStaffTopBarBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ButtonBase btnBack, ImageViewBase btnRightImg, Button btnRightText,
-      ImageView ivReadStatus, ViewGroup toolbar, View topLine, TextView tvTitle,
+      ImageView ivReadStatus, LinearLayout rootView, ViewGroup toolbar, View topLine, TextView tvTitle,
       FrameLayout viewContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnRightImg = btnRightImg;
     this.btnRightText = btnRightText;
     this.ivReadStatus = ivReadStatus;
+    this.rootView = rootView;
     this.toolbar = toolbar;
     this.topLine = topLine;
     this.tvTitle = tvTitle;

@@ -31,8 +31,6 @@ public class ActivityStaffTopBarBaseBindingImpl extends ActivityStaffTopBarBaseB
         sViewsWithIds.put(R.id.view_content, 8);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -47,13 +45,13 @@ public class ActivityStaffTopBarBaseBindingImpl extends ActivityStaffTopBarBaseB
             , (com.base.library.widget.ImageViewBase) bindings[2]
             , (android.widget.Button) bindings[3]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.view.ViewGroup) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

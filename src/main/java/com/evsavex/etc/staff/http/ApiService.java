@@ -49,6 +49,12 @@ import com.evsavex.etc.staff.bean.TeamCount;
 import com.evsavex.etc.staff.bean.TrackBean;
 import com.evsavex.etc.staff.bean.TrackCompany;
 import com.evsavex.etc.staff.bean.ZSOrderDetails;
+import com.evsavex.etc.app.bean.DisputePerformanceBean;
+import com.evsavex.etc.app.bean.DisputePerformanceXytBean;
+import com.evsavex.etc.app.bean.MessageTypeBean;
+import com.evsavex.etc.app.responses.DisputePerformanceNumRes;
+import com.evsavex.etc.app.responses.PageRes;
+import com.evsavex.etc.common.bean.MessageBean;
 import com.evsavex.etc.staff.request.ActiveObuReq;
 import com.evsavex.etc.staff.request.AddOrderInfoReq;
 import com.evsavex.etc.staff.request.AddQuotaReq;
@@ -1355,4 +1361,50 @@ public interface ApiService {
     @POST("em/employee/v1.0/updateInfo")
     Observable<HttpResult<Object>> submitChangePhone(@Field("phone") String phone,
                                                      @Field("code") String code);
+=======
+    //=================================另一版本的调用（消息中心、争议业绩）=================================
+    // As above, without the other version's "bus/".
+
+    @GET("message/51/types")
+    Observable<HttpResult<PageRes<MessageTypeBean>>> queryMessageTypeList(@Query("pageNum") int pageNum,
+                                                                          @Query("pageSize") int pageSize);
+
+    @GET("message/51/message")
+    Observable<HttpResult<PageRes<MessageBean>>> queryMessageList(@Query("pageNum") int pageNum,
+                                                                  @Query("pageSize") int pageSize,
+                                                                  @Query("id") String id,
+                                                                  @Query("history") String history);
+    // 查询通知详情
+    @GET("message/51/info")
+    Observable<HttpResult<MessageBean>> queryMessageDetails(@Query("id") String id,
+                                                            @Query("id") String id2);
+
+    @GET("message/51/top")
+    Observable<HttpResult<List<MessageBean>>> queryTopMessageList();
+
+    @FormUrlEncoded
+    @POST("abnormalAchievement/selectByChannel")
+    Observable<HttpResult<PageRes<DisputePerformanceBean>>> queryDisputePerformance(@Field("status") String status,
+                                                                                    @Field("page") int page,
+                                                                                    @Field("pageSize") int pageSize,
+                                                                                    @Field("etcTypeId") String etcTypeId,
+                                                                                    @Field("abnormalType") String abnormalType);
+
+    @GET("abnormalAchievement/tour/performance")
+    Observable<HttpResult<PageRes<DisputePerformanceXytBean>>> queryDisputePerformanceForXyt(@Query("status") String status,
+                                                                                             @Query("pageNum") int pageNum,
+                                                                                             @Query("pageSize") int pageSize,
+                                                                                             @Query("abnormalType") String abnormalType);
+
+    @POST("abnormalAchievement/selectNum")
+    Observable<HttpResult<List<DisputePerformanceNumRes>>> queryDisputePerformanceNum();
+
+    @GET("abnormalAchievement/getAbnormalTypeList")
+    Observable<HttpResult<Map<String, String>>> queryAbnormalTypes();
+
+    @GET("abnormalAchievement/getTourPerformanceTypeList")
+    Observable<HttpResult<Map<String, String>>> queryAbnormalTypesForXyt();
+
+    @GET("abnormalAchievement/performance/num")
+    Observable<HttpResult<List<DisputePerformanceNumRes>>> queryXYTDisputePerformanceNum();
 }

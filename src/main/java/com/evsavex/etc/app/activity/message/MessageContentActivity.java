@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.evsavex.etc.app.R;
-import com.evsavex.etc.app.app.StaffTopBarBaseActivity;
+import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.app.databinding.ActivityMessageContentBinding;
 
 public class MessageContentActivity extends StaffTopBarBaseActivity {

@@ -1,6 +1,6 @@
 package com.evsavex.etc.app.utils.carusetype;
 
-import com.evsavex.etc.app.bean.CarUseType;
+import com.evsavex.etc.staff.bean.CarUseType;
 
 import java.util.ArrayList;
 import java.util.List;

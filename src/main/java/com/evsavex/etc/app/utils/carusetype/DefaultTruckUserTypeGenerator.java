@@ -1,7 +1,7 @@
 package com.evsavex.etc.app.utils.carusetype;
 
-import com.evsavex.etc.app.bean.CarUseType;
-import com.evsavex.etc.app.bean.CardUserType;
+import com.evsavex.etc.staff.bean.CarUseType;
+import com.evsavex.etc.staff.bean.CardUserType;
 
 import java.util.ArrayList;
 import java.util.HashMap;

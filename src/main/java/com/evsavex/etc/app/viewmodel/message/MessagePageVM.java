@@ -1,7 +1,7 @@
 package com.evsavex.etc.app.viewmodel.message;
 
-import com.evsavex.etc.app.app.MyApplication;
-import com.evsavex.etc.app.http.Api;
+import com.evsavex.etc.staff.app.MyApplication;
+import com.evsavex.etc.staff.http.Api;
 import com.evsavex.etc.app.viewmodel.BaseViewModel;
 
 public class MessagePageVM extends BaseViewModel {
