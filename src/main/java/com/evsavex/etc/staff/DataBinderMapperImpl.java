@@ -400,9 +400,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYREFUSEREASON = 403;
   private static final int LAYOUT_ACTIVITYRECOMMEND = 402;
   private static final int LAYOUT_ACTIVITYVIDEOPLAY = 401;
-  private static final int LAYOUT_ACTIVITYMATCONFIRMRECEIPT = 430;
-  private static final int LAYOUT_ACTIVITYGOODAPPLYCONFIRM = 431;
-  private static final int LAYOUT_ACTIVITYREALNAMEAUTHENTICATION = 432;
   private static final int LAYOUT_ACTIVITYMESSAGE = 501;
   private static final int LAYOUT_ACTIVITYMESSAGECONTENT = 502;
   private static final int LAYOUT_ACTIVITYMESSAGELIST = 503;
@@ -416,6 +413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE = 511;
   private static final int LAYOUT_ITEMDISPUTEPERFORMANCE = 512;
   private static final int LAYOUT_ITEMLAYOUTCONDITION = 513;
+  private static final int LAYOUT_ACTIVITYMATCONFIRMRECEIPT = 430;
+  private static final int LAYOUT_ACTIVITYGOODAPPLYCONFIRM = 431;
+  private static final int LAYOUT_ACTIVITYREALNAMEAUTHENTICATION = 432;
 
   /**
    * SparseIntArray returns 0 for absent keys, so local ids start at 1 and 0 means the layout is
@@ -618,9 +618,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refuse_reason, LAYOUT_ACTIVITYREFUSEREASON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recommend, LAYOUT_ACTIVITYRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mat_confirm_receipt, LAYOUT_ACTIVITYMATCONFIRMRECEIPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goodapply_confirm, LAYOUT_ACTIVITYGOODAPPLYCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication, LAYOUT_ACTIVITYREALNAMEAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_content, LAYOUT_ACTIVITYMESSAGECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_list, LAYOUT_ACTIVITYMESSAGELIST);
@@ -634,6 +631,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dispute_performance_page, LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dispute_performance, LAYOUT_ITEMDISPUTEPERFORMANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_layout_condition, LAYOUT_ITEMLAYOUTCONDITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mat_confirm_receipt, LAYOUT_ACTIVITYMATCONFIRMRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goodapply_confirm, LAYOUT_ACTIVITYGOODAPPLYCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_real_name_authentication, LAYOUT_ACTIVITYREALNAMEAUTHENTICATION);
   }
 
   @Override
@@ -1812,6 +1812,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGECONTENT: {
+          if ("layout/activity_message_content_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMESSAGELIST: {
+          if ("layout/activity_message_list_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYMESSAGE: {
+          if ("layout/item_activity_message_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYMESSAGEHEADER: {
+          if ("layout/item_activity_message_header_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_message_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYMESSAGELIST: {
+          if ("layout/item_activity_message_list_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIVITYMESSAGESUBHEADER: {
+          if ("layout/item_activity_message_sub_header_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemActivityMessageSubHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_activity_message_sub_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDISPUTEPERFORMANCE: {
+          if ("layout/activity_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ActivityDisputePerformanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dispute_performance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGDISPUTEPERFORMANCE: {
+          if ("layout/dialog_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.DialogDisputePerformanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_dispute_performance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCE: {
+          if ("layout/fragment_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.FragmentDisputePerformanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dispute_performance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE: {
+          if ("layout/fragment_dispute_performance_page_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.FragmentDisputePerformancePageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dispute_performance_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDISPUTEPERFORMANCE: {
+          if ("layout/item_dispute_performance_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemDisputePerformanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dispute_performance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLAYOUTCONDITION: {
+          if ("layout/item_layout_condition_0".equals(tag)) {
+            return new com.evsavex.etc.app.databinding.ItemLayoutConditionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_layout_condition is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMATCONFIRMRECEIPT: {
           if ("layout/activity_mat_confirm_receipt_0".equals(tag)) {
             return new com.evsavex.etc.app.databinding.ActivityMatConfirmReceiptBindingImpl(component, view);
@@ -1829,58 +1907,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.evsavex.etc.app.databinding.ActivityRealNameAuthenticationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_real_name_authentication is invalid. Received: " + tag);
-        case  LAYOUT_ACTIVITYMESSAGE: {
-          if ("layout/activity_message_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ActivityMessageBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
-        case  LAYOUT_ACTIVITYMESSAGECONTENT: {
-          if ("layout/activity_message_content_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ActivityMessageContentBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for activity_message_content is invalid. Received: " + tag);
-        case  LAYOUT_ACTIVITYMESSAGELIST: {
-          if ("layout/activity_message_list_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ActivityMessageListBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for activity_message_list is invalid. Received: " + tag);
-        case  LAYOUT_ITEMACTIVITYMESSAGE: {
-          if ("layout/item_activity_message_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemActivityMessageBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_activity_message is invalid. Received: " + tag);
-        case  LAYOUT_ITEMACTIVITYMESSAGEHEADER: {
-          if ("layout/item_activity_message_header_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemActivityMessageHeaderBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_activity_message_header is invalid. Received: " + tag);
-        case  LAYOUT_ITEMACTIVITYMESSAGELIST: {
-          if ("layout/item_activity_message_list_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemActivityMessageListBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_activity_message_list is invalid. Received: " + tag);
-        case  LAYOUT_ITEMACTIVITYMESSAGESUBHEADER: {
-          if ("layout/item_activity_message_sub_header_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemActivityMessageSubHeaderBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_activity_message_sub_header is invalid. Received: " + tag);
-        case  LAYOUT_ACTIVITYDISPUTEPERFORMANCE: {
-          if ("layout/activity_dispute_performance_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ActivityDisputePerformanceBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for activity_dispute_performance is invalid. Received: " + tag);
-        case  LAYOUT_DIALOGDISPUTEPERFORMANCE: {
-          if ("layout/dialog_dispute_performance_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.DialogDisputePerformanceBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for dialog_dispute_performance is invalid. Received: " + tag);
-        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCE: {
-          if ("layout/fragment_dispute_performance_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.FragmentDisputePerformanceBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for fragment_dispute_performance is invalid. Received: " + tag);
-        case  LAYOUT_FRAGMENTDISPUTEPERFORMANCEPAGE: {
-          if ("layout/fragment_dispute_performance_page_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.FragmentDisputePerformancePageBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for fragment_dispute_performance_page is invalid. Received: " + tag);
-        case  LAYOUT_ITEMDISPUTEPERFORMANCE: {
-          if ("layout/item_dispute_performance_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemDisputePerformanceBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_dispute_performance is invalid. Received: " + tag);
-        case  LAYOUT_ITEMLAYOUTCONDITION: {
-          if ("layout/item_layout_condition_0".equals(tag)) {
-            return new com.evsavex.etc.app.databinding.ItemLayoutConditionBindingImpl(component, view);
-          throw new IllegalArgumentException("The tag for item_layout_condition is invalid. Received: " + tag);
         }
       }
     }
@@ -2159,9 +2185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_refuse_reason_0", com.evsavex.etc.staff.R.layout.activity_refuse_reason);
       sKeys.put("layout/activity_recommend_0", com.evsavex.etc.staff.R.layout.activity_recommend);
       sKeys.put("layout/activity_video_play_0", com.evsavex.etc.staff.R.layout.activity_video_play);
-      sKeys.put("layout/activity_mat_confirm_receipt_0", com.evsavex.etc.staff.R.layout.activity_mat_confirm_receipt);
-      sKeys.put("layout/activity_goodapply_confirm_0", com.evsavex.etc.staff.R.layout.activity_goodapply_confirm);
-      sKeys.put("layout/activity_real_name_authentication_0", com.evsavex.etc.staff.R.layout.activity_real_name_authentication);
       sKeys.put("layout/activity_message_0", com.evsavex.etc.staff.R.layout.activity_message);
       sKeys.put("layout/activity_message_content_0", com.evsavex.etc.staff.R.layout.activity_message_content);
       sKeys.put("layout/activity_message_list_0", com.evsavex.etc.staff.R.layout.activity_message_list);
@@ -2175,6 +2198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_dispute_performance_page_0", com.evsavex.etc.staff.R.layout.fragment_dispute_performance_page);
       sKeys.put("layout/item_dispute_performance_0", com.evsavex.etc.staff.R.layout.item_dispute_performance);
       sKeys.put("layout/item_layout_condition_0", com.evsavex.etc.staff.R.layout.item_layout_condition);
+      sKeys.put("layout/activity_mat_confirm_receipt_0", com.evsavex.etc.staff.R.layout.activity_mat_confirm_receipt);
+      sKeys.put("layout/activity_goodapply_confirm_0", com.evsavex.etc.staff.R.layout.activity_goodapply_confirm);
+      sKeys.put("layout/activity_real_name_authentication_0", com.evsavex.etc.staff.R.layout.activity_real_name_authentication);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.evsavex.etc.staff.http;
 
 import com.base.library.http.HttpResult;
 import com.evsavex.etc.common.bean.LoginBean;
+import com.evsavex.etc.common.bean.MessageBean;
 import com.evsavex.etc.common.bean.UserInfo;
 import com.evsavex.etc.staff.bean.AddressBean;
 import com.evsavex.etc.staff.bean.Amount;
@@ -49,12 +50,6 @@ import com.evsavex.etc.staff.bean.TeamCount;
 import com.evsavex.etc.staff.bean.TrackBean;
 import com.evsavex.etc.staff.bean.TrackCompany;
 import com.evsavex.etc.staff.bean.ZSOrderDetails;
-import com.evsavex.etc.app.bean.DisputePerformanceBean;
-import com.evsavex.etc.app.bean.DisputePerformanceXytBean;
-import com.evsavex.etc.app.bean.MessageTypeBean;
-import com.evsavex.etc.app.responses.DisputePerformanceNumRes;
-import com.evsavex.etc.app.responses.PageRes;
-import com.evsavex.etc.common.bean.MessageBean;
 import com.evsavex.etc.staff.request.ActiveObuReq;
 import com.evsavex.etc.staff.request.AddOrderInfoReq;
 import com.evsavex.etc.staff.request.AddQuotaReq;
@@ -101,11 +96,16 @@ import com.evsavex.etc.staff.responses.ZsIssueStateRes;
 import com.evsavex.etc.staff.responses.ZsOrderInfoRes;
 import com.evsavex.etc.staff.responses.ZsQueryCardRes;
 
+import com.evsavex.etc.app.bean.DisputePerformanceBean;
+import com.evsavex.etc.app.bean.DisputePerformanceXytBean;
 import com.evsavex.etc.app.bean.GoodApplyDetail;
 import com.evsavex.etc.app.bean.MatOrderDetail;
+import com.evsavex.etc.app.bean.MessageTypeBean;
 import com.evsavex.etc.app.bean.RealNameInfo;
 import com.evsavex.etc.app.bean.Segment;
 import com.evsavex.etc.app.responses.ApplySignRes;
+import com.evsavex.etc.app.responses.DisputePerformanceNumRes;
+import com.evsavex.etc.app.responses.PageRes;
 import com.evsavex.etc.app.responses.RealNameAndSignRes;
 
 import io.reactivex.Observable;
@@ -1361,7 +1361,7 @@ public interface ApiService {
     @POST("em/employee/v1.0/updateInfo")
     Observable<HttpResult<Object>> submitChangePhone(@Field("phone") String phone,
                                                      @Field("code") String code);
-=======
+
     //=================================另一版本的调用（消息中心、争议业绩）=================================
     // As above, without the other version's "bus/".
 
