@@ -444,6 +444,7 @@ public class StandInBackend {
             }
             if ("2".equals(transType)) {
                 mine.addAll(ActivationRoutes.rows(this, req.employee));
+                mine.addAll(ZsOrderRoutes.rows(this, req.employee));
             }
             if ("1".equals(transType)) {
                 mine.addAll(QiLuRoutes.memberRows(this, req.employee));

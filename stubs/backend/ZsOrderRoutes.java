@@ -1,5 +1,6 @@
 // Stand-in for the product's own server: the 招商 car ETC order (54014) — owner, handling fee, vehicle, review,
-// first recharge, activation SMS, vehicle photo and the OBU/card write commands the HGSoft device runs.
+// first recharge, activation SMS, vehicle photo and the OBU/card write commands the HGSoft device runs (or, in the
+// app's 无OBU test mode, the activation without them); the 招商 car and truck rows of the order list (J14).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -19,9 +20,10 @@ import java.util.WeakHashMap;
 
 /**
  * One order per submitted owner. innerStatus 2: handling fee owed; 9: paid ({@link #customerPays}, the test standing
- * for the customer scanning the fee QR). The vehicle waits for review (vioStatus 1) until {@link #review}, the test
+ * for the customer scanning the fee QR); 3: vehicle in. The vehicle waits for review (vioStatus 1) until {@link #review}, the test
  * standing for the reviewer, passes (2) or refuses (3) it. A passed order asks for a first recharge, paid through
- * {@link #customerPays} too. Activation: SMS code to the owner's phone, OBU order (obuOrderNo), vehicle photo, then
+ * {@link #customerPays} too. Activation: SMS code to the owner's phone, OBU order (obuOrderNo), vehicle photo (once the
+ * phone is checked; the issue state tells whether it is in, obuOrderFlag), then
  * write commands — whole secure-messaging APDUs (04D6, data, a 4-byte MAC over the device's random number) for the
  * OBU's vehicle file (ESAM DF01 EF01) and system file (ESAM MF EF01) and the card's 0016 and 0015 files — each
  * confirmed (confirm-obu, confirm-card) before the order is active (currStatus 14).
@@ -134,9 +136,6 @@ public final class ZsOrderRoutes {
             if (!req.required("vehiclePlate").equals(str(o.getAsJsonObject("driver"), "plateNumber"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "车牌与订单不符");
             }
-            if (!o.has("phoneChecked")) {
-                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请先完成信息验证");
-            }
             if (!o.has("obuOrderNo")) {
                 o.addProperty("obuOrderNo", "ZO" + o.get("n").getAsString() + System.currentTimeMillis());
                 o.addProperty("obuOrderId", "ZB" + o.get("n").getAsString());
@@ -150,11 +149,14 @@ public final class ZsOrderRoutes {
             JsonObject out = new JsonObject();
             out.add("jsonObject", state);
             out.add("obuOrderId", o.get("obuOrderId"));
-            out.addProperty("obuOrderFlag", true);
+            out.addProperty("obuOrderFlag", o.has("vehiclePicUrl"));   // photo taken: straight to activation
             return out;
         });
         both(b, "POST", "zsjj/etc/upload-vehicle-pic", "truck/truck-etc-order/uploadVehiclePic", req -> {
             JsonObject o = r.obuOrder(req);
+            if (!o.has("phoneChecked")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请先完成信息验证");
+            }
             req.required("picData");
             o.addProperty("vehiclePicUrl", req.required("picDataUrl"));
             return new JsonObject();
@@ -227,6 +229,20 @@ public final class ZsOrderRoutes {
             o.addProperty("currStatus", 14);
             return new JsonObject();
         });
+        // 无OBU test mode (SP_TEST_OBU false): the order activated as if written, with the numbers the app made up
+        both(b, "POST", "zsjj/etc/test-mock-active", "truck/truck-etc-order/test-mock-active", req -> {
+            JsonObject o = r.obuOrder(req);
+            if (!o.has("vehiclePicUrl")) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请先上传车头照");
+            }
+            o.addProperty("writeObuState", 3);
+            o.addProperty("writeCardState", 3);
+            o.addProperty("obuNo", req.required("serialNumber"));
+            o.addProperty("faceCardNum", req.required("faceCardNum"));
+            o.addProperty("etcNo", req.required("etcNo"));
+            o.addProperty("currStatus", 14);
+            return new JsonObject();
+        });
     }
 
     /** The same answer under the car (zsjj/etc) and the truck (truck/truck-etc-order) path. */
@@ -270,6 +286,8 @@ public final class ZsOrderRoutes {
             o.addProperty("driverId", p + "D" + n);
             o.addProperty("userId", p + "C" + n);
             o.addProperty("orderExtId", p + "X" + n);
+            o.addProperty("biz", truck ? "truck_etc" : "user_etc");
+            o.addProperty("createTime", System.currentTimeMillis());
             if (truck) {
                 o.addProperty("strategyId", req.required("strategyId"));
                 o.addProperty("strategyName", req.param("strategyName"));
@@ -321,6 +339,7 @@ public final class ZsOrderRoutes {
         o.add("vehicle", vehicle);
         o.addProperty("vioStatus", 1);
         o.addProperty("vioReason", "");
+        o.addProperty("innerStatus", 3);
         JsonObject out = new JsonObject();
         out.addProperty("vioStatus", "1");
         out.addProperty("remark", "");
@@ -526,6 +545,43 @@ public final class ZsOrderRoutes {
         synchronized (OF) {
             return OF.get(b);
         }
+    }
+
+    /**
+     * The employee's orders placed here as 普通办理 rows (OrderBean, transType 2), newest first: status is the
+     * innerStatus (2 owner only, the car's fee owed (ext 4); 9 fee paid; 3 vehicle under review or reviewed), 5 once
+     * activated. Orders placed elsewhere (member orders) have no biz and are not listed.
+     */
+    static List<JsonObject> rows(StandInBackend b, JsonObject employee) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : of(b).orders) {
+            if (!o.has("biz") || !employee.get("id").getAsString().equals(str(o, "empId"))) {
+                continue;
+            }
+            boolean truck = "truck_etc".equals(str(o, "biz"));
+            int inner = o.get("currStatus").getAsInt() == 14 ? 5 : o.get("innerStatus").getAsInt();
+            int vio = o.get("vioStatus").getAsInt();
+            JsonObject d = o.getAsJsonObject("driver"), row = new JsonObject();
+            row.add("id", o.get("userOrderId"));
+            row.add("etcOrderId", o.get("etcOrderId"));
+            row.add("biz", o.get("biz"));
+            row.addProperty("etcTypeId", truck ? "54013" : "54014");
+            row.addProperty("transType", "2");
+            row.add("createTime", o.get("createTime"));
+            row.addProperty("status", inner);
+            row.addProperty("vioStatus", vio);
+            row.addProperty("ext", inner == 2 && !truck ? 4 : 3);
+            row.addProperty("statusDesc", inner == 5 ? "激活成功" : inner == 2 && !truck ? "待缴费" : inner != 3 ? "待提交车辆信息"
+                    : vio == 1 ? "审核中" : vio == 3 ? "审核未通过" : "待激活");
+            row.add("strategyName", o.get("strategyName"));
+            row.add("plateNumber", d.get("plateNumber"));
+            row.addProperty("colorCode", d.get("colorCode").getAsInt());
+            row.add("color", d.get("color"));
+            row.add("name", d.get("name"));
+            row.add("userMobile", d.get("mobileNumber"));
+            out.add(0, row);
+        }
+        return out;
     }
 
     /** Serves an order placed elsewhere (a member's order kept by QiLuRoutes) like the ones placed here. */

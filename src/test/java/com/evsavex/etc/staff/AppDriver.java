@@ -74,6 +74,85 @@ final class AppDriver {
         return next(login, MainActivity.class);
     }
 
+    /** Logs in and opens the 订单 tab (its first list, 普通办理, loads as the tab shows). */
+    static MainActivity orders(String phone) {
+        MainActivity main = login(phone);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        return main;
+    }
+
+    /** A fresh start's 订单 tab: the plate's row shows the status; its button opens the next screen. */
+    static <A extends Activity> A fromOrderRow(String staff, String plate, String status, String button, Class<A> screen) {
+        MainActivity main = orders(staff);
+        View row = row(main, plate);
+        org.junit.Assert.assertTrue(texts(main), texts(main).contains(plate + "\n" + status));
+        click(row, button);
+        waitUntil("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main, screen);
+    }
+
+    /** The list row showing this text (a plate), once listed: the row's view that holds its action button. */
+    static View row(Activity screen, String text) {
+        waitUntil("the row of " + text, () -> find(screen.getWindow().getDecorView(), text) != null);
+        View row = find(screen.getWindow().getDecorView(), text);
+        while (row.findViewById(R.id.btn_activation) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The activation SMS check: 获取验证码, then the code the owner got typed; waits for the next screen. */
+    static void activationSms(Activity phone, String owner) {
+        String before = backend.lastSmsCode(owner);
+        phone.findViewById(R.id.btn_get_code).performClick();
+        waitUntil("the activation SMS", () -> backend.lastSmsCode(owner) != null && !backend.lastSmsCode(owner).equals(before)
+                && !phone.findViewById(R.id.btn_get_code).isEnabled());
+        ((TextView) phone.findViewById(R.id.et_verification)).setText(backend.lastSmsCode(owner));
+        waitUntil("the photo screen", () -> shadowOf(phone).peekNextStartedActivity() != null);
+    }
+
+    /** The vehicle's front photo picked from the album and shown once uploaded; 下一步 waits for the next screen. */
+    static void carFront(Activity photo, String name) throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo.findViewById(R.id.ivCarFront).performClick();
+        clickInDialog("从相册选择");
+        waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
+        shadowOf(photo).getNextStartedActivity();
+        Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
+        android.widget.ImageView front = photo.findViewById(R.id.ivCarFront);
+        Object shown = front.getDrawable();
+        shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        waitUntil("the uploaded photo shown", () -> front.getDrawable() != shown);
+        photo.findViewById(R.id.btnNext).performClick();
+        waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
+    }
+
+    /** Bluetooth and location on and allowed; a device of this name at this address, for the scan to find. */
+    static android.bluetooth.BluetoothDevice obuNearby(String address, String name) {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.bluetooth.BluetoothAdapter adapter = ((android.bluetooth.BluetoothManager)
+                app.getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH,
+                android.Manifest.permission.BLUETOOTH_ADMIN);
+        android.location.LocationManager lm = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.bluetooth.BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        return device;
+    }
+
+    /** The running LE scan (the HGSoft activation screens) finds the device. */
+    static void scanFinds(android.bluetooth.BluetoothDevice device) {
+        android.bluetooth.BluetoothAdapter adapter = ((android.bluetooth.BluetoothManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE)).getAdapter();
+        waitUntil("the scan", () -> shadowOf(adapter).getLeScanCallbacks().size() == 1);
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;

@@ -176,6 +176,7 @@ public class ObuChangeTest {
         form.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
         ZSObuChangeExaminePageActivity review = AppDriver.next(form, ZSObuChangeExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains(plate + "    蓝色") && !AppDriver.texts(review).contains("重新提交"));
         ObuChangeRoutes.review(AppDriver.backend(), plate, true, null);
         review.findViewById(R.id.btn_urge).performClick();
         AppDriver.waitUntil("the review result", review::isFinishing);
@@ -229,6 +230,7 @@ public class ObuChangeTest {
         form.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(form).peekNextStartedActivity() != null);
         ObuChangeExaminePageActivity review = AppDriver.next(form, ObuChangeExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏B7C890    黄色") && !AppDriver.texts(review).contains("重新提交"));
         review.findViewById(R.id.btn_urge).performClick();
         AppDriver.waitUntil("the answer", () -> "等待客服审核中".equals(ShadowToast.getTextOfLatestToast()));
         ObuChangeRoutes.review(AppDriver.backend(), "苏B7C890", false, "旧OBU照片不清晰");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,11 @@ import com.evsavex.etc.staff.activity.CreateQiLuPerformanceActivity;
 import com.evsavex.etc.staff.activity.ExpressInfoActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
 import com.evsavex.etc.staff.activity.QiLuPerformanceActivity;
+import com.evsavex.etc.staff.activity.zs_activation.CheckingPhoneActivity;
 import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZSObuActivationActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZSUploadCarImageActivity;
+import com.evsavex.etc.staff.activity.zs_activation.ZsObuActivationCompleteActivity;
 import com.evsavex.etc.staff.bean.SysConfig;
 
 import io.realm.Realm;
@@ -120,17 +125,14 @@ public class QiLuTest {
         }
     }
 
+    /** A member order's row dials the customer; its 去激活 checks the owner's phone, takes the car photo and activates the OBU. */
     @Test
-    public void memberOrderCallsTheCustomerAndOpensActivationSteps() {
+    public void memberOrderCallsTheCustomerAndIsActivatedFromItsRow() throws Exception {
         MainActivity main = AppDriver.login("13800000001");
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         AppDriver.waitUntil("the order tab", () -> AppDriver.find(main.getWindow().getDecorView(), "会员办理") != null);
         AppDriver.click(main.getWindow().getDecorView(), "会员办理");
-        AppDriver.waitUntil("the member order", () -> AppDriver.texts(main).contains("苏A66666"));
-        View row = AppDriver.find(main.getWindow().getDecorView(), "苏A66666（自提）");
-        while (row.findViewById(R.id.btn_activation) == null) {
-            row = (View) row.getParent();
-        }
+        View row = AppDriver.row(main, "苏A66666（自提）");
         assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("待核实"));
         row.findViewById(R.id.call).performClick();
         AppDriver.clickInDialog("呼叫");
@@ -138,7 +140,17 @@ public class QiLuTest {
         assertEquals(Intent.ACTION_DIAL + " tel:13900000006", dial.getAction() + " " + dial.getData());
         AppDriver.click(row, "去激活");
         AppDriver.waitUntil("the next screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        ZSOBUActivationReadyActivity ready = AppDriver.next(main, ZSOBUActivationReadyActivity.class);
-        assertEquals("ZME1", ready.getIntent().getStringExtra("etcOrderId"));
+        CheckingPhoneActivity phone = AppDriver.next(main, CheckingPhoneActivity.class);
+        AppDriver.activationSms(phone, "13900000006");
+        ZSUploadCarImageActivity photo = AppDriver.next(phone, ZSUploadCarImageActivity.class);
+        AppDriver.carFront(photo, "member-car-front");
+        ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
+        BluetoothDevice device = AppDriver.obuNearby("00:11:22:33:32:01", "HG_OBU_3201");
+        ready.findViewById(R.id.btn_activation).performClick();
+        ZSObuActivationActivity activation = AppDriver.next(ready, ZSObuActivationActivity.class);
+        AppDriver.scanFinds(device);
+        AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
+        ZsObuActivationCompleteActivity done = AppDriver.next(activation, ZsObuActivationCompleteActivity.class);
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("苏A66666\t\t蓝色"));
     }
 }

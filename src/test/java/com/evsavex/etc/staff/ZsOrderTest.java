@@ -183,7 +183,8 @@ public class ZsOrderTest {
         ZsObuActivationCompleteActivity done = AppDriver.next(activation, ZsObuActivationCompleteActivity.class);
         String digits = String.format("%012d", 0x001122335414L);
         AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:3201" + digits));
-        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("卡号:540132012301" + digits));
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("卡号:540132012301" + digits)
+                && AppDriver.texts(done).contains("藏A34567\t\t蓝色"));
 
         // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
         ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
@@ -191,6 +192,33 @@ public class ZsOrderTest {
         assertEquals("张三", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960214")));
         assertEquals("540102198001033456", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0961620")));
         assertEquals("藏A34567", AppDriver.gbk(AppDriver.read(sim.esam, "DF01", "00B081000C")));
+    }
+
+    /**
+     * The order's row on the 订单 tab (普通办理) continues it where it stands: 继续提交 to the handling fee and, paid, to
+     * the vehicle form; 审核详情 to the review; 去激活 (passed) to the first recharge and, recharged, to the SMS check.
+     */
+    @Test
+    public void listedOrderContinuedFromItsRow() throws Exception {
+        String staff = "13800000031";
+        ZSCheckIdentityActivity owner = ownerForm(staff);
+        fillOwner(owner, "藏A67890", "13922226666", "540102198001066789");
+        submitOwner(owner, null).finish();
+        ZSOBUPayActivity pay = AppDriver.fromOrderRow(staff, "藏A67890", "待缴费", "继续提交", ZSOBUPayActivity.class);
+        AppDriver.waitUntil("the fee QR", () -> qr(pay) != null);
+        ZsOrderRoutes.customerPays(AppDriver.backend(), qr(pay));
+        pay.finish();
+        vehicleSubmitted(AppDriver.fromOrderRow(staff, "藏A67890", "待提交车辆信息", "继续提交", ZSCheckCarActivity.class)).finish();
+        ZSExaminePageActivity review = AppDriver.fromOrderRow(staff, "藏A67890", "审核中", "审核详情", ZSExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("藏A67890"));
+        ZsOrderRoutes.review(AppDriver.backend(), "藏A67890", true, null);
+        review.finish();
+        ZSOBUFirstRechargeActivity recharge = AppDriver.fromOrderRow(staff, "藏A67890", "待激活", "去激活", ZSOBUFirstRechargeActivity.class);
+        AppDriver.waitUntil("the recharge QR", () -> qr(recharge) != null);
+        ZsOrderRoutes.customerPays(AppDriver.backend(), qr(recharge));
+        recharge.finish();
+        CheckingPhoneActivity phone = AppDriver.fromOrderRow(staff, "藏A67890", "待激活", "去激活", CheckingPhoneActivity.class);
+        assertTrue(AppDriver.texts(phone), AppDriver.texts(phone).contains("13922226666"));
     }
 
     /** Refusals along one order: ID of wrong length, fee not paid yet, issue date before the register date. */
@@ -219,7 +247,11 @@ public class ZsOrderTest {
 
     /** Home tab → the 招商客车 tile (third of the seeded types) → the owner form. */
     private static ZSCheckIdentityActivity ownerForm() {
-        MainActivity main = AppDriver.login("13800000001");
+        return ownerForm("13800000001");
+    }
+
+    private static ZSCheckIdentityActivity ownerForm(String staff) {
+        MainActivity main = AppDriver.login(staff);
         ViewGroup tiles = main.findViewById(R.id.ll_etc);
         AppDriver.waitUntil("the ETC tiles", () -> tiles.getChildCount() > 2);
         tiles.getChildAt(2).findViewById(R.id.img_bg).performClick();

@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
-import android.content.Intent;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.library.widget.ItemInputView;
+import com.evsavex.etc.staff.activity.AppChangeActivity;
 import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.WelcomeActivity;
 import com.evsavex.etc.staff.activity.stInfo.SelectStrategyActivity;
 import com.evsavex.etc.staff.activity.zs_activation.ZSOBUActivationReadyActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckCheckCarActivity;
@@ -34,7 +28,6 @@ import com.evsavex.etc.staff.activity.zs_truck_activation.ZsTruckObuActivationCo
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -99,53 +92,53 @@ public class ZsTruckOrderTest {
         ZSTruckExamineCompleteActivity result = AppDriver.next(review, ZSTruckExamineCompleteActivity.class);
         result.findViewById(R.id.btn_complete).performClick();
         ZSTruckCheckingPhoneActivity phone = AppDriver.next(result, ZSTruckCheckingPhoneActivity.class);
-        String before = AppDriver.backend().lastSmsCode("13933333333");
-        phone.findViewById(R.id.btn_get_code).performClick();
-        AppDriver.waitUntil("the activation SMS", () -> !before.equals(AppDriver.backend().lastSmsCode("13933333333"))
-                && !phone.findViewById(R.id.btn_get_code).isEnabled());
-        ((TextView) phone.findViewById(R.id.et_verification)).setText(AppDriver.backend().lastSmsCode("13933333333"));
-        AppDriver.waitUntil("the photo screen", () -> shadowOf(phone).peekNextStartedActivity() != null);
-        ZSTruckUploadCarImageActivity photo = AppDriver.next(phone, ZSTruckUploadCarImageActivity.class);
-        photo.findViewById(R.id.ivCarFront).performClick();
-        AppDriver.clickInDialog("从相册选择");
-        AppDriver.waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
-        shadowOf(photo).getNextStartedActivity();
-        Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
-        ImageView front = photo.findViewById(R.id.ivCarFront);
-        Object shown = front.getDrawable();
-        shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("truck-front")));
-        AppDriver.waitUntil("the uploaded photo shown", () -> front.getDrawable() != shown);
-        photo.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
-        ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
-
         // the phone: Bluetooth and location on and allowed; the one HGSoft OBU nearby is connected at once
-        Context app = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         String address = "00:11:22:33:54:13";
-        BluetoothDevice device = adapter.getRemoteDevice(address);
-        shadowOf(device).setName("HG_OBU_5413");
-        ready.findViewById(R.id.btn_activation).performClick();
-        ZSTruckObuActivationActivity activation = AppDriver.next(ready, ZSTruckObuActivationActivity.class);
-        AppDriver.waitUntil("the scan", () -> shadowOf(adapter).getLeScanCallbacks().size() == 1);
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
-        AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
-        ZsTruckObuActivationCompleteActivity done = AppDriver.next(activation, ZsTruckObuActivationCompleteActivity.class);
+        ZsTruckObuActivationCompleteActivity done = activated(phone, "13933333333", AppDriver.obuNearby(address, "HG_OBU_5413"));
         String digits = String.format("%012d", 0x001122335413L);
         AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:3201" + digits));
-        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功"));
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("藏B34567\t\t黄色"));
 
         // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
         ObuSim sim = ObuSim.connect(address, new String[]{"HG"});
         assertEquals("藏B34567", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0951C0C")));
         assertEquals("540102198002033456", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0961620")));
         assertEquals("藏B34567", AppDriver.gbk(AppDriver.read(sim.esam, "DF01", "00B081000C")));
+    }
+
+    /**
+     * The order's row on the 订单 tab (普通办理) continues it: 继续提交 to the vehicle form, 审核详情 to the review, 去激活
+     * (passed) to the SMS check, photo and activation; here in the environment screen's 无OBU mode, which activates
+     * the order without writing the device.
+     */
+    @Test
+    public void listedOrderActivatedInNoObuMode() throws Exception {
+        AppDriver.backend();
+        WelcomeActivity welcome = AppDriver.start(WelcomeActivity.class);
+        welcome.findViewById(R.id.tv_configure).performClick();
+        AppChangeActivity environment = AppDriver.next(welcome, AppChangeActivity.class);
+        AppDriver.click(environment.getWindow().getDecorView(), "无OBU");
+        environment.findViewById(R.id.btn_save).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        String staff = "13800000032";
+        ZSTruckCheckIdentityActivity owner = ownerForm(staff);
+        fillOwner(owner, "藏B67890", "13933336666", "540102198002066789");
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        AppDriver.next(owner, ZSTruckCheckCarActivity.class).finish();   // left: the order waits for its vehicle
+        vehicleSubmitted(AppDriver.fromOrderRow(staff, "藏B67890", "待提交车辆信息", "继续提交", ZSTruckCheckCarActivity.class)).finish();
+        ZSTruckExaminePageActivity review = AppDriver.fromOrderRow(staff, "藏B67890", "审核中", "审核详情", ZSTruckExaminePageActivity.class);
+        assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("藏B67890"));
+        ZsOrderRoutes.review(AppDriver.backend(), "藏B67890", true, null);
+        review.finish();
+        String address = "00:11:22:33:54:23";
+        ZsTruckObuActivationCompleteActivity done = activated(AppDriver.fromOrderRow(staff, "藏B67890", "待激活", "去激活",
+                ZSTruckCheckingPhoneActivity.class), "13933336666", AppDriver.obuNearby(address, "HG_OBU_5423"));
+        AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:540"));
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("藏B67890\t\t黄色"));
+        // nothing written: the OBU's vehicle file holds no plate
+        assertEquals("", AppDriver.gbk(AppDriver.read(ObuSim.connect(address, new String[]{"HG"}).esam, "DF01", "00B081000C")));
     }
 
     /** Refusals along one order: colour cleared when the plate grows to 8, ID of 16 chars, issue date before the register date. */
@@ -177,7 +170,11 @@ public class ZsTruckOrderTest {
 
     /** Home tab → the 招商货车 tile (second of the seeded types) → two strategies: the first picked → the owner form. */
     private static ZSTruckCheckIdentityActivity ownerForm() {
-        MainActivity main = AppDriver.login("13800000001");
+        return ownerForm("13800000001");
+    }
+
+    private static ZSTruckCheckIdentityActivity ownerForm(String staff) {
+        MainActivity main = AppDriver.login(staff);
         ViewGroup tiles = main.findViewById(R.id.ll_etc);
         AppDriver.waitUntil("the ETC tiles", () -> tiles.getChildCount() > 2);
         tiles.getChildAt(1).findViewById(R.id.img_bg).performClick();
@@ -244,6 +241,20 @@ public class ZsTruckOrderTest {
         car.findViewById(R.id.btnNext).performClick();
         AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
         return AppDriver.next(car, ZSTruckExaminePageActivity.class);
+    }
+
+    /** SMS check → vehicle photo → ready (truck) → the OBU found by the scan: the result screen. */
+    private static ZsTruckObuActivationCompleteActivity activated(ZSTruckCheckingPhoneActivity phone, String owner, BluetoothDevice device)
+            throws Exception {
+        AppDriver.activationSms(phone, owner);
+        ZSTruckUploadCarImageActivity photo = AppDriver.next(phone, ZSTruckUploadCarImageActivity.class);
+        AppDriver.carFront(photo, "truck-front");
+        ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
+        ready.findViewById(R.id.btn_activation).performClick();
+        ZSTruckObuActivationActivity activation = AppDriver.next(ready, ZSTruckObuActivationActivity.class);
+        AppDriver.scanFinds(device);
+        AppDriver.waitUntil("the activation", () -> shadowOf(activation).peekNextStartedActivity() != null);
+        return AppDriver.next(activation, ZsTruckObuActivationCompleteActivity.class);
     }
 
     private static void urge(ZSTruckExaminePageActivity review) {

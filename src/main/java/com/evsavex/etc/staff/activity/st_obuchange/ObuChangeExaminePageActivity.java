@@ -8,6 +8,7 @@ import com.base.library.utils.TextSpanUtil;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.ObuChangeRecord;
+import com.evsavex.etc.staff.config.EtcDataConfig;
 import com.evsavex.etc.staff.databinding.ActivityObuchangeExaminPageBinding;
 import com.evsavex.etc.staff.http.Api;
 import com.evsavex.etc.staff.http.FilterSubscriber;
@@ -48,6 +49,8 @@ public class ObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         recordId = getIntentString("recordId");
+        plateNumber = getIntentString("plateNumber");
+        color = EtcDataConfig.getColor(getIntentString("colorCode"));
         binding.btnUrge.setOnClickListener(v -> {
             showLoadingDialog();
             // Passing true makes status 1 show a "waiting" message. Timer polls pass false and

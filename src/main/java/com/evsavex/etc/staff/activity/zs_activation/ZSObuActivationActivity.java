@@ -841,6 +841,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
     public void activationSuccess() {
         Bundle bundle = getIntent().getExtras();
         bundle.putBoolean("isSuccess", true);
+        bundle.putString("vehiclePlate", vehiclePlate);   // the result screen reads the plate under this key only
         LogUtil.writeLog("激活设备成功");
         RouterManager.next(mContext, ZsObuActivationCompleteActivity.class, bundle);
         DestroyActivityUtil.destoryActivity(ZSOBUActivationReadyActivity.class.getName());

@@ -8,6 +8,7 @@ import com.base.library.utils.TextSpanUtil;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.ObuChangeRecord;
+import com.evsavex.etc.staff.config.EtcDataConfig;
 import com.evsavex.etc.staff.databinding.ActivityObuchangeExaminPageBinding;
 import com.evsavex.etc.staff.http.Api;
 import com.evsavex.etc.staff.http.FilterSubscriber;
@@ -58,6 +59,8 @@ public class ZSObuChangeExaminePageActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle bundle) {
         recordId = getIntentString("recordId");
+        plateNumber = getIntentString("vehiclePlate");   // the form and the record row both pass it
+        color = EtcDataConfig.getColor(getIntentString("colorCode"));
 
         binding.btnUrge.setOnClickListener(view -> {
             // The loading dialog is shown only for a manual urge. onNext hides it again through

@@ -827,6 +827,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         // screen.
         Bundle bundle = getIntent().getExtras();
         bundle.putBoolean("isSuccess", true);
+        bundle.putString("vehiclePlate", vehiclePlate);   // the result screen reads the plate under this key only
         RouterManager.next(mContext, ZsTruckObuActivationCompleteActivity.class, bundle);
         // The ready screen is closed as well, so going back does not return into the activation
         // flow.
