@@ -131,17 +131,7 @@ public class ZsOrderTest {
         ZSUploadCarImageActivity photo = AppDriver.next(phone, ZSUploadCarImageActivity.class);
         photo.findViewById(R.id.btnNext).performClick();
         assertEquals("请上传车头照", ShadowToast.getTextOfLatestToast());
-        photo.findViewById(R.id.ivCarFront).performClick();
-        AppDriver.clickInDialog("从相册选择");
-        AppDriver.waitUntil("the album", () -> shadowOf(photo).peekNextStartedActivityForResult() != null);
-        shadowOf(photo).getNextStartedActivity();
-        Intent album = shadowOf(photo).getNextStartedActivityForResult().intent;
-        ImageView front = photo.findViewById(R.id.ivCarFront);
-        Object shown = front.getDrawable();
-        shadowOf(photo).receiveResult(album, Activity.RESULT_OK, new Intent().setData(AppDriver.picture("car-front")));
-        AppDriver.waitUntil("the uploaded photo shown", () -> front.getDrawable() != shown);
-        photo.findViewById(R.id.btnNext).performClick();
-        AppDriver.waitUntil("the ready screen", () -> shadowOf(photo).peekNextStartedActivity() != null);
+        AppDriver.carFront(photo, "car-front");
         ZSOBUActivationReadyActivity ready = AppDriver.next(photo, ZSOBUActivationReadyActivity.class);
 
         // the phone: Bluetooth on, location allowed but switched off; an HGSoft OBU advertising nearby
@@ -219,6 +209,12 @@ public class ZsOrderTest {
         recharge.finish();
         CheckingPhoneActivity phone = AppDriver.fromOrderRow(staff, "藏A67890", "待激活", "去激活", CheckingPhoneActivity.class);
         assertTrue(AppDriver.texts(phone), AppDriver.texts(phone).contains("13922226666"));
+        AppDriver.activationSms(phone, "13922226666");
+        ZSUploadCarImageActivity photo = AppDriver.next(phone, ZSUploadCarImageActivity.class);
+        AppDriver.carFront(photo, "listed-car-front");
+        AppDriver.next(photo, ZSOBUActivationReadyActivity.class).finish();
+        // left before the device: the photo is in, so 去激活 goes straight to the activation
+        AppDriver.fromOrderRow(staff, "藏A67890", "待激活", "去激活", ZSOBUActivationReadyActivity.class);
     }
 
     /** Refusals along one order: ID of wrong length, fee not paid yet, issue date before the register date. */

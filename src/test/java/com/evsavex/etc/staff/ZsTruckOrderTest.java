@@ -139,6 +139,11 @@ public class ZsTruckOrderTest {
         assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("藏B67890\t\t黄色"));
         // nothing written: the OBU's vehicle file holds no plate
         assertEquals("", AppDriver.gbk(AppDriver.read(ObuSim.connect(address, new String[]{"HG"}).esam, "DF01", "00B081000C")));
+        // the row now reads 激活成功 and offers nothing more
+        MainActivity main = AppDriver.orders(staff);
+        View row = AppDriver.row(main, "藏B67890");
+        assertTrue(AppDriver.texts(main), AppDriver.texts(main).contains("藏B67890\n激活成功"));
+        assertEquals(View.GONE, row.findViewById(R.id.btn_activation).getVisibility());
     }
 
     /** Refusals along one order: colour cleared when the plate grows to 8, ID of 16 chars, issue date before the register date. */
