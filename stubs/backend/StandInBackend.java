@@ -137,6 +137,7 @@ public class StandInBackend {
     final Map<String, byte[]> objects = new HashMap<>();          // OSS object path -> bytes
     final Map<String, List<JsonObject>> addresses = new HashMap<>();      // employee id -> AddressBean rows
     final List<String[]> addressUses = new ArrayList<>();                 // {bizType, empId, rspEmpId, address id}
+    final Map<String, List<JsonObject>> photosShown = new HashMap<>();   // "<kind>/<side>" -> what the next photos show (OcrRoutes)
     int nextId = 20001;
 
     private StandInBackend() {
@@ -186,19 +187,27 @@ public class StandInBackend {
      */
     synchronized void fixedHost(String name, HttpHandler answers) {
         if (fixedHosts.isEmpty()) {
-            for (int port : new int[]{80, 443}) {
-                String key = "standin.fixedHost." + port;
-                HttpServer s = (HttpServer) System.getProperties().get(key);
-                if (s == null) {
-                    s = listen(port);
-                    System.getProperties().put(key, s);
-                } else {
-                    s.removeContext("/");
-                }
-                s.createContext("/", this::serveFixedHost);
-            }
+            answerFixedHosts();
         }
         fixedHosts.put(name, answers);
+    }
+
+    /** Takes the fixed hosts' listeners over (a test's own backend, where each Robolectric sandbox has one). */
+    public synchronized void answerFixedHosts() {
+        for (int port : new int[]{80, 443}) {
+            String key = "standin.fixedHost." + port;
+            HttpServer s = (HttpServer) System.getProperties().get(key);
+            if (s == null) {
+                s = listen(port);
+                if (s == null) {
+                    continue;
+                }
+                System.getProperties().put(key, s);
+            } else {
+                s.removeContext("/");
+            }
+            s.createContext("/", this::serveFixedHost);
+        }
     }
 
     private static HttpServer listen(int port) {
@@ -225,7 +234,9 @@ public class StandInBackend {
             s.start();
             return s;
         } catch (Exception e) {
-            throw new IllegalStateException("stand-in cannot answer on port " + port, e);
+            // Taken (say by a second test JVM on this machine, whose own stand-in then answers these names): not fatal.
+            System.err.println("stand-in cannot answer on port " + port + ": " + e);
+            return null;
         }
     }
 
@@ -479,6 +490,7 @@ public class StandInBackend {
         WalletRoutes.register(this);
         ObuChangeRoutes.register(this);
         QiLuRoutes.register(this);
+        OcrRoutes.register(this);
     }
 
     // ================================= state helpers =================================
@@ -767,7 +779,7 @@ public class StandInBackend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
@@ -793,7 +805,7 @@ public class StandInBackend {
         return gson.toJson(r);
     }
 
-    private static void send(HttpExchange ex, int status, String json) throws IOException {
+    static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);

@@ -38,11 +38,12 @@ final class AppDriver {
     private AppDriver() {
     }
 
-    /** The backend stand-in (started once), with the app's own environment setting pointed at it. */
+    /** The backend stand-in (started once), with the app's own environment setting and the fixed hosts pointed at it. */
     static StandInBackend backend() {
         if (backend == null) {
             backend = StandInBackend.start();
         }
+        backend.answerFixedHosts();
         SPManger.instance().put("SP_NET_URL", backend.baseUrl());
         return backend;
     }
@@ -305,6 +306,17 @@ final class AppDriver {
         View v = a.findViewById(id);
         (v instanceof com.base.library.widget.ItemInputView ? ((com.base.library.widget.ItemInputView) v).getEditText() : (TextView) v)
                 .setText(text);
+    }
+
+    /** The texts of these fields (text views or labelled input rows), joined by single spaces. */
+    static String text(Activity a, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) {
+            View v = a.findViewById(id);
+            out.append(out.length() > 0 ? " " : "").append(v instanceof com.base.library.widget.ItemInputView
+                    ? ((com.base.library.widget.ItemInputView) v).getText() : ((TextView) v).getText().toString());
+        }
+        return out.toString();
     }
 
     /** Selects the chip's folder, reads with the APDU and returns the answer's data (both answered 9000). */

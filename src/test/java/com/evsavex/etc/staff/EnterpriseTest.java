@@ -47,11 +47,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.EnterpriseRoutes;
+import backend.OcrRoutes;
 
 /**
  * J8: enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
- * The business licence comes from the album, the agent's ID card through OCRCameraActivity's camera; the OCR hosts
- * are not reachable here, so the fields are typed as the form expects after an OCR failure.
+ * The business licence comes from the album, the agent's ID card through OCRCameraActivity's camera; the recognition
+ * stand-in can't read them, so unless a test says what a photo shows the fields are typed as after an OCR failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -65,13 +66,44 @@ public class EnterpriseTest {
         assertTrue(row, row.contains("南京甲乙贸易有限公司") && row.contains("待审核") && row.contains("修改"));
     }
 
+    /**
+     * J8 from photos: the business licence gives the name, the credit code (also the taxpayer no.) and, where it reads
+     * "FailInRecognition", no address; the agent's ID card gives the agent. The company is listed by its recognised name.
+     */
+    @Test
+    public void enterpriseFormFilledFromLicenceAndIdPhotos() throws Exception {
+        ActivityController<EnterpriseListActivity> list = companyList(business("13800000087"));
+        list.get().findViewById(R.id.btn_registration).performClick();
+        STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "business_license", "face", "name", "扬州寅卯物流有限公司",
+                "reg_num", "91321000MA1XYZ0007", "address", "FailInRecognition", "person", "钱七", "type", "有限责任公司",
+                "capital", "500万元", "establish_date", "20180506", "valid_period", "长期", "business", "普通货运");
+        albumPhoto(form, R.id.ivBusinessLicense);
+        assertEquals("扬州寅卯物流有限公司 91321000MA1XYZ0007 91321000MA1XYZ0007 ",
+                AppDriver.text(form, R.id.etEnterpriseName, R.id.etCreditCode, R.id.etTaxNum, R.id.etAddress));
+        chooseType(form, "民营企业");
+        AppDriver.type(form, R.id.etAddress, "扬州市邗江区文昌西路5号");
+        AppDriver.type(form, R.id.etBankAccount, "6222020000007777");
+        AppDriver.type(form, R.id.etBank, "工商银行扬州分行");
+        AppDriver.type(form, R.id.etBankAddress, "扬州市广陵区文昌中路6号");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "idcard", "face", "name", "孙经办", "num", "321002199202021234",
+                "address", "扬州市广陵区汶河路7号", "sex", "男", "nationality", "汉", "birth", "19920202");
+        cameraPhoto(form, R.id.ivIDPositive, "请拍摄身份证人像面");
+        cameraPhoto(form, R.id.ivIDSide, "请拍摄身份证国徽面");
+        assertEquals("孙经办 321002199202021234", AppDriver.text(form, R.id.etHandlerName, R.id.etHandlerID));
+        AppDriver.type(form, R.id.etHandlerPhone, "13922220000");
+        submit(form);
+        list.pause().resume();
+        AppDriver.waitUntil("the company row", () -> AppDriver.texts(list.get()).contains("扬州寅卯物流有限公司"));
+    }
+
     /** A company waiting for review is edited: the form is loaded from the server and the new name listed. */
     @Test
     public void editedEnterpriseIsListedWithItsNewName() throws Exception {
         ActivityController<EnterpriseListActivity> list = register(business("13800000082"), "苏州丙丁物流有限公司", "91320500MA1XYZ0002");
         AppDriver.click(list.get().getWindow().getDecorView(), "修改");
         STCheckEnterpriseActivity form = AppDriver.next(list.get(), STCheckEnterpriseActivity.class);
-        AppDriver.waitUntil("the stored company", () -> "91320500MA1XYZ0002".equals(text(form, R.id.etCreditCode)));
+        AppDriver.waitUntil("the stored company", () -> "91320500MA1XYZ0002".equals(AppDriver.text(form, R.id.etCreditCode)));
         assertEquals("民营企业", ((TextView) form.findViewById(R.id.tvEnterpriseType)).getText().toString());
         AppDriver.type(form, R.id.etEnterpriseName, "苏州丙丁供应链有限公司");
         submit(form);
@@ -435,10 +467,5 @@ public class EnterpriseTest {
         ShadowToast.reset();
         next.performClick();
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v instanceof ItemInputView ? ((ItemInputView) v).getText() : ((TextView) v).getText().toString();
     }
 }

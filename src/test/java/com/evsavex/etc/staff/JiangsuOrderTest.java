@@ -40,12 +40,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.JiangsuOrderRoutes;
+import backend.OcrRoutes;
 
 /**
  * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay
  * (then 完成 opens the vehicle photos of J11, whose activation ActivationTest follows from the order row).
- * Photos come from the album through OCRCameraActivity; the OCR hosts are not reachable here, so the
- * fields are typed as the screens expect after an OCR failure.
+ * Photos come from the album through OCRCameraActivity; the recognition stand-in can't read them, so unless a test
+ * says what a photo shows the fields are typed as the screens expect after an OCR failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -92,6 +93,67 @@ public class JiangsuOrderTest {
         assertEquals(View.GONE, result.findViewById(R.id.btn_pay).getVisibility());
         result.findViewById(R.id.btn_complete).performClick();
         AppDriver.next(result, UploadCarImageActivity.class);
+    }
+
+    /** J5 from an ID photo: the recognised name, number and address fill the owner form, which is then accepted. */
+    @Test
+    public void ownerFormFilledFromIdPhoto() throws Exception {
+        STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
+        AppDriver.typePlate(owner, "苏H24680");
+        clickText(owner.findViewById(R.id.rgLicensePlateColor), "黄牌");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "idcard", "face", "name", "赵六", "num", "32010219850606123X",
+                "address", "南京市鼓楼区北京西路3号", "sex", "男", "nationality", "汉", "birth", "19850606");
+        photo(owner, R.id.ivIDPositive);
+        photo(owner, R.id.ivIDSide);
+        assertEquals("赵六 32010219850606123X 南京市鼓楼区北京西路3号", AppDriver.text(owner, R.id.etName, R.id.etIDCode, R.id.etAddress));
+        AppDriver.waitUntil("the ID check", ((ItemInputView) owner.findViewById(R.id.etPhone)).getEditText()::isFocusable);
+        AppDriver.type(owner, R.id.etPhone, "13911118888");
+        owner.findViewById(R.id.btnGetCode).performClick();
+        AppDriver.waitUntil("the SMS code", () -> AppDriver.backend().lastSmsCode("13911118888") != null);
+        AppDriver.type(owner, R.id.etCode, AppDriver.backend().lastSmsCode("13911118888"));
+        owner.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the vehicle form", () -> shadowOf(owner).peekNextStartedActivity() != null);
+        AppDriver.next(owner, STCheckCarActivity.class);
+    }
+
+    /** J5 from the licence pages: type, VIN, engine, brand, dates (yyyyMMdd shown yyyy-MM-dd), masses and size filled. */
+    @Test
+    public void vehicleFormFilledFromLicencePhotos() throws Exception {
+        STCheckCarActivity car = vehicleForm("苏J97531", "13911119999");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "vehicle", "face", "plate_num", "苏J97531", "vehicle_type", "重型厢式货车",
+                "owner", "张三", "addr", "南京市玄武区中山路1号", "use_character", "货运", "model", "豪沃ZZ5257",
+                "vin", "LZZ1BLSJ0KN975310", "engine_num", "WP10336E43", "register_date", "20190312", "issue_date", "20190315");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "vehicle", "back", "plate_num", "苏J97531", "file_no", "320100123456",
+                "gross_mass", "18000kg", "unladen_mass", "7800kg", "approved_load", "10005kg", "overall_dimension", "8995X2550X3900mm");
+        photo(car, R.id.ivDrivingPositive);
+        photo(car, R.id.ivDrivingSide);
+        assertEquals("重型厢式货车 LZZ1BLSJ0KN975310 WP10336E43 豪沃ZZ5257 2019-03-12 2019-03-15 18000 7800 10005 8995 2550 3900",
+                AppDriver.text(car, R.id.etCarType, R.id.etCarID, R.id.etEngineID, R.id.etBrand, R.id.etRegisterDate, R.id.etIssueDate,
+                        R.id.etTotalMass, R.id.etMaintenanceMass, R.id.etWeightLimits, R.id.etLength, R.id.etWidth, R.id.etHeight));
+        chooseTypes(car, "营运(普通车)", "普通车", "3");
+        car.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitUntil("the review screen", () -> shadowOf(car).peekNextStartedActivity() != null);
+        AppDriver.next(car, ExaminePageActivity.class);
+    }
+
+    /**
+     * A misread VIN (16 characters) is left out, so Next asks for it; a tractor's licence has no total mass, which is
+     * made from the curb mass and the permitted tow mass once the tractor scope is chosen.
+     */
+    @Test
+    public void misreadVinLeftOutAndTractorMassDerived() throws Exception {
+        STCheckCarActivity car = vehicleForm("苏K86420", "13911110000");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "vehicle", "face", "vehicle_type", "重型半挂牵引车", "model", "解放CA4250",
+                "vin", "LFWSRXSJ1K1F8642", "engine_num", "CA6DM3", "register_date", "20200102", "issue_date", "20200102");
+        OcrRoutes.nextPhotoShows(AppDriver.backend(), "vehicle", "back", "unladen_mass", "8800kg", "traction_mass", "38000kg",
+                "overall_dimension", "6850X2496X3850mm");
+        photo(car, R.id.ivDrivingPositive);
+        photo(car, R.id.ivDrivingSide);
+        assertEquals("", AppDriver.text(car, R.id.etCarID));
+        chooseTypes(car, "营运(挂车)", "牵引车", "3");
+        assertEquals("46800", AppDriver.text(car, R.id.etTotalMass));
+        assertTrue(AppDriver.texts(car), AppDriver.texts(car).contains("总质量=整备质量+准牵引总质量"));
+        assertRefused(car.findViewById(R.id.btnNext), "请输入车辆识别代码");
     }
 
     /** The owner form refuses in its order, one missing item at a time; the plate keyboard's length picks the colours. */
@@ -269,12 +331,7 @@ public class JiangsuOrderTest {
         photo(car, R.id.ivDrivingPositive);
         photo(car, R.id.ivDrivingSide);
         AppDriver.type(car, R.id.etCarType, "重型厢式货车");
-        car.findViewById(R.id.rlUseType).performClick();
-        clickInDialog("营运(普通车)");
-        car.findViewById(R.id.rlCardUserType).performClick();
-        clickInDialog("普通车");
-        car.findViewById(R.id.rlAxlesNum).performClick();
-        clickInDialog(axles);
+        chooseTypes(car, "营运(普通车)", "普通车", axles);
         AppDriver.type(car, R.id.etCarID, "LZZ1BLSJ0KN123456");
         AppDriver.type(car, R.id.etEngineID, "WP10336E40");
         AppDriver.type(car, R.id.etBrand, "豪沃ZZ5257");
@@ -286,6 +343,16 @@ public class JiangsuOrderTest {
         clickInDialog("确定");
         ((ItemInputView) car.findViewById(R.id.etIssueDate)).getEditText().performClick();
         clickInDialog("确定");
+    }
+
+    /** Use type, scope and axles from their lists. */
+    private static void chooseTypes(STCheckCarActivity car, String useType, String scope, String axles) {
+        car.findViewById(R.id.rlUseType).performClick();
+        clickInDialog(useType);
+        car.findViewById(R.id.rlCardUserType).performClick();
+        clickInDialog(scope);
+        car.findViewById(R.id.rlAxlesNum).performClick();
+        clickInDialog(axles);
     }
 
     /**
