@@ -491,6 +491,8 @@ public class StandInBackend {
         ObuChangeRoutes.register(this);
         QiLuRoutes.register(this);
         OcrRoutes.register(this);
+        SealRoutes.register(this);
+        ObuCommandRoutes.register(this);
     }
 
     // ================================= state helpers =================================
@@ -565,8 +567,14 @@ public class StandInBackend {
     // ================================= HTTP =================================
 
     private void serve(HttpExchange ex) throws IOException {
+        serve(ex, "");
+    }
+
+    /** Answers a request as the route of its path under this prefix (a fixed host's answers: "<host>/<path>"). */
+    void serve(HttpExchange ex, String under) throws IOException {
         try {
             Req req = parse(ex);
+            req.path = under + req.path;
             synchronized (this) {
                 if (serveFile(ex, req)) {
                     return;

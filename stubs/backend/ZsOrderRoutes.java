@@ -203,9 +203,7 @@ public final class ZsOrderRoutes {
             }
             o.addProperty("faceCardNum", req.required("faceCardNum"));
             JsonObject d = o.getAsJsonObject("driver");
-            // 0016: holder flag(1) staff flag(1) name(20) ID number(32) ID type(1)
-            String data = "0000" + gbk(str(d, "name"), 20) + gbk(str(d, "idCard"), 32) + "00";
-            return cmd("04D69600", data, req.required("random"));
+            return cmd("04D69600", file0016(str(d, "name"), str(d, "idCard")), req.required("random"));
         });
         b.route("POST", "truck/truck-etc-order/get-write-oo15-cmd", req -> {
             JsonObject o = r.obuOrder(req);
@@ -213,11 +211,8 @@ public final class ZsOrderRoutes {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "卡片与订单不符");
             }
             JsonObject d = o.getAsJsonObject("driver");
-            // 0015 from byte 20: enabled(4) expiry(4) plate(12) user type(1) plate colour(2) vehicle class(1)
-            String data = dates() + gbk(str(d, "plateNumber"), 12) + "00"
-                    + String.format("%04X", Integer.parseInt(str(d, "colorCode"))) + "01";
             o.addProperty("cardCmd", true);
-            return cmd("04D69514", data, req.required("random"));
+            return cmd("04D69514", file0015(str(d, "plateNumber"), str(d, "colorCode")), req.required("random"));
         });
         both(b, "POST", "zsjj/etc/confirm-card", "truck/truck-etc-order/confirm-card", req -> {
             JsonObject o = r.obuOrder(req);
@@ -493,7 +488,7 @@ public final class ZsOrderRoutes {
     }
 
     /** An update command: head (CLA INS P1 P2), Lc, data; respMac stands for the issuer's MAC over the random and the command. */
-    private static JsonObject cmd(String head, String data, String random) throws StandInBackend.ApiError {
+    static JsonObject cmd(String head, String data, String random) throws StandInBackend.ApiError {
         if (!random.matches("[0-9A-Fa-f]{8}|[0-9A-Fa-f]{16}")) {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "随机数格式不正确");
         }
@@ -512,8 +507,18 @@ public final class ZsOrderRoutes {
         return out;
     }
 
+    /** Card file 0015 from byte 20: enabled(4) expiry(4) plate(12) user type(1) plate colour(2) vehicle class(1). */
+    static String file0015(String plateNumber, String colorCode) {
+        return dates() + gbk(plateNumber, 12) + "00" + String.format("%04X", Integer.parseInt(colorCode)) + "01";
+    }
+
+    /** Card file 0016: holder flag(1) staff flag(1) name(20) ID number(32) ID type(1). */
+    static String file0016(String name, String idCard) {
+        return "0000" + gbk(name, 20) + gbk(idCard, 32) + "00";
+    }
+
     /** Today and ten years on, as yyyyMMdd BCD (4 bytes each). */
-    private static String dates() {
+    static String dates() {
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.US);
         Calendar c = Calendar.getInstance();
         String today = f.format(c.getTime());
@@ -522,7 +527,7 @@ public final class ZsOrderRoutes {
     }
 
     /** Text as GBK bytes in hex, padded with 00 (or cut) to the field's length. */
-    private static String gbk(String s, int len) {
+    static String gbk(String s, int len) {
         byte[] field = new byte[len];
         byte[] text = (s == null ? "" : s).getBytes(GBK);
         System.arraycopy(text, 0, field, 0, Math.min(len, text.length));

@@ -107,7 +107,7 @@ public class BottomBar extends LinearLayout {
         this.onBottomBarOnClick = onBottomBarOnClick;
     }
 
-    /** Shows the page of this tab in the container (added on first show) and hides the others. */
+    /** Shows the page of this tab in the container and hides the others (every page is added at the first call). */
     public void showSubPage(int position) {
         if (position < 0 || position >= fragments.size()) {
             return;
@@ -127,13 +127,12 @@ public class BottomBar extends LinearLayout {
                 fragment = restored;
                 fragments.set(i, restored);
             }
+            if (!fragment.isAdded()) {
+                transaction.add(containerViewId, fragment, TAG_PREFIX + i);
+            }
             if (i == position) {
-                if (fragment.isAdded()) {
-                    transaction.show(fragment);
-                } else {
-                    transaction.add(containerViewId, fragment, TAG_PREFIX + i);
-                }
-            } else if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
                 transaction.hide(fragment);
             }
         }

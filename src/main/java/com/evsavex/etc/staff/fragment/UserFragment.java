@@ -142,7 +142,6 @@ public class UserFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Seal-centre visibility is worked out only when the fragment goes from hidden to shown.
-        // Until the first such change, the entry keeps its layout visibility.
         if (!hidden) {
             SysConfig sysConfig = realm.where(SysConfig.class)
                     .equalTo("name", "ql_info_cmp").findFirst();

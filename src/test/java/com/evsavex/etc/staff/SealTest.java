@@ -1,0 +1,239 @@
+package com.evsavex.etc.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsavex.etc.staff.activity.ActivateOBUActivity;
+import com.evsavex.etc.staff.activity.ActivateSuccessfulActivity;
+import com.evsavex.etc.staff.activity.AddSealActivity;
+import com.evsavex.etc.staff.activity.MainActivity;
+import com.evsavex.etc.staff.activity.SealMatActivity;
+import com.evsavex.etc.staff.activity.SealOrderActivity;
+import com.evsavex.etc.staff.activity.SelectBatchOneActivity;
+import com.evsavex.etc.staff.activity.SelectBatchTwoActivity;
+
+import java.util.Arrays;
+
+import obusim.ObuSim;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25 seal centre: 我的 → 出单中心 — a box packed from a batch's area, an order removed, one activated, the box sealed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class SealTest {
+
+    /** 我的 → 出单中心, as the employee of this phone. */
+    private static ActivityController<SealOrderActivity> sealCentre(String phone) {
+        MainActivity main = AppDriver.login(phone);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        main.findViewById(R.id.seal_manager).performClick();
+        return Robolectric.buildActivity(SealOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    private static void waitFor(Activity screen, String... texts) {
+        try {
+            AppDriver.waitUntil(String.join(", ", texts), () -> {
+                for (String t : texts) {
+                    if (!AppDriver.texts(screen).contains(t)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on\n" + AppDriver.texts(screen) + "toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void waitForToast(String text) {
+        AppDriver.waitUntil("\"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The list row that shows this text. */
+    private static View row(Activity screen, String text) {
+        View v = AppDriver.find(screen.findViewById(R.id.recycler_view), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return ((com.base.library.widget.RecyclerViewBase) screen.findViewById(R.id.recycler_view)).getRecyclerView();
+    }
+
+    private static BluetoothAdapter adapter() {
+        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    @Test
+    public void boxPackedFromBatchOrderRemovedOneActivatedThenSealed() {
+        ActivityController<SealOrderActivity> centre = sealCentre("13800000001");
+        SealOrderActivity boxes = centre.get();
+        waitFor(boxes, "封箱订单管理", "新增装箱");
+
+        // 新增装箱: a volume from the served list, the batch, then the area of three orders
+        boxes.findViewById(R.id.btn_sure).performClick();
+        centre.pause();
+        AddSealActivity add = AppDriver.next(boxes, AddSealActivity.class);
+        SelectBatchOneActivity batches = batches(add);
+        row(batches, "南京玄武第一批").performClick();
+        SelectBatchTwoActivity areas = AppDriver.next(batches, SelectBatchTwoActivity.class);
+        waitFor(areas, "玄武区/孝陵卫街道/钟灵社区", "待办理3台车", "玄武区/玄武湖街道/后宰门社区", "待办理1台车");
+        row(areas, "玄武区/孝陵卫街道/钟灵社区").performClick();
+        areas.findViewById(R.id.btn_submit).performClick();
+        waitForToast("新增成功");
+        assertTrue(areas.isFinishing());
+        shadowOf(batches).receiveResult(shadowOf(batches).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(batches.isFinishing());
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(add.isFinishing());
+
+        // the new box, open and not yet numbered; in it the three orders, one removed
+        centre.resume();
+        waitFor(boxes, "编号待生成", "待封装", "已激活0");
+        row(boxes, "编号待生成").performClick();
+        centre.pause();
+        SealMatActivity box = AppDriver.next(boxes, SealMatActivity.class);
+        waitFor(box, "编号待生成", "已激活0，待激活3", "待封装");
+        AppDriver.waitUntil("the three orders", () -> list(box).getChildCount() == 3);
+        list(box).getChildAt(0).findViewById(R.id.remove).performClick();
+        AppDriver.waitUntil("the order removed", () -> list(box).getChildCount() == 2);
+        list(box).getChildAt(0).findViewById(R.id.carInfo).performClick();
+        View car = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(box) + car, AppDriver.find(car, "苏A5S102") != null && AppDriver.find(car, "孙二") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // 激活: the order's card and OBU written through the OBU command service with the phone's OBU
+        shadowOf(adapter()).setEnabled(true);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        list(box).getChildAt(0).findViewById(R.id.active).performClick();
+        ActivateOBUActivity activate = AppDriver.next(box, ActivateOBUActivity.class);
+        waitFor(activate, "苏A5S102", "苏通卡");
+        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter()).getLeScanCallbacks().isEmpty());
+        String address = "00:11:22:33:55:02";
+        BluetoothDevice device = adapter().getRemoteDevice(address);
+        shadowOf(device).setName("GV_BT_WX_5502");
+        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        String digits = String.format("%012d", 0x001122335502L);
+        AppDriver.waitUntil("the OBU connected", () -> activate.findViewById(R.id.btn_submit).isEnabled());
+        waitFor(activate, "3201" + digits);
+        activate.findViewById(R.id.btn_submit).performClick();
+        AppDriver.waitUntil("the activation", () -> shadowOf(activate).peekNextStartedActivity() != null);
+        assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
+        ActivateSuccessfulActivity done = AppDriver.next(activate, ActivateSuccessfulActivity.class);
+        waitFor(done, "孙二", "苏A5S102", "32012301" + digits, "3201" + digits);
+
+        // what the card and the OBU now hold
+        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
+        String ef15 = AppDriver.read(sim.card, "1001", "00B0950032");
+        assertEquals("苏A5S102", AppDriver.gbk(ef15.substring(56, 80)));
+        assertEquals("孙二", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960016").substring(4, 44)));
+        String system = AppDriver.read(sim.esam, "3F00", "00B081001B");
+        assertEquals("3201" + digits, system.substring(20, 36));
+        assertEquals("01", system.substring(52, 54));
+        assertEquals("苏A5S102", AppDriver.gbk(AppDriver.read(sim.esam, "DF01", "00B081000C")));
+
+        // back in the box: one activated, one to activate; sealing asks first, then the box is numbered 待邮寄
+        centre.resume();
+        waitFor(boxes, "已激活1");
+        row(boxes, "编号待生成").performClick();
+        centre.pause();
+        SealMatActivity again = AppDriver.next(boxes, SealMatActivity.class);
+        waitFor(again, "已激活1，待激活1", "已激活", "待激活");
+        again.findViewById(R.id.btn_sure).performClick();
+        AppDriver.waitUntil("the seal question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认封箱") != null);
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(again), AppDriver.find(ask, "箱子容量5，已装2单，已激活1单，待激活1单") != null);
+        AppDriver.click(ask, "确认封箱");
+        waitForToast("封箱成功");
+        assertTrue(again.isFinishing());
+        centre.resume();
+        waitFor(boxes, "待邮寄", "已激活1");
+        assertFalse(AppDriver.texts(boxes).contains("编号待生成"));
+    }
+
+    @Test
+    public void refusals() {
+        // no volume chosen
+        ActivityController<SealOrderActivity> centre = sealCentre("13800000001");
+        centre.get().findViewById(R.id.btn_sure).performClick();
+        AddSealActivity add = AppDriver.next(centre.get(), AddSealActivity.class);
+        add.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择箱子容量", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(null, shadowOf(add).peekNextStartedActivity());
+
+        // an empty search (spaces only)
+        SelectBatchOneActivity batches = batches(add);
+        row(batches, "济南历下第一批").performClick();
+        SelectBatchTwoActivity areas = AppDriver.next(batches, SelectBatchTwoActivity.class);
+        waitFor(areas, "历下区/解放路街道/和平新村", "待办理2台车");
+        AppDriver.type(areas, R.id.et_name, "   ");
+        areas.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+
+        // a company not in ql_info_cmp sees no 出单中心, also on its first visit to 我的
+        MainActivity other = AppDriver.login("13800000009");
+        ((ViewGroup) other.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        assertEquals(View.GONE, other.findViewById(R.id.seal_manager).getVisibility());
+    }
+
+    /** Picks the first served volume (5) and goes on to the batches. */
+    private static SelectBatchOneActivity batches(AddSealActivity add) {
+        AppDriver.waitUntil("the volumes", () -> {
+            add.findViewById(R.id.total).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker column = column(picker);
+        assertEquals(Arrays.asList("5", "10", "20"), Arrays.asList(column.getDisplayedValues()));
+        column.setValue(0);
+        AppDriver.click(picker, "确定");
+        add.findViewById(R.id.btn_sure).performClick();
+        SelectBatchOneActivity batches = AppDriver.next(add, SelectBatchOneActivity.class);
+        waitFor(batches, "南京玄武第一批", "联系人：钱七    13900000011", "济南历下第一批");
+        return batches;
+    }
+
+    private static NumberPicker column(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = column(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
