@@ -543,7 +543,8 @@ final class PeopleRoutes {
         return type == 3 ? day.substring(0, 7) : day;
     }
 
-    private static JsonArray page(StandInBackend.Req req, List<? extends JsonElement> rows) {
+    /** One page (page, pageSize; 1 and 20 when not given) of the rows. */
+    static JsonArray page(StandInBackend.Req req, List<? extends JsonElement> rows) {
         int page = Math.max(1, req.intParam("page", 1));
         int pageSize = Math.max(1, req.intParam("pageSize", 20));
         JsonArray out = new JsonArray();

@@ -301,6 +301,22 @@ final class AppDriver {
                 || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The first picker column (NumberPicker) under the view, or null. */
+    static android.widget.NumberPicker column(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.NumberPicker found = column(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types into a text field, or into the edit field of a labelled input row. */
     static void type(Activity a, int id, String text) {
         View v = a.findViewById(id);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -144,8 +145,10 @@ public class BackgroundTest {
         AppDriver.backend().endSessions("13800000001");
         ViewGroup tabs = main.findViewById(R.id.bottom_bar);
         tabs.getChildAt(4).performClick();
+        main.findViewById(R.id.seal_manager).performClick();   // the tabs were loaded at the start: the next request is a screen's
+        Activity centre = AppDriver.next(main, com.evsavex.etc.staff.activity.SealOrderActivity.class);
         tips("登录已失效，请重新登录").findViewById(R.id.tv_tips_right).performClick();
-        Intent back = shadowOf(main).getNextStartedActivity();
+        Intent back = shadowOf(centre).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back);
         assertFalse(AccountManager.getInstance(main).checkLogin());

@@ -248,10 +248,10 @@ public class PeopleTest {
         AppDriver.waitUntil("the department picker", () -> {
             field.performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && findColumn(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
+                    && AppDriver.column(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
         });
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker column = findColumn(picker);
+        NumberPicker column = AppDriver.column(picker);
         column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(dept));
         AppDriver.click(picker, "确定");
     }
@@ -358,20 +358,6 @@ public class PeopleTest {
         AppDriver.waitUntil(text + " gone", () -> AppDriver.find(root, text) == null && AppDriver.find(root, stays) != null);
     }
 
-    private static NumberPicker findColumn(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findColumn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void formsRefuseWrongInput() {

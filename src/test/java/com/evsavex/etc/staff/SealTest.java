@@ -212,7 +212,7 @@ public class SealTest {
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker column = column(picker);
+        NumberPicker column = AppDriver.column(picker);
         assertEquals(Arrays.asList("5", "10", "20"), Arrays.asList(column.getDisplayedValues()));
         column.setValue(0);
         AppDriver.click(picker, "确定");
@@ -220,20 +220,5 @@ public class SealTest {
         SelectBatchOneActivity batches = AppDriver.next(add, SelectBatchOneActivity.class);
         waitFor(batches, "南京玄武第一批", "联系人：钱七    13900000011", "济南历下第一批");
         return batches;
-    }
-
-    private static NumberPicker column(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = column(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
