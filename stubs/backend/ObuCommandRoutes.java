@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
  * Every call is a POST to the host's root, told apart by its body: getObuCmd (cmdType), requestCmd (cosType),
  * finishEtc (devicePlate), finishObu (flag, no devicePlate), else getCmd0015/getCmd0016 (id, etcNo, randomValue).
  * Card: the first command of an order writes 0015, the next (苏通卡 3201 only) 0016, each an update-binary APDU with
- * secure messaging whose MAC is made from the card's random (ZsOrderRoutes' commands); finishEtc checks the
- * plate the card now holds and issues the card. OBU: 5002 writes the system file (contract, the OBU's serial,
+ * secure messaging whose MAC is made from the card's random (ZsOrderRoutes' commands); a 5201 order writes both
+ * through the requestCmd rounds instead; finishEtc checks the plate the card now holds and issues the card. OBU: 5002 writes the system file (contract, the OBU's serial,
  * dates, activated flag), 5003 the vehicle file, each with the OBU's random; finishObu activates the order
  * (SealRoutes' status 5). A reported failure (flag 1) undoes the step and is answered with an error.
  */
@@ -39,7 +39,7 @@ final class ObuCommandRoutes {
             if (req.json.has("cmdType")) {
                 return obuCmd(seal, req);
             } else if (req.json.has("cosType")) {
-                throw bad("订单无需COS指令");
+                return requestCmd(seal, req);
             } else if (req.json.has("devicePlate")) {
                 return finishEtc(seal, req);
             } else if (req.json.has("flag")) {
@@ -62,10 +62,13 @@ final class ObuCommandRoutes {
         if (!etcNo.matches("\\d{20}")) {
             throw bad("卡号格式不正确");
         }
-        if (seal.issued("cardIssued", etcNo)) {
+        if (seal.holding("cardIssued", etcNo) != null) {
             throw bad("该卡片已发行给其他车辆");
         }
         String random = random(req);
+        if ("5201".equals(str(o, "etcTypeId"))) {
+            return cos(o, etcNo, random);
+        }
         boolean second = "0015".equals(str(o, "cardStep")) && etcNo.equals(str(o, "cardEtcNo")) && "3201".equals(str(o, "etcTypeId"));
         JsonObject cmd = second ? ZsOrderRoutes.cmd("04D69600", ZsOrderRoutes.file0016(str(o, "name"), str(o, "idCard")), random)
                 : ZsOrderRoutes.cmd("04D69514", ZsOrderRoutes.file0015(str(o, "plateNumber"), str(o, "colorCode")), random);
@@ -81,6 +84,52 @@ final class ObuCommandRoutes {
         return out;
     }
 
+    /**
+     * 5201 (the COS loop): the first round writes 0015, selects the MF and asks the card for a random; the second
+     * writes 0016 with it. requestCmd takes each round's responses (one a command, in order, each ending 9000).
+     */
+    private static JsonObject cos(JsonObject o, String etcNo, String random) throws StandInBackend.ApiError {
+        JsonObject cmd = ZsOrderRoutes.cmd("04D69514", ZsOrderRoutes.file0015(str(o, "plateNumber"), str(o, "colorCode")), random);
+        o.addProperty("cardStep", "cos");
+        o.addProperty("cardEtcNo", etcNo);
+        o.addProperty("cosRecordId", "CR" + o.get("etcOrderId").getAsString() + "-" + nextId++);
+        o.addProperty("writelsh", "WL" + o.get("etcOrderId").getAsString() + "-" + nextId++);
+        o.addProperty("cosCommand", cmd.get("respInstructions").getAsString() + cmd.get("respMac").getAsString() + ",00A40000023F00,0084000004");
+        JsonObject out = new JsonObject();
+        out.addProperty("finished", false);
+        out.add("command", o.get("cosCommand"));
+        out.add("cosRecordId", o.get("cosRecordId"));
+        out.add("writelsh", o.get("writelsh"));
+        out.addProperty("ltwasteSN", "LT" + o.get("writelsh").getAsString().substring(2));
+        return out;
+    }
+
+    private static JsonObject requestCmd(SealRoutes seal, StandInBackend.Req req) throws StandInBackend.ApiError {
+        JsonObject o = seal.holding("cosRecordId", req.required("cosRecordId"));
+        if (o == null || !req.required("etcNo").equals(str(o, "cardEtcNo")) || !req.required("command").equals(str(o, "cosCommand"))) {
+            throw bad("指令记录不存在");
+        }
+        String[] responses = String.valueOf(req.param("response")).split(",");
+        for (String response : responses) {
+            if (responses.length != str(o, "cosCommand").split(",").length || !response.endsWith("9000")) {
+                throw bad("写卡指令执行失败");
+            }
+        }
+        JsonObject out = new JsonObject();
+        if ("cos".equals(str(o, "cardStep"))) {
+            String random = obusim.ObuSim.body(responses[responses.length - 1]);
+            JsonObject cmd = ZsOrderRoutes.cmd("04D69600", ZsOrderRoutes.file0016(str(o, "name"), str(o, "idCard")), random);
+            o.addProperty("cardStep", "cos2");
+            o.addProperty("cosCommand", cmd.get("respInstructions").getAsString() + cmd.get("respMac").getAsString());
+            out.addProperty("orderStatus", 1);
+            out.add("command", o.get("cosCommand"));
+        } else {
+            o.addProperty("cardStep", "0016");
+            out.addProperty("orderStatus", 2);
+        }
+        return out;
+    }
+
     /** finishEtc: the card written (0015, and 0016 for 3201) and holding the order's plate is issued to the order. */
     private static JsonObject finishEtc(SealRoutes seal, StandInBackend.Req req) throws StandInBackend.ApiError {
         JsonObject o = seal.order(req.required("id"));
@@ -91,7 +140,7 @@ final class ObuCommandRoutes {
         if (!req.required("writelsh").equals(str(o, "writelsh")) || !req.required("etcNo").equals(str(o, "cardEtcNo"))) {
             throw bad("写卡流水与卡片不符");
         }
-        if (!("3201".equals(str(o, "etcTypeId")) ? "0016" : "0015").equals(str(o, "cardStep"))) {
+        if (!("3701".equals(str(o, "etcTypeId")) ? "0015" : "0016").equals(str(o, "cardStep"))) {
             throw bad("卡片未写完");
         }
         if (!req.required("devicePlate").equals(str(o, "plateNumber"))) {
@@ -123,7 +172,7 @@ final class ObuCommandRoutes {
             out.add("listNo", o.get("listNo"));
             return out;
         }
-        if (seal.issued("obuIssued", obuNo)) {
+        if (seal.holding("obuIssued", obuNo) != null) {
             throw bad("该OBU已发行给其他车辆");
         }
         JsonObject cmd;

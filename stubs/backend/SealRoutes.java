@@ -276,14 +276,14 @@ public final class SealRoutes {
         throw new StandInBackend.ApiError(StandInBackend.NOT_FOUND, "OBU订单不存在");
     }
 
-    /** Whether an order holds this card (cardIssued) or OBU (obuIssued). */
-    boolean issued(String key, String id) {
+    /** The order holding this value (a card as cardIssued, an OBU as obuIssued, a COS record), or null. */
+    JsonObject holding(String key, String id) {
         for (JsonObject o : orders) {
             if (id.equals(str(o, key))) {
-                return true;
+                return o;
             }
         }
-        return false;
+        return null;
     }
 
     private static boolean mine(StandInBackend.Req req, JsonObject row) {

@@ -209,7 +209,8 @@ public class SealTest {
     private static SelectBatchOneActivity batches(AddSealActivity add) {
         AppDriver.waitUntil("the volumes", () -> {
             add.findViewById(R.id.total).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && AppDriver.column(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null;
         });
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker column = AppDriver.column(picker);
