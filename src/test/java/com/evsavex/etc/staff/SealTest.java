@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -129,28 +130,17 @@ public class SealTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // 激活: the order's card and OBU written through the OBU command service with the phone's OBU
-        shadowOf(adapter()).setEnabled(true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        bluetoothOn();
         list(box).getChildAt(0).findViewById(R.id.active).performClick();
         ActivateOBUActivity activate = AppDriver.next(box, ActivateOBUActivity.class);
         waitFor(activate, "苏A5S102", "苏通卡");
-        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter()).getLeScanCallbacks().isEmpty());
-        String address = "00:11:22:33:55:02";
-        BluetoothDevice device = adapter().getRemoteDevice(address);
-        shadowOf(device).setName("GV_BT_WX_5502");
-        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        ObuSim sim = activate(activate, "00:11:22:33:55:02", "GV_BT_WX_5502");
         String digits = String.format("%012d", 0x001122335502L);
-        AppDriver.waitUntil("the OBU connected", () -> activate.findViewById(R.id.btn_submit).isEnabled());
-        waitFor(activate, "3201" + digits);
-        activate.findViewById(R.id.btn_submit).performClick();
-        AppDriver.waitUntil("the activation", () -> shadowOf(activate).peekNextStartedActivity() != null);
         assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
         ActivateSuccessfulActivity done = AppDriver.next(activate, ActivateSuccessfulActivity.class);
         waitFor(done, "孙二", "苏A5S102", "32012301" + digits, "3201" + digits);
 
         // what the card and the OBU now hold
-        ObuSim sim = ObuSim.connect(address, new String[]{"GV"});
         String ef15 = AppDriver.read(sim.card, "1001", "00B0950032");
         assertEquals("苏A5S102", AppDriver.gbk(ef15.substring(56, 80)));
         assertEquals("孙二", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960016").substring(4, 44)));
@@ -179,6 +169,19 @@ public class SealTest {
         assertFalse(AppDriver.texts(boxes).contains("编号待生成"));
     }
 
+    /** 贵州ETC (5201): the card is written in the service's command rounds, each sent with the card's answers to the last. */
+    @Test
+    public void cosOrderCardWrittenInRounds() {
+        MainActivity main = AppDriver.login("13800000001");
+        bluetoothOn();
+        Intent row = new Intent(main, ActivateOBUActivity.class).putExtra("id", "SE301");   // as a box row's 激活 opens it
+        ActivateOBUActivity activate = Robolectric.buildActivity(ActivateOBUActivity.class, row).setup().get();
+        ObuSim sim = activate(activate, "00:11:22:33:55:31", "GV_BT_WX_5531");
+        assertEquals(ActivateSuccessfulActivity.class.getName(), shadowOf(activate).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("贵A5S301", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0950032").substring(56, 80)));
+        assertEquals("冯一", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960016").substring(4, 44)));
+    }
+
     @Test
     public void refusals() {
         // no volume chosen
@@ -203,6 +206,25 @@ public class SealTest {
         MainActivity other = AppDriver.login("13800000009");
         ((ViewGroup) other.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
         assertEquals(View.GONE, other.findViewById(R.id.seal_manager).getVisibility());
+    }
+
+    /** The phone's Bluetooth on, and the location and Bluetooth permissions granted. */
+    private static void bluetoothOn() {
+        shadowOf(adapter()).setEnabled(true);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+    }
+
+    /** The activation screen finds the OBU advertising under this name, connects, and on 提交 runs until it opens the next screen. */
+    private static ObuSim activate(ActivateOBUActivity activate, String address, String name) {
+        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter()).getLeScanCallbacks().isEmpty());
+        BluetoothDevice device = adapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        AppDriver.waitUntil("the OBU connected", () -> activate.findViewById(R.id.btn_submit).isEnabled());
+        activate.findViewById(R.id.btn_submit).performClick();
+        AppDriver.waitUntil("the activation", () -> shadowOf(activate).peekNextStartedActivity() != null);
+        return ObuSim.connect(address, new String[]{"GV"});
     }
 
     /** Picks the first served volume (5) and goes on to the batches. */

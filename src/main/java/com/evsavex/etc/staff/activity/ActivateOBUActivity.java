@@ -42,6 +42,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -382,14 +383,18 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                         binding.obuNum.setText("未连接");
                                                         hideLoadingDialog();
                                                     }
-                                                });
-                                        // Responses are joined with commas in command order,
-                                        // matching the command string sent alongside them.
+                                                }, new Action() {
+                                                    @Override
+                                                    public void run() throws Exception {
+                                        // Responses are joined with commas in command order, once all
+                                        // have come, matching the command string sent alongside them.
                                         commandReq.response = StringUtils.join(resolt, ",");
                                         commandReq.command = result.command;
                                         commandReq.cosRecordId = result.cosRecordId;
                                         commandReq.etcNo = getCmdReq.etcNo;
                                         requestCmd(commandReq);
+                                                    }
+                                                });
                                     }
                                     // "3201" and "3701" share the 0015 write and 0016 entry. After
                                     // the new random, "3701" finishes the card at once, while
@@ -559,10 +564,14 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                                 showMessage("写卡失败，请返回重试");
                                                 hideLoadingDialog();
                                             }
-                                        });
+                                        }, new Action() {
+                                            @Override
+                                            public void run() throws Exception {
                                 commandReq.response = StringUtils.join(resolt, ",");
                                 commandReq.command = result.command;
                                 requestCmd(commandReq);
+                                            }
+                                        });
                             } else {
                                 showMessage("写卡失败，请返回重试");
                                 hideLoadingDialog();
