@@ -22,15 +22,8 @@ final class ObuCommandRoutes {
     private ObuCommandRoutes() {
     }
 
-    /**
-     * Opens the host (ports 80 and 443 of this machine) for this backend; SealRoutes calls it when an order that
-     * the service activates is looked up, so that a run that activates none leaves those ports alone.
-     */
-    static void answer(StandInBackend b) {
-        b.fixedHost(HOST, ex -> b.serve(ex, HOST + "/"));
-    }
-
     static void register(StandInBackend b) {
+        b.fixedHost(HOST, ex -> b.serve(ex, HOST + "/"));
         b.route("POST", HOST + "/", req -> {
             if (req.json == null) {
                 throw bad("请求体不能为空");

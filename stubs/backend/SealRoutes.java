@@ -145,7 +145,6 @@ public final class SealRoutes {
         });
         b.route("GET", "user/v1.5/order/detail", req -> {
             JsonObject o = r.order(req.required("id"));
-            ObuCommandRoutes.answer(b);
             JsonObject out = o.deepCopy();
             out.add("id", o.get("etcOrderId"));
             out.addProperty("status", o.has("cardIssued") ? 2 : 1);   // 1: card to write, 2: OBU to activate
