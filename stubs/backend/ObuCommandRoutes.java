@@ -9,9 +9,10 @@ import com.google.gson.JsonObject;
  * finishEtc (devicePlate), finishObu (flag, no devicePlate), else getCmd0015/getCmd0016 (id, etcNo, randomValue).
  * Card: the first command of an order writes 0015, the next (苏通卡 3201 only) 0016, each an update-binary APDU with
  * secure messaging whose MAC is made from the card's random (ZsOrderRoutes' commands); a 5201 order writes both
- * through the requestCmd rounds instead; finishEtc checks the plate the card now holds and issues the card. OBU: 5002 writes the system file (contract, the OBU's serial,
- * dates, activated flag), 5003 the vehicle file, each with the OBU's random; finishObu activates the order
- * (SealRoutes' status 5). A reported failure (flag 1) undoes the step and is answered with an error.
+ * through the requestCmd rounds instead; finishEtc checks the plate the card now holds and issues the card.
+ * OBU: 5002 writes the system file (contract, the OBU's serial, dates, activated flag), 5003 the vehicle file, each
+ * with the OBU's random; finishObu activates the order (SealRoutes' status 5). A reported failure (flag 1) undoes
+ * the step and is answered with an error.
  */
 final class ObuCommandRoutes {
 

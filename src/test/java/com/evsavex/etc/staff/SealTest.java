@@ -51,6 +51,7 @@ public class SealTest {
     private static ActivityController<SealOrderActivity> sealCentre(String phone) {
         MainActivity main = AppDriver.login(phone);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.seal_manager).getVisibility());   // the company is in ql_info_cmp
         main.findViewById(R.id.seal_manager).performClick();
         return Robolectric.buildActivity(SealOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
