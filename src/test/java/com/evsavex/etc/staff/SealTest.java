@@ -27,6 +27,9 @@ import com.evsavex.etc.staff.activity.SealMatActivity;
 import com.evsavex.etc.staff.activity.SealOrderActivity;
 import com.evsavex.etc.staff.activity.SelectBatchOneActivity;
 import com.evsavex.etc.staff.activity.SelectBatchTwoActivity;
+import com.evsavex.etc.staff.bean.SysConfig;
+
+import io.realm.Realm;
 
 import java.util.Arrays;
 
@@ -49,11 +52,19 @@ public class SealTest {
 
     /** 我的 → 出单中心, as the employee of this phone. */
     private static ActivityController<SealOrderActivity> sealCentre(String phone) {
-        MainActivity main = AppDriver.login(phone);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        MainActivity main = userTab(phone);
         assertEquals(View.VISIBLE, main.findViewById(R.id.seal_manager).getVisibility());   // the company is in ql_info_cmp
         main.findViewById(R.id.seal_manager).performClick();
         return Robolectric.buildActivity(SealOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** 我的 once the login's config (ql_info_cmp, which the tab reads as it shows) has arrived. */
+    private static MainActivity userTab(String phone) {
+        MainActivity main = AppDriver.login(phone);
+        AppDriver.waitUntil("the config", () -> Realm.getDefaultInstance().where(SysConfig.class)
+                .equalTo("name", "ql_info_cmp").findFirst() != null);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        return main;
     }
 
     private static void waitFor(Activity screen, String... texts) {
@@ -204,8 +215,7 @@ public class SealTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
 
         // a company not in ql_info_cmp sees no 出单中心, also on its first visit to 我的
-        MainActivity other = AppDriver.login("13800000009");
-        ((ViewGroup) other.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        MainActivity other = userTab("13800000009");
         assertEquals(View.GONE, other.findViewById(R.id.seal_manager).getVisibility());
     }
 
