@@ -224,7 +224,7 @@ final class PeopleRoutes {
             List<String> me = new ArrayList<>();
             me.add(req.employee.get("id").getAsString());
             Map<String, JsonObject> byPeriod = r.score(me, req.intParam("type", 1));
-            return page(req, new ArrayList<>(byPeriod.values()));
+            return StandInBackend.page(req, new ArrayList<>(byPeriod.values()));
         });
         b.route("GET", "em/order-record/v124/team-score", req -> {
             r.manager(req);
@@ -239,7 +239,7 @@ final class PeopleRoutes {
             for (JsonObject row : r.score(members, req.intParam("type", 1)).values()) {
                 rows.add(r.teamRow(team, teamType, members, row));
             }
-            return page(req, rows);
+            return StandInBackend.page(req, rows);
         });
         b.route("GET", "em/order-record/v124/team-score/detail", req -> {
             r.manager(req);
@@ -274,7 +274,7 @@ final class PeopleRoutes {
                     rows.add(row);
                 }
             }
-            return page(req, rows);
+            return StandInBackend.page(req, rows);
         });
     }
 
@@ -541,17 +541,6 @@ final class PeopleRoutes {
             return monday + "~" + monday.plusDays(6);
         }
         return type == 3 ? day.substring(0, 7) : day;
-    }
-
-    /** One page (page, pageSize; 1 and 20 when not given) of the rows. */
-    static JsonArray page(StandInBackend.Req req, List<? extends JsonElement> rows) {
-        int page = Math.max(1, req.intParam("page", 1));
-        int pageSize = Math.max(1, req.intParam("pageSize", 20));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * pageSize; i < rows.size() && i < page * pageSize; i++) {
-            out.add(rows.get(i));
-        }
-        return out;
     }
 
     private static String str(JsonObject o, String key) {

@@ -144,8 +144,6 @@ public final class QiLuRoutes {
         });
         b.route("GET", "em/v1.0/qilu/order-list", req -> {
             String empId = req.employee.get("id").getAsString();
-            int page = Math.max(1, req.intParam("page", 1));
-            int pageSize = Math.max(1, req.intParam("pageSize", 20));
             List<JsonObject> mine = new ArrayList<>();
             synchronized (records) {
                 for (int i = records.size() - 1; i >= 0; i--) {
@@ -154,11 +152,7 @@ public final class QiLuRoutes {
                     }
                 }
             }
-            JsonArray out = new JsonArray();
-            for (int i = (page - 1) * pageSize; i < mine.size() && i < page * pageSize; i++) {
-                out.add(mine.get(i));
-            }
-            return out;
+            return StandInBackend.page(req, mine);
         });
     }
 }

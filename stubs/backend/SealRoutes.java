@@ -55,7 +55,7 @@ public final class SealRoutes {
                     mine.add(batch);
                 }
             }
-            return PeopleRoutes.page(req, mine);
+            return StandInBackend.page(req, mine);
         });
         b.route("GET", "em/v1.0/box/list-by-batch", req -> {
             String batchId = r.batch(b, req).get("id").getAsString();
@@ -83,7 +83,7 @@ public final class SealRoutes {
             out.addProperty("boxId", boxId);
             out.addProperty("volume", req.intParam("volume", 0));
             out.addProperty("count", boxId == null || boxId.isEmpty() ? 0 : r.inBox(r.box(req, boxId)).size());
-            out.add("counties", PeopleRoutes.page(req, counties));
+            out.add("counties", StandInBackend.page(req, counties));
             return out;
         });
         b.route("POST", "em/v1.0/box/update-box", req -> r.updateBox(b, req));
@@ -94,7 +94,7 @@ public final class SealRoutes {
                     mine.add(r.boxJson(r.boxes.get(i)));
                 }
             }
-            return PeopleRoutes.page(req, mine);
+            return StandInBackend.page(req, mine);
         });
         b.route("GET", "em/v1.0/box/query-box", req -> r.boxJson(r.box(req, req.required("boxId"))));
         b.route("GET", "em/v1.0/box/list-box-order", req -> {
@@ -111,7 +111,7 @@ public final class SealRoutes {
                         + o.get("contactAddress").getAsString());
                 rows.add(row);
             }
-            return PeopleRoutes.page(req, rows);
+            return StandInBackend.page(req, rows);
         });
         b.route("POST", "em/v1.0/box/remove-box-order", req -> {
             String id = req.required("id");

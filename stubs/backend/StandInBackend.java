@@ -544,6 +544,17 @@ public class StandInBackend {
         throw new IllegalStateException("seed.json: unknown matId " + matId);
     }
 
+    /** One page (page, pageSize; 1 and 20 when not given) of the rows. */
+    static JsonArray page(Req req, List<? extends JsonElement> rows) {
+        int page = Math.max(1, req.intParam("page", 1));
+        int pageSize = Math.max(1, req.intParam("pageSize", 20));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < rows.size() && i < page * pageSize; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
     /** Absolute URL on this server for a seed-relative path ("img/x.png"); absolute URLs stay. */
     String url(String path) {
         return path.startsWith("http://") || path.startsWith("https://") ? path : baseUrl() + path;
@@ -702,7 +713,7 @@ public class StandInBackend {
     }
 
     /** A solid-colour PNG (colour taken from the name) with its word in the middle, for seeded banner/tile art. */
-    public static byte[] placeholderPng(String name, String word, int width, int height) throws IOException {
+    private static byte[] placeholderPng(String name, String word, int width, int height) throws IOException {
         BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color((name.hashCode() & 0x7F7F7F) | 0x404040));

@@ -69,9 +69,9 @@ public final class WalletRoutes {
                 row.addProperty("amount", yuan(row.get("amount").getAsLong()));
                 rows.add(0, row);
             }
-            return page(req, rows);
+            return StandInBackend.page(req, rows);
         });
-        b.route("GET", "em/v1.0/wallet/records-list", req -> page(req, r.withdrawalsOf(r.wallet(req))));
+        b.route("GET", "em/v1.0/wallet/records-list", req -> StandInBackend.page(req, r.withdrawalsOf(r.wallet(req))));
         b.route("GET", "em/v1.0/wallet/bank-card-inf", req -> {
             JsonObject card = r.cards.get(r.wallet(req));
             return card == null ? new JsonObject() : card;
@@ -148,7 +148,7 @@ public final class WalletRoutes {
                     rows.add(e.getAsJsonObject());
                 }
             }
-            return page(req, rows);
+            return StandInBackend.page(req, rows);
         });
     }
 
@@ -197,16 +197,6 @@ public final class WalletRoutes {
     private static JsonArray income(StandInBackend b, String em) {
         JsonElement rows = b.seed.getAsJsonObject("walletIncome").get(em);
         return rows == null ? new JsonArray() : rows.getAsJsonArray();
-    }
-
-    private static JsonArray page(StandInBackend.Req req, List<JsonObject> rows) {
-        int page = Math.max(1, req.intParam("page", 1));
-        int size = Math.max(1, req.intParam("pageSize", 20));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
-            out.add(rows.get(i));
-        }
-        return out;
     }
 
     private static String id(JsonObject em) {
