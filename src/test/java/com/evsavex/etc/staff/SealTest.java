@@ -5,13 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,10 +93,6 @@ public class SealTest {
         return ((com.base.library.widget.RecyclerViewBase) screen.findViewById(R.id.recycler_view)).getRecyclerView();
     }
 
-    private static BluetoothAdapter adapter() {
-        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-    }
-
     @Test
     public void boxPackedFromBatchOrderRemovedOneActivatedThenSealed() {
         ActivityController<SealOrderActivity> centre = sealCentre("13800000001");
@@ -142,11 +132,11 @@ public class SealTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // 激活: the order's card and OBU written through the OBU command service with the phone's OBU
-        bluetoothOn();
+        BluetoothDevice obu = AppDriver.obuNearby("00:11:22:33:55:02", "GV_BT_WX_5502");
         list(box).getChildAt(0).findViewById(R.id.active).performClick();
         ActivateOBUActivity activate = AppDriver.next(box, ActivateOBUActivity.class);
         waitFor(activate, "苏A5S102", "苏通卡");
-        ObuSim sim = activate(activate, "00:11:22:33:55:02", "GV_BT_WX_5502");
+        ObuSim sim = activate(activate, obu);
         String digits = String.format("%012d", 0x001122335502L);
         assertEquals("激活成功", ShadowToast.getTextOfLatestToast());
         ActivateSuccessfulActivity done = AppDriver.next(activate, ActivateSuccessfulActivity.class);
@@ -185,10 +175,10 @@ public class SealTest {
     @Test
     public void cosOrderCardWrittenInRounds() {
         MainActivity main = AppDriver.login("13800000001");
-        bluetoothOn();
+        BluetoothDevice obu = AppDriver.obuNearby("00:11:22:33:55:31", "GV_BT_WX_5531");
         Intent row = new Intent(main, ActivateOBUActivity.class).putExtra("id", "SE301");   // as a box row's 激活 opens it
         ActivateOBUActivity activate = Robolectric.buildActivity(ActivateOBUActivity.class, row).setup().get();
-        ObuSim sim = activate(activate, "00:11:22:33:55:31", "GV_BT_WX_5531");
+        ObuSim sim = activate(activate, obu);
         assertEquals(ActivateSuccessfulActivity.class.getName(), shadowOf(activate).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("贵A5S301", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0950032").substring(56, 80)));
         assertEquals("冯一", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960016").substring(4, 44)));
@@ -219,23 +209,13 @@ public class SealTest {
         assertEquals(View.GONE, other.findViewById(R.id.seal_manager).getVisibility());
     }
 
-    /** The phone's Bluetooth on, and the location and Bluetooth permissions granted. */
-    private static void bluetoothOn() {
-        shadowOf(adapter()).setEnabled(true);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
-    }
-
-    /** The activation screen finds the OBU advertising under this name, connects, and on 提交 runs until it opens the next screen. */
-    private static ObuSim activate(ActivateOBUActivity activate, String address, String name) {
-        AppDriver.waitUntil("the scan", () -> !shadowOf(adapter()).getLeScanCallbacks().isEmpty());
-        BluetoothDevice device = adapter().getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        shadowOf(adapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+    /** The activation screen finds the OBU nearby, connects, and on 提交 runs until it opens the next screen. */
+    private static ObuSim activate(ActivateOBUActivity activate, BluetoothDevice obu) {
+        AppDriver.scanFinds(obu);
         AppDriver.waitUntil("the OBU connected", () -> activate.findViewById(R.id.btn_submit).isEnabled());
         activate.findViewById(R.id.btn_submit).performClick();
         AppDriver.waitUntil("the activation", () -> shadowOf(activate).peekNextStartedActivity() != null);
-        return ObuSim.connect(address, new String[]{"GV"});
+        return ObuSim.connect(obu.getAddress(), new String[]{"GV"});
     }
 
     /** Picks the first served volume (5) and goes on to the batches. */
