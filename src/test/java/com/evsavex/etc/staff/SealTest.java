@@ -107,6 +107,9 @@ public class SealTest {
         row(batches, "南京玄武第一批").performClick();
         SelectBatchTwoActivity areas = AppDriver.next(batches, SelectBatchTwoActivity.class);
         waitFor(areas, "玄武区/孝陵卫街道/钟灵社区", "待办理3台车", "玄武区/玄武湖街道/后宰门社区", "待办理1台车");
+        AppDriver.type(areas, R.id.et_name, "孝陵卫");
+        areas.findViewById(R.id.btn_search).performClick();
+        AppDriver.waitUntil("the search", () -> !AppDriver.texts(areas).contains("后宰门社区"));
         row(areas, "玄武区/孝陵卫街道/钟灵社区").performClick();
         areas.findViewById(R.id.btn_submit).performClick();
         waitForToast("新增成功");

@@ -35,6 +35,8 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
      * It stays 0 until a response arrives.
      */
     private int currentCount;
+    /** Every row loaded since the last refresh, which search picks from. */
+    private final List<MultiTypeAdapter.IItem> loaded = new ArrayList<>();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -158,6 +160,10 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
                                 items.add(new BatchTwoItem(county));
                             }
                             binding.recyclerView.addNormal(more, items);
+                            if (!more) {
+                                loaded.clear();
+                            }
+                            loaded.addAll(items);
                             // Load-more is judged on the size of counties, not on count. A full
                             // page of 20 allows another request.
                             binding.recyclerView.setEnableLoadMore(data.counties.size() == pageSize);
@@ -182,7 +188,19 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
     }
 
     private void search(String name) {
-
+        // Only the rows already loaded are searched; pull-to-refresh brings the whole list back.
+        List<MultiTypeAdapter.IItem> items = new ArrayList<>();
+        for (MultiTypeAdapter.IItem item : loaded) {
+            if (((BatchTwoItem) item).getAddress().contains(name)) {
+                items.add(item);
+            }
+        }
+        binding.recyclerView.addNormal(false, items);
+        if (items.isEmpty()) {
+            binding.recyclerView.showNoDataView();
+        } else {
+            binding.recyclerView.showSuccess();
+        }
     }
 
     @Override
