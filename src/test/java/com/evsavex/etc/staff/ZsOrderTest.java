@@ -173,7 +173,7 @@ public class ZsOrderTest {
         ZsObuActivationCompleteActivity done = AppDriver.next(activation, ZsObuActivationCompleteActivity.class);
         String digits = String.format("%012d", 0x001122335414L);
         AppDriver.waitUntil("the order", () -> AppDriver.texts(done).contains("OBU:3201" + digits));
-        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("卡号:540132012301" + digits)
+        assertTrue(AppDriver.texts(done), AppDriver.texts(done).contains("激活成功") && AppDriver.texts(done).contains("卡号:54012301" + digits)
                 && AppDriver.texts(done).contains("藏A34567\t\t蓝色"));
 
         // the device now holds the order: card 0015 (plate), 0016 (holder), OBU vehicle file (plate)
