@@ -301,7 +301,7 @@ public final class JiangsuOrderRoutes {
         return out;
     }
 
-    /** queryOwnerInfo's QueryOwnerRes: the ids, statuses, the owner and the vehicle (plate and colour from the owner). */
+    /** queryOwnerInfo's QueryOwnerRes: the ids, statuses, the owner, the vehicle (plate and colour from the owner) and a fee's reason. */
     private JsonObject ownerInfo(JsonObject o) {
         JsonObject out = new JsonObject();
         for (String k : new String[]{"etcOrderId", "userOrderId", "cardType", "innerStatus", "vioStatus", "strategyId",
@@ -318,6 +318,9 @@ public final class JiangsuOrderRoutes {
         trucks.add("plateColor", driver.get("plateColor"));
         trucks.add("colorCode", driver.get("colorCode"));
         out.add("trucks", trucks);
+        if (o.get("innerStatus").getAsInt() == 9) {
+            out.add("reason", b.seed.getAsJsonObject("depositFee").get("reason"));
+        }
         return out;
     }
 

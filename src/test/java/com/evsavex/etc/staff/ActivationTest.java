@@ -115,7 +115,7 @@ public class ActivationTest {
         ExamineCompleteActivity refused = rowNext(main, "苏K11013", ExamineCompleteActivity.class);
         AppDriver.waitUntil("the reason", () -> AppDriver.texts(refused).contains("失败原因：车头照不清晰"));
         ExamineCompleteActivity fee = rowNext(main, "苏K11014", ExamineCompleteActivity.class);
-        AppDriver.waitUntil("the fee", () -> AppDriver.texts(fee).contains("需要用户支付办理费200.00元"));
+        AppDriver.waitUntil("the fee", () -> AppDriver.texts(fee).contains("需要用户支付办理费200.00元（原因：货车ETC设备押金）"));
         rowNext(main, "苏K11015", UploadCarImageActivity.class);
 
         // paid meanwhile (on the customer's phone): the row still says 去缴费
