@@ -202,6 +202,9 @@ public class StockTest {
         ActivityController<MatQuotaActivity> quota = open(team, MatQuotaActivity.class);
         String row = waitText(quota.get(), "示例渠道公司");
         assertTrue(row, row.contains("额度：\n300\n可用：\n140"));
+        // no request yet: the latest-order answer has no data
+        waitUntil("the latest request", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("新增额度", ((Button) quota.get().findViewById(R.id.btn_submit)).getText().toString());
         quota.get().findViewById(R.id.btn_submit).performClick();
         AddQuotaActivity add = AppDriver.next(quota.get(), AddQuotaActivity.class);
         add.findViewById(R.id.btn_sure).performClick();

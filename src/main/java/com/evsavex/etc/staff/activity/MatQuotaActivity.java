@@ -26,8 +26,8 @@ public class MatQuotaActivity extends StaffTopBarBaseActivity {
 
     private ActivityMaterialQuotaBinding binding;
     /**
-     * Latest quota application, null until lastQuota returns. A later null response does not reset
-     * it.
+     * Latest quota application, null until lastQuota returns; an empty one (status 0) when there is
+     * none.
      */
     private QuoOrderRes mQuoOrderRes;
 

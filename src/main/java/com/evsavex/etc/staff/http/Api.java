@@ -686,7 +686,7 @@ public class Api extends BaseApi {
     }
 
     public Observable<QuoOrderRes> lastQuota() {
-        return req(service.lastQuota(), null);
+        return req(service.lastQuota(), new QuoOrderRes());
     }
 
     public Observable<Object> addQuota(AddQuotaReq addQuotaReq) {
