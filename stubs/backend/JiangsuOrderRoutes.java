@@ -318,9 +318,7 @@ public final class JiangsuOrderRoutes {
         trucks.add("plateColor", driver.get("plateColor"));
         trucks.add("colorCode", driver.get("colorCode"));
         out.add("trucks", trucks);
-        if (o.get("innerStatus").getAsInt() == 9) {
-            out.add("reason", b.seed.getAsJsonObject("depositFee").get("reason"));
-        }
+        feeReason(o, out);
         return out;
     }
 
@@ -331,10 +329,15 @@ public final class JiangsuOrderRoutes {
                 out.add(k, o.get(k));
             }
         }
+        feeReason(o, out);
+        return out;
+    }
+
+    /** A passed order (innerStatus 9) owes the seeded deposit fee: the owner-info and approval answers give its reason. */
+    private void feeReason(JsonObject o, JsonObject out) {
         if (o.get("innerStatus").getAsInt() == 9) {
             out.add("reason", b.seed.getAsJsonObject("depositFee").get("reason"));
         }
-        return out;
     }
 
     private JsonObject order(String key, String id) throws StandInBackend.ApiError {
