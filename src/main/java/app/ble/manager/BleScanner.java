@@ -130,6 +130,7 @@ public class BleScanner {
         // retry is static and shared by all scanners, so it is reset at every scan start.
         retry = 2;
         foundDevices.clear();
+        handler.removeCallbacks(scanTimeoutTask);
         bluetoothAdapter.startLeScan(leScanCallback);
         handler.postDelayed(scanTimeoutTask, myDelay);
     }
