@@ -51,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private static final int REQUEST_CODE_ALBUM = 0x7F01;
     private static final int REQUEST_CODE_CAMERA = 0x7F02;
+    private static final String STATE_CAMERA_URI = "base_camera_uri";
 
     protected Activity mContext;
     protected RealmManager realm;
@@ -74,6 +75,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable(STATE_CAMERA_URI);
+        }
         mContext = this;
         RouterManager.addActivity(this);
         rxPermission = new PermissionManager(this);
@@ -99,6 +103,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         RouterManager.addActivity(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_CAMERA_URI, cameraUri);
     }
 
     @Override
