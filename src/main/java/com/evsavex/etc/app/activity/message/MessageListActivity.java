@@ -133,6 +133,7 @@ public class MessageListActivity extends StaffTopBarBaseActivity {
                 pageNo = ++pageMessage;
             }
         }
+        final boolean isHistoryReq = isHistoryLocal;
         Api.getInstance(MyApplication.getContext()).req(Api.getInstance(MyApplication.getContext()).getService().queryMessageList(pageNo, 20, null, isHistoryLocal ? "1" : "0"))
                 .subscribe(new FilterSubscriber<PageRes<MessageBean>>(this) {
                     @Override
@@ -151,7 +152,7 @@ public class MessageListActivity extends StaffTopBarBaseActivity {
                                 queryMessageList(false, null);
                             }
                         } else {
-                            List<MessageBean> rows = messagePageRes.rows;
+                            List<MessageBean> rows = messagePageRes == null || messagePageRes.rows == null ? new ArrayList<>() : messagePageRes.rows;
                             if (!StringUtils.isListEmpty(listFront) && rows != null) {
                                 rows.addAll(0, listFront);
                             } else if (!StringUtils.isListEmpty(listFront)) {
@@ -188,6 +189,13 @@ public class MessageListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isRefresh) {
+                            if (isHistoryReq) {
+                                historyPage--;
+                            } else {
+                                pageMessage--;
+                            }
+                        }
                         if (viewBind.rvMessage.getAdapter().getItemCount() == 0) {
                             viewBind.rvMessage.showNoNetWorkView();
                         }
