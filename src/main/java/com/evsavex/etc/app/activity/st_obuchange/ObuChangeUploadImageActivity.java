@@ -22,6 +22,7 @@ import com.evsavex.etc.common.manager.OSSManagerV2;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -57,6 +58,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
     int reqCode;
     String recordId;
     String thirdAfterOrderId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -144,7 +146,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
         showLoadingDialog();
         // The compressed file's path is stored first, and both the OSS upload and the preview use
         // that path, not the original.
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(filePath))
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(filePath))
                 .doOnNext(file -> this.imgCarFront = file.getAbsolutePath())
                 .flatMap(file -> OSSManagerV2.getInstance().uploadFile(OssBizSceneEnum.Scene.PUBLISH_IDENTITY_INFO, this.imgCarFront, null))
                 .subscribeOn(Schedulers.io())
@@ -160,7 +162,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     public void uploadImageCarHandle(String filePath) {
@@ -168,7 +170,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(filePath))
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(filePath))
                 .doOnNext(file -> this.imgCarHandle = file.getAbsolutePath())
                 .flatMap(file -> OSSManagerV2.getInstance().uploadFile(OssBizSceneEnum.Scene.PUBLISH_IDENTITY_INFO, this.imgCarHandle, null))
                 .subscribeOn(Schedulers.io())
@@ -183,7 +185,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                             .into(viewBinding.ivCarHandle);
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     /**
@@ -235,6 +237,12 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                 showMessage("图片上传失败");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
