@@ -83,6 +83,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
     private String idUrlUp, idUrlDown;
     private String idUrlUpKey, idUrlDownKey;
     private String ocrName, ocrIdCard, ocrAddress;
+    private Disposable codeCountdownDisposable;
 
     RealNameInfo realName;
     RealNameAuthViewModel realNameAuthViewModel;
@@ -456,6 +457,14 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeCountdownDisposable != null) {
+            codeCountdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     //成功获取验证码
     private void getCodeSuccess() {
         // Emits 0..60 once per second starting immediately. The map turns this into 60 down to 0,
@@ -468,7 +477,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        codeCountdownDisposable = d;
                     }
 
                     @Override
@@ -719,7 +728,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                     // screen.
                     if (result == null || result.data == null || TextUtils.isEmpty(((ApplySignRes) result.data).shortUrl)) {
                         hideLoadingDialog();
-                        showMessage(TextUtils.isEmpty(result.message) ? "获取签约信息失败" : result.message);
+                        showMessage(result == null || TextUtils.isEmpty(result.message) ? "获取签约信息失败" : result.message);
                         finish();
                     } else {
                         hideLoadingDialog();
