@@ -113,10 +113,10 @@ public class AppUpdateDialog extends CenterDialog {
 
     @Override
     public void dismiss() {
-        // Removal happens only when the dialog's context is itself a LifecycleOwner, and it
+        // Removal happens only when the activity passed in is a LifecycleOwner, and it
         // removes every observer that owner has on the shared progress LiveData.
-        if (getContext() != null && getContext() instanceof LifecycleOwner) {
-            UploadAppProgressLive.getInstance().removeObservers((LifecycleOwner) getContext());
+        if (mContext != null && mContext instanceof LifecycleOwner) {
+            UploadAppProgressLive.getInstance().removeObservers((LifecycleOwner) mContext);
         }
         super.dismiss();
     }
