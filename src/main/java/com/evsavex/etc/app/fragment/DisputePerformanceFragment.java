@@ -284,6 +284,8 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         showMessage(error);
+                        if (loadMore)
+                            page = page - 1;
                         // On error, rows already shown are kept. The no-data view appears only
                         // when the list is empty.
                         if (binding.rvData.getAdapter().getItemCount() == 0) {
@@ -329,6 +331,7 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
 
                         // Re-queries with both current codes, so the product and dispute filters
                         // combine.
+                        page = 1;
                         queryPerformance(false, productCode, disputeCode);
                     }
                 });
@@ -357,6 +360,7 @@ public class DisputePerformanceFragment extends BaseFragment implements View.OnC
                             binding.tvDisputeType.setText(bean.getValue() != null? bean.getValue() : "请选择争议业绩类型");
                         }
 
+                        page = 1;
                         queryPerformance(false, productCode, disputeCode);
                     }
                 });
