@@ -58,9 +58,14 @@ public class DisputePerformancePageFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // The same fragment instance stored in the bean is handed over, carrying its
-                // "code" argument set when the tab was built.
-                return listFuntion.get(position).mFragment;
+                // A new fragment instance is handed over, carrying a copy of the "code" argument
+                // set on the bean's fragment when the tab was built.
+                Fragment f;
+                if(pageType == 0)
+                    f = new DisputePerformanceFragment();
+                else f = new DisputePerformanceXYTFragment();
+                f.setArguments(new Bundle(listFuntion.get(position).mFragment.getArguments()));
+                return f;
             }
 
             @Override
