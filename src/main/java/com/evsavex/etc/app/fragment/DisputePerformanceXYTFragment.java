@@ -232,6 +232,9 @@ public class DisputePerformanceXYTFragment extends BaseFragment implements View.
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMessage(error);
+                        if (isLoadMore && page > 1) {
+                            page--;
+                        }
                         // After an error, rows already loaded stay on screen and the list returns
                         // to the success state.
                         if(binding.rvData.getAdapter().getItemCount() == 0){
