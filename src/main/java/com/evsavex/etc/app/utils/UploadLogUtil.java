@@ -92,7 +92,9 @@ public class UploadLogUtil {
              UpLoadOkNum++;
              // Object name is the mobile number, "_", the device UUID, then the file name with no
              // separator.
-             String ossName=UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser().realmGet$mobileNumber() +
+             UserInfo curUser = UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser();
+             if (curUser == null) return;
+             String ossName=curUser.realmGet$mobileNumber() +
                     "_"+DeviceUuidFactory.getInstance(MyApplication.getContext()).getDeviceUuid().toString() +
                      file.getName();
              OSSManagerV2.getInstance().uploadFile(OssBizSceneEnum.Scene.ANDROID_51ETC_LOGS, file.getPath(), ossName, new OSSListenerV2() {
@@ -131,6 +133,11 @@ public class UploadLogUtil {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
