@@ -12,10 +12,10 @@ public class DefaultTruckUserTypeGenerator implements TruckUserTypeGenerator {
     @Override
     public List<CarUseType> getListCarUseType() {
         List<CarUseType> listCarUseType = new ArrayList<>();
-        // None of these names equals "营运(挂车)", so each entry gets only the 普通车 option. Both 营运
-        // entries share id "1".
+        // Only the 挂车 entry looks up "营运(挂车)" and gets its three options; the others get only the
+        // 普通车 option. Both 营运 entries share id "1".
         listCarUseType.add(new CarUseType("营运(普通车)","1", getCardUserTypeList("营运")));
-        listCarUseType.add(new CarUseType("营运(挂车)","1", getCardUserTypeList("挂车")));
+        listCarUseType.add(new CarUseType("营运(挂车)","1", getCardUserTypeList("营运(挂车)")));
         listCarUseType.add(new CarUseType("非营运(普通车)","0", getCardUserTypeList("非营运")));
         return listCarUseType;
     }
