@@ -11,11 +11,11 @@ import java.util.Map;
 public class SCTruckCarCheckUtil {
     //CarUseType和vehicleType的组合
     public static List<CarUseType> getListCarUseType() {
-        // Ids 5, 7 and 4 match the values in geCarUsetMap. The names passed never equal "营运(挂车)",
-        // so each entry lists only 普通车.
+        // Ids 5, 7 and 4 match the values in geCarUsetMap. Only the 挂车 entry passes "营运(挂车)",
+        // so the other entries list only 普通车.
         List<CarUseType> listCarUseType = new ArrayList<>();
         listCarUseType.add(new CarUseType("营运(普通车)","5", getCardUserTypeList("营运")));
-        listCarUseType.add(new CarUseType("营运(挂车)","7", getCardUserTypeList("挂车")));
+        listCarUseType.add(new CarUseType("营运(挂车)","7", getCardUserTypeList("营运(挂车)")));
         listCarUseType.add(new CarUseType("非营运(普通车)","4", getCardUserTypeList("非营运")));
         return listCarUseType;
     }
