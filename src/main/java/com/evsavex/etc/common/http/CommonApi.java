@@ -22,7 +22,9 @@ public class CommonApi extends BaseApi{
     public static CommonApi getInstance () {
         if (instance == null) {
             synchronized (CommonApi.class) {
-                instance = new CommonApi(DefaultApplication.getDefaultApplication());
+                if (instance == null) {
+                    instance = new CommonApi(DefaultApplication.getDefaultApplication());
+                }
             }
         }
         return instance;
