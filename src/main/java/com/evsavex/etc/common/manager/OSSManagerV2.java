@@ -184,7 +184,7 @@ public class OSSManagerV2 {
                     // Public objects skip the backend call and emit the current uploadPath as a
                     // success result. Private ones need a presigned URL for objectKey.
                     if (uploadFileInfo.isPublic()) {
-                        String.format("https://%s.oss-cn-hangzhou.aliyuncs.com/", uploadFileInfo.bucket);
+                        uploadFileInfo.uploadPath = String.format("https://%s.oss-cn-hangzhou.aliyuncs.com/", uploadFileInfo.bucket) + uploadFileInfo.uploadKey;
                         return Flowable.just(HttpResult.createSuccess(uploadFileInfo.uploadPath));
                     } else {
                         params.put("objectKey", uploadFileInfo.uploadKey);
@@ -250,7 +250,7 @@ public class OSSManagerV2 {
                         try {
                             HttpResult<Map<String, String>> stringHttpResult = requestDAO.queryStsToken(stsParams).execute().body();
 
-                            if (stringHttpResult.isSuccess() && stringHttpResult.getData() != null) {
+                            if (stringHttpResult != null && stringHttpResult.isSuccess() && stringHttpResult.getData() != null) {
                                 // The response must carry these four keys; any missing one is
                                 // passed on as null.
                                 String tempAk = stringHttpResult.getData().get("accessKeyId");
@@ -260,7 +260,7 @@ public class OSSManagerV2 {
                                 token = new OSSFederationToken(tempAk, tempSk, tempToken, tempExpiration);
                             }
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            throw new ClientException(e.getMessage(), e);
                         }
 
                         return token;
