@@ -318,6 +318,8 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                             getCmd0015();
                         } else {
                             showMessage("获取随机数失败，请返回重试");
+                            hideLoadingDialog();
+                            binding.btnSubmit.setEnabled(true);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -498,6 +500,10 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                             public void accept(@NonNull ObuResult etcResult) throws Exception {
                                                 if (etcResult.status == 0) {
                                                     finishEtc(0);
+                                                } else {
+                                                    showMessage("写卡失败（0016），请返回重试");
+                                                    binding.obuNum.setText("未连接");
+                                                    hideLoadingDialog();
                                                 }
                                             }
                                         }, new Consumer<Throwable>() {
