@@ -95,7 +95,12 @@ public class AddQuotaActivity extends StaffTopBarBaseActivity {
                     return;
                 }
                 AddQuotaReq req = new AddQuotaReq();
-                req.count = Long.valueOf(s);
+                try {
+                    req.count = Long.valueOf(s);
+                } catch (NumberFormatException e) {
+                    showMessage("请输入申请额度");
+                    return;
+                }
                 // Same rule as the preview: a count of 5 gives an amount of 500.
                 req.amount = req.count * 100;
                 showLoadingDialog();
