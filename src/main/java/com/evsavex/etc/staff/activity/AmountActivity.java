@@ -177,6 +177,9 @@ public class AmountActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
