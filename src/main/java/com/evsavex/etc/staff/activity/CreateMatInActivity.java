@@ -140,8 +140,8 @@ public class CreateMatInActivity extends StaffTopBarBaseActivity {
 
                 if (userInfo != null) {
                     createOrderReq.rspEmpId = userInfo.id;
-                    createOrderReq.rspEmpName = userInfo.province;
-                    createOrderReq.rspEmpPhone = userInfo.name;
+                    createOrderReq.rspEmpName = userInfo.name;
+                    createOrderReq.rspEmpPhone = userInfo.mobileNumber;
                     String json = JSON.toJSONString(userInfo);
 
 
