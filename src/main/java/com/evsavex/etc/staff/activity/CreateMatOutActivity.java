@@ -130,8 +130,8 @@ public class CreateMatOutActivity extends StaffTopBarBaseActivity {
 
                 if (userInfo != null) {
                     createOrderReq.rspEmpId = userInfo.id;
-                    createOrderReq.rspEmpName = userInfo.province;
-                    createOrderReq.rspEmpPhone = userInfo.name;
+                    createOrderReq.rspEmpName = userInfo.name;
+                    createOrderReq.rspEmpPhone = userInfo.mobileNumber;
                 } else {
                     showMessage("请选择接收员工");
                     return;
