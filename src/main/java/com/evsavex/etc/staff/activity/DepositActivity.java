@@ -69,6 +69,11 @@ public class DepositActivity extends StaffTopBarBaseActivity{
                     return;
                 }
 
+                if (mDeposit == null){
+                    showMessage("押金设置未加载");
+                    return;
+                }
+
                 // Any failure converting or parsing the amount is reported, and nothing is saved.
                 try {
                     mDeposit.pickSelfPrice = Integer.valueOf(StringUtils.yuan2fen(fen));
