@@ -67,6 +67,8 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
      */
     private BankBean bankBean;
 
+    private Disposable countDownDisposable;
+
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
     private String idUrlUp;
@@ -99,6 +101,9 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         super.onDestroy();
         // Pairs with the registerReceiver call in initContentData.
         unregisterReceiver(receiver);
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
     }
 
     @Override
@@ -200,6 +205,10 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 // sent as they stand.
                 if (StringUtils.isEmpty(code)) {
                     showMessage("请填写验证码");
+                    return;
+                }
+                if (bankBean == null) {
+                    showMessage("请选择银行");
                     return;
                 }
 
@@ -488,7 +497,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -536,6 +545,10 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
 
         String bankCard = binding.bankCard.getText().toString();
         String owner = binding.bankOwner.getText();
+        if (bankBean == null) {
+            showMessage("请选择银行");
+            return;
+        }
         showDefaultProgress();
 
         BankSignReq req = new BankSignReq();
