@@ -384,7 +384,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                         // mOrderBean is assigned only when getOrderDetails succeeds. Order type
                         // "3201" goes to IcbcBankSignActivity, and every other type goes to
                         // BankSignActivity.
-                        if ("3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
+                        if (mOrderBean != null && "3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
                             RouterManager.next(mContext, IcbcBankSignActivity.class, bundle, 100);
                         } else {
                             RouterManager.next(mContext, BankSignActivity.class, bundle, 100);
