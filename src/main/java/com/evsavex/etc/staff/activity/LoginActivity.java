@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoginActivity extends StaffBaseActivity {
     private ActivityLoginBinding binding;
+    private Disposable countDownDisposable;
 
     @Override
     public int getLayoutId() {
@@ -164,6 +165,14 @@ public class LoginActivity extends StaffBaseActivity {
         hideSoftKeyboard(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 强制隐藏键盘
      */
@@ -211,7 +220,7 @@ public class LoginActivity extends StaffBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -324,6 +333,7 @@ public class LoginActivity extends StaffBaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
+                    hideLoadingDialog();
                     showMessage("账号已注销");
                 }
             }
