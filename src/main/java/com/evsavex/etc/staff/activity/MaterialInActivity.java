@@ -229,6 +229,10 @@ public class MaterialInActivity extends StaffTopBarBaseActivity {
                         // spinning.
                         binding.recyclerView.finish();
 
+                        if (isLoadMore) {
+                            page--;
+                        }
+
                         Log.e("tag", "错误" + ex.getMessage());
                         showMessage(error);
                     }
