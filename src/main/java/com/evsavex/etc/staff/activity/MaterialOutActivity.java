@@ -201,6 +201,9 @@ public class MaterialOutActivity extends StaffTopBarBaseActivity {
                             // total is an exact multiple of 20, a final request returns empty.
                             binding.recyclerView.setEnableLoadMore(result.size() == pageSize);
                         } else {
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
 
                             // The no-data view is shown only when nothing is listed, so an empty
@@ -214,6 +217,10 @@ public class MaterialOutActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
+
+                        if (isLoadMore) {
+                            page--;
+                        }
 
                         binding.recyclerView.finish();
 
