@@ -24,6 +24,7 @@ import com.evsavex.etc.staff.manager.ObuManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -37,6 +38,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
 
     private ActivityObuManagerBinding binding;
     private BluetoothManager manager;
+    private Disposable connectDisposable;
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -135,7 +137,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                         } else {
                             showMessage("连接失败，请确认蓝牙已打开");
                         }
-                        return null;
+                        return Observable.error(new Exception("连接失败，请确认蓝牙已打开"));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +164,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                             // 8、获取成功后，调用获取ETC卡硬件信息
                             return (Observable) ObuManager.getCardInformation(mContext);
                         }
-                        return null;
+                        return Observable.error(new Exception("读取设备信息失败"));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -237,6 +239,7 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> connectDisposable = d)
                 .subscribe(new FilterSubscriber<Object>(mContext) {
                     @Override
                     public void onNext(Object o) {
@@ -306,6 +309,9 @@ public class ObuManagerActivity extends StaffTopBarBaseActivity {
         super.onDestroy();
         unregisterBluetoothReceiver();
         stopScan();
+        if (connectDisposable != null) {
+            connectDisposable.dispose();
+        }
         // 关闭连接
         ObuManager.disconnectDevice(mContext).subscribe(new Consumer<ObuResult>() {
             @Override
