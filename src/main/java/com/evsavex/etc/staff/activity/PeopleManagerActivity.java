@@ -46,7 +46,8 @@ public class PeopleManagerActivity extends StaffTopBarBaseActivity {
 
     /**
      * Set on every initContentData, so it holds the most recently created screen of this class,
-     * and nested screens overwrite it.
+     * and nested screens overwrite it. It is cleared when that screen is destroyed, and a screen of
+     * this class resumed after that screen finished takes its place.
      */
     public static PeopleManagerActivity instance;
 
@@ -156,7 +157,18 @@ public class PeopleManagerActivity extends StaffTopBarBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (instance == null || instance.isFinishing()) {
+            instance = this;
+        }
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void getData() {
