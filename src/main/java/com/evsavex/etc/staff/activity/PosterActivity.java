@@ -66,6 +66,9 @@ public class PosterActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                } finally {
+                    Glide.with(getApplicationContext()).clear(futureTarget);
+                    Glide.with(getApplicationContext()).clear(futureTarget2);
                 }
 
 
