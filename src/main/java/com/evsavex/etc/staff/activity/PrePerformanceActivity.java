@@ -160,6 +160,9 @@ public class PrePerformanceActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
