@@ -84,10 +84,13 @@ public class PreQrCodeActivity extends StaffTopBarBaseActivity {
             }
             file.createNewFile();//在手机磁盘上创建图片文件
             FileOutputStream fos = new FileOutputStream(file);
-            // Quality 100 is the maximum for JPEG. JPEG has no alpha channel.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 is the maximum for JPEG. JPEG has no alpha channel.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             //把文件插入到系统图库
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), "pre_prcode.jpg", "pre_prcode.jpg");
