@@ -140,6 +140,9 @@ public class QiLuPerformanceActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
@@ -150,7 +153,8 @@ public class QiLuPerformanceActivity extends StaffTopBarBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Reloads as a fresh list (not appended) using the current page value.
+            // Reloads as a fresh list (not appended) starting from page 1.
+            page = 1;
             getData(false);
         }
     }
