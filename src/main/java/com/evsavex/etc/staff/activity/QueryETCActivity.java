@@ -66,9 +66,9 @@ public class QueryETCActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // After an error, submit is shown while issueRes keeps its previous value.
-                        // If there was no earlier success it is null, and the button leads to card
-                        // sale.
+                        // After an error, submit is shown and issueRes is cleared, so the button
+                        // leads to card sale.
+                        issueRes = null;
                         binding.btnSubmit.setVisibility(View.VISIBLE);
                         showMessage(error);
                     }
