@@ -42,6 +42,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
      */
     List<BluetoothDevice> mBlueList = new ArrayList<>();
     private String type;
+    private final Handler mHandler = new Handler();
 
 
     @Override
@@ -87,8 +88,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                             if (result.status == 0) {
                                 return ObuManager.getDeviceInformation(mContext);
                             } else {
-                                showMessage("连接失败，请确认蓝牙已打开");
-                                return null;
+                                throw new IllegalStateException("连接失败，请确认蓝牙已打开");
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +113,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                                     }
                                 }, error -> {
                                     hideLoadingDialog();
+                                    showMessage("连接失败，请确认蓝牙已打开");
                                 });
                     }
                 }
@@ -145,7 +146,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
                             // 30000 ms is 30 seconds. If no OBU was found by then, scanning stops
                             // and a rescan dialog opens. If any was found, scanning keeps running
                             // until stopScan() is called, at the latest from onDestroy().
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (StringUtils.isListEmpty(mBlueList)) {
@@ -280,6 +281,7 @@ public class QueryOBUActivity extends StaffTopBarBaseActivity {
         // Stops the scan so callbacks do not keep adding rows after the screen is gone. The
         // receiver is then unregistered.
         stopScan();
+        mHandler.removeCallbacksAndMessages(null);
         unregisterBluetoothReceiver();
     }
 
