@@ -70,6 +70,10 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
                 // Refresh returns to page 1, and more=false is passed to addNormal for the first
                 // page.
                 page = 1;
+                if (box == null) {
+                    binding.recyclerView.finish();
+                    return;
+                }
                 getOrderList(false);
             }
 
@@ -247,6 +251,9 @@ public class SealMatActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (more) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
