@@ -127,6 +127,9 @@ public class SealOrderActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (more) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
