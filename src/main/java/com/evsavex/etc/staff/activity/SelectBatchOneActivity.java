@@ -115,6 +115,9 @@ public class SelectBatchOneActivity extends StaffTopBarBaseActivity {
                         super.onError(e);
                         binding.recyclerView.finish();
                         showMessage(error);
+                        if (more) {
+                            page--;
+                        }
                     }
                 });
     }
