@@ -105,10 +105,10 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
                 box.currentCount = currentCount;
 
                 List<County> counties = new ArrayList<>();
-                // Only rows already loaded into the adapter are scanned, so checked counties on
+                // Only rows loaded since the last refresh are scanned, so checked counties on
                 // pages never fetched are not sent. No check is made for an empty selection, so
                 // counties may be empty.
-                for (MultiTypeAdapter.IItem item : binding.recyclerView.getAdapter().getItems()) {
+                for (MultiTypeAdapter.IItem item : loaded) {
                     if (item instanceof BatchTwoItem) {
                         BatchTwoItem countyItem = (BatchTwoItem) item;
                         if (countyItem.data.checked) {
@@ -181,6 +181,9 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (more) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
