@@ -44,9 +44,9 @@ public class StaffNumActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).empQuery(1).subscribe(new FilterSubscriber<EmpCfg>(mContext) {
             @Override
             public void onNext(EmpCfg empCfg) {
-                // Unlike the biz-3 screen, this test needs both no and pairNo to be non-empty. A
-                // record without pairNo is treated as new.
-                if (empCfg != null && !StringUtils.isEmpty(empCfg.no) && !StringUtils.isEmpty(empCfg.pairNo)) {
+                // This test needs only no to be non-empty. A record without pairNo is still
+                // treated as existing.
+                if (empCfg != null && !StringUtils.isEmpty(empCfg.no)) {
                     isUpdate = true;
                     binding.name.setEnabled(true);
                     binding.inNum.setEnabled(true);
