@@ -105,7 +105,7 @@ public class TeamMaterialDetailsActivity extends StaffTopBarBaseActivity {
                    binding.name.setText(res.deptName);
                    binding.total.setText(res.count);
                    // A null response shows the empty view. A response with an empty details list
-                   // leaves the current rows and state untouched.
+                   // shows the empty view as well.
                    if (!StringUtils.isListEmpty(res.details)) {
                        binding.recyclerView.showSuccess();
                        List<MultiTypeAdapter.IItem> items = new ArrayList<>();
@@ -120,6 +120,9 @@ public class TeamMaterialDetailsActivity extends StaffTopBarBaseActivity {
                                items.add(new ChannelTeamMatItem(mContext,detail));
                        }
                        binding.recyclerView.addNormal(false,items);
+                   } else {
+                       binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                       binding.recyclerView.showNoDataView();
                    }
                } else {
                    binding.recyclerView.showNoDataView();
