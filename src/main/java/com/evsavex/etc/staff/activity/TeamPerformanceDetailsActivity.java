@@ -124,6 +124,9 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                 } else {
                     // Stops the refresh or load-more indicator. An empty page after earlier pages
                     // keeps the rows already loaded.
+                    if (!isLoadMore) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();
@@ -134,6 +137,9 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Stops the indicator on failure as well, so the spinner does not hang.
+                if (isLoadMore) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }
