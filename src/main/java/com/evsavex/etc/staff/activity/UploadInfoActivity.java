@@ -368,7 +368,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
 
         showLoadingDialog();
         String url = "https://api.example/";
-        "3701".equals(mOrderBean.etcTypeId);
+        "3701".equals(mOrderBean == null ? null : mOrderBean.etcTypeId);
         Api.getInstance(mContext).saveCarInfo(url, carInfoReqBean).subscribe(new FilterSubscriber<Object>(mContext) {
             @Override
             public void onNext(Object object) {
@@ -379,7 +379,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
                 // An etcTypeId of "3201", compared ignoring case, routes to IcbcBankSignActivity;
                 // any other value goes to BankSignActivity. Request code 100 lets onActivityResult
                 // close this screen once signing returns RESULT_OK.
-                if ("3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
+                if (mOrderBean != null && "3201".equalsIgnoreCase(mOrderBean.etcTypeId)) {
                     RouterManager.next(mContext, IcbcBankSignActivity.class, bundle, 100);
                 } else {
                     RouterManager.next(mContext, BankSignActivity.class, bundle, 100);
