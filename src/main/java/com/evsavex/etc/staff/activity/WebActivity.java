@@ -197,8 +197,10 @@ public class WebActivity extends StaffBaseActivity {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    showMessage("保存失败");
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showMessage("保存失败");
                 }
                 Glide.with(getApplicationContext()).clear(target);
             }
