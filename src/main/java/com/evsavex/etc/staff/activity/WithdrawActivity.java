@@ -29,6 +29,8 @@ public class WithdrawActivity extends StaffTopBarBaseActivity {
 
     private ActivityWithdrawBinding binding;
 
+    private Disposable countDownDisposable;
+
     @Override
     public int getContentView() {
         return R.layout.activity_withdraw;
@@ -176,7 +178,12 @@ public class WithdrawActivity extends StaffTopBarBaseActivity {
         walletTxReq.bankCardNumber = bankCard;
         walletTxReq.bankCardOwner = name;
         walletTxReq.ownerIdNumber = idCard;
-        walletTxReq.amount = Integer.valueOf(money);
+        try {
+            walletTxReq.amount = Integer.valueOf(money);
+        } catch (NumberFormatException e) {
+            showMessage("请填写正确的提现金额");
+            return;
+        }
         walletTxReq.verifyCode = code;
         walletTxReq.walletId = getIntentString("id");
 
@@ -222,7 +229,7 @@ public class WithdrawActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
@@ -242,6 +249,14 @@ public class WithdrawActivity extends StaffTopBarBaseActivity {
                         binding.btnSend.setText("发送验证码");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
