@@ -103,6 +103,9 @@ public class WithdrawListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (loadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
