@@ -39,6 +39,7 @@ import com.evsavex.etc.staff.utils.DestroyActivityUtil;
 import com.evsavex.etc.staff.utils.LogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -351,7 +352,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
 
     public void stopScan() {
-        if (manager != null) {
+        if (manager != null && manager.getAdapter().getBluetoothLeScanner() != null) {
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
         }
     }
@@ -373,7 +374,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
                         } else {
                             bleConnectStatus = BleConnectStatus.NotConnect;
                             routerError("请确认蓝牙和GPS已打开");
-                            return null;
+                            return Observable.empty();
                         }
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ObuResult<String>>() {
@@ -384,6 +385,7 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
                     // is offered again instead of routing to the error screen.
                     if (StringUtils.isEmpty(result.data)) {
                         bleConnectStatus = BleConnectStatus.Dsconnect;
+                        handler.removeCallbacksAndMessages(null);
                         reScanBle();
                     } else {
                         bleConnectStatus = BleConnectStatus.Connected;
