@@ -236,7 +236,6 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
                         String signType = res.get("signType");
                         String sign = res.get("paySign");
                         String payNo = res.get("payNo");
-                        sign = sign.substring(0, 30);
 
                         String partnerId = prepay_id.replace("prepay_id=", "");
                         weiXinPayUtil.pay(partnerId, nonceStr, timeStamp, sign, signType);
@@ -322,8 +321,8 @@ public class ExamineCompleteActivity extends StaffTopBarBaseActivity {
             int code = intent.getIntExtra("code", -2);
             if (code == 0) {
                 ToastManager.showMessage(ExamineCompleteActivity.this, "支付成功");
-                initMessage();
                 isPay = false;
+                initMessage();
                 binding.btnPay.setVisibility(View.GONE);
                 binding.btnComplete.setVisibility(View.VISIBLE);
             } else {
