@@ -205,7 +205,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener timeListener = (View v) -> {
 
             Calendar calendarStart = Calendar.getInstance();
-            calendarStart.set(1970, 1, 1);
+            calendarStart.set(1970, 0, 1);
             Calendar calendarEnd = Calendar.getInstance();
             Calendar calendarNow = Calendar.getInstance();
             TimePickerBuilder tpb = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -221,7 +221,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener timeListener2 = (View v) -> {
 
             Calendar calendarStart = Calendar.getInstance();
-            calendarStart.set(1970, 1, 1);
+            calendarStart.set(1970, 0, 1);
             Calendar calendarEnd = Calendar.getInstance();
             Calendar calendarNow = Calendar.getInstance();
             TimePickerBuilder tpb = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
@@ -274,8 +274,15 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                     showMessage("请选择行驶证发证日期");
                 } else {
                     // Both fields are parsed as whole numbers: kg for mass, mm for length.
-                    int totalMass = Integer.parseInt(binding.etTotalMass.getText());
-                    int length = Integer.parseInt(binding.etLength.getText().toString());
+                    int totalMass;
+                    int length;
+                    try {
+                        totalMass = Integer.parseInt(binding.etTotalMass.getText());
+                        length = Integer.parseInt(binding.etLength.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showMessage("请输入正确的车辆总质量和车长");
+                        return;
+                    }
                     // Length is in mm and mass in kg, following the units stripped from the OCR
                     // text. A car of exactly 4500 kg or exactly 6000 mm is never flagged.
                     // Otherwise a heavy, short vehicle or a light, long one needs confirmation
@@ -356,7 +363,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
         this.nowCarUseType = STCarCheckUtil.getCarUseType(ownerInfo.useType);
         binding.tvUseType.setText(this.nowCarUseType != null ? this.nowCarUseType.name : "");
 
-        this.nowCardUserType = STCarCheckUtil.getCardUserType(ownerInfo.cardUserType);
+        this.nowCardUserType = this.nowCarUseType == null ? null : STCarCheckUtil.getCardUserType(ownerInfo.cardUserType);
         // The card user type text is shown only when both types were resolved from the stored
         // ownerInfo.
         binding.tvCardUserType.setText((this.nowCarUseType == null || this.nowCardUserType == null) ? "" : this.nowCardUserType.name);
