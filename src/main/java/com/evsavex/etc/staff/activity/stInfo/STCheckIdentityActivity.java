@@ -79,6 +79,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String licensePlateColor;//车牌颜色
     private String strategyId;
     private String strategyName;
+    private Disposable countDownDisposable;
 
     Map<String, String> mapLicensePlateColorID = new HashMap<>();
     String[] strsLicensePlateColor = {"黄牌", "蓝牌"};
@@ -100,7 +101,9 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
+        if (countDownDisposable != null)
+            countDownDisposable.dispose();
     }
 
     @Override
@@ -689,7 +692,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        countDownDisposable = disposable;
                     }
 
                     @Override
