@@ -107,8 +107,11 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
                     binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
                     showSuccess();
                 } else {
-                    // An empty page only stops the refresh or load indicator. The no-data view
-                    // appears only when the list holds no rows at all.
+                    // An empty first page clears the rows; an empty later page only stops the
+                    // load indicator. The no-data view appears only when the list holds no rows at all.
+                    if (!isAddData) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();
@@ -120,6 +123,9 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Stops the indicator on failure too, so it does not keep spinning.
+                if (isAddData) {
+                    page--;
+                }
                 binding.recyclerView.finish();
                 showMessage(error);
             }
