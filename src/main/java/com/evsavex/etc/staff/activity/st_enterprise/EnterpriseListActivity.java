@@ -110,6 +110,9 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
                 super.onError(e);
                 // Ends the indicator on failure as well.
                 binding.recyclerView.finish();
+                if (isAddData) {
+                    page--;
+                }
                 showMessage(error);
             }
         });
