@@ -68,7 +68,7 @@ public class STCheckEnterpriseEtcActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
     }
 
     @Override
