@@ -84,6 +84,14 @@ public class SearchEnterpriseActivity extends StaffTopBarBaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (runEnterpriseChanged != null) {
+            binding.etEnterprise.removeCallbacks(runEnterpriseChanged);
+        }
+        super.onDestroy();
+    }
+
     public void searchCompany(String company, boolean isShowMessage) {
         Api.getInstance(this).searchCompany(company).subscribe(new FilterSubscriber<List<EnterpriseInfo>>(mContext) {
             @Override
