@@ -179,6 +179,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
     }
 
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    private static final int REQUEST_OPEN_GPS_CODE = 302;
     BluetoothManager manager;
 
     /**
@@ -194,9 +195,9 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
         }
         if (!GPSUtils.isOpenGPS(this)) {//没打开GPS
             showMessage("请手动打开位置服务");
-            // The GPS settings screen uses the same request code as the Bluetooth prompt, so
-            // returning from it also lands in onActivityResult, which checks only the adapter.
-            GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
+            // The GPS settings screen has its own request code; returning from it goes on to the
+            // Bluetooth check in onActivityResult.
+            GPSUtils.openGps(this, REQUEST_OPEN_GPS_CODE);
             return false;
         }
 
@@ -219,6 +220,13 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();
+            }
+        } else if (REQUEST_OPEN_GPS_CODE == requestCode) {
+            if (manager.getAdapter().isEnabled()) {
+                scanBle();
+            } else {
+                Intent intent = new Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                startActivityForResult(intent, REQUEST_OPEN_BT_CODE);
             }
         }
     }
@@ -267,7 +275,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
 
     public void stopScan() {
         // manager stays null when the Bluetooth path never ran, e.g. when isNonObuTest() is false.
-        if (manager != null) {
+        if (manager != null && manager.getAdapter().getBluetoothLeScanner() != null) {
             manager.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
         }
     }
@@ -346,18 +354,14 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                         Log.e("EcActivationActivity", "蓝牙连接成功");
                         return ObuManager.inObuDF01(mContext);
                     }
-                    bleConnectStatus = BleConnectStatus.NotConnect;
-                    routerError("请确认蓝牙和GPS已打开");
-                    return null;
+                    throw new Exception("请确认蓝牙和GPS已打开");
                 })
                 .concatMap(result -> {
                     if (result.status == 0) {
                         MyUtil.hexToBin(result.data);
                         return ObuManager.getDeviceInformation(mContext);
                     }
-                    bleConnectStatus = BleConnectStatus.NotConnect;
-                    routerError("请确认蓝牙和GPS已打开");
-                    return null;
+                    throw new Exception("请确认蓝牙和GPS已打开");
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -365,6 +369,7 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                     if (result.status == 0) {
                         if (StringUtils.isEmpty(result.data)) {
                             bleConnectStatus = BleConnectStatus.Dsconnect;
+                            handler.removeCallbacksAndMessages(null);
                             reScanBle();
                         } else {
                             bleConnectStatus = BleConnectStatus.Connected;
@@ -558,7 +563,9 @@ public class ObuChangeActivationActivity extends StaffTopBarBaseActivity {
                             error = "";
                         }
                         routerError(error);
-                        ObuManager.disconnectDevice(mContext);
+                        ObuManager.disconnectDevice(mContext).subscribe(result -> {
+                        }, ex -> {
+                        });
                     }
                 });
     }
