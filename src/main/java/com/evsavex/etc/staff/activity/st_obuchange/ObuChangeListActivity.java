@@ -114,6 +114,7 @@ public class ObuChangeListActivity extends StaffTopBarBaseActivity {
                         // On error the already loaded items stay visible. The no-data view
                         // replaces them only if the list is empty.
                         binding.recyclerView.finish();
+                        if (isLoadMore) page--;
                         showMessage(error);
                         if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                             showNoDataView();
