@@ -69,6 +69,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
 
         String imgOldObu;
         String urlOldObu;
+        Disposable codeDisposable;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,8 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         @Override
         protected void onDestroy() {
                 super.onDestroy();
-                DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+                DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
+                if (codeDisposable != null) codeDisposable.dispose();
         }
 
         @Override
@@ -361,7 +363,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                         .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                        codeDisposable = d;
                                 }
 
                                 @Override
