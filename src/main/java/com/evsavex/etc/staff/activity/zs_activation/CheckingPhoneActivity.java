@@ -38,6 +38,7 @@ public class CheckingPhoneActivity extends StaffTopBarBaseActivity {
      */
     String versionNo;
     ActivityZsCheckingPhoneBinding binding;
+    private Disposable countdownDisposable;
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ binding.btnGetCode.setOnClickListener(e->getPhoneCode());
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override
@@ -200,6 +201,14 @@ binding.btnGetCode.setOnClickListener(e->getPhoneCode());
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
