@@ -101,6 +101,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     String[] nowStrsLicensePlateColor = strsLicensePlateColor;
     private String licensePlateColor;/*!< 车牌颜色 */
     private KeyboardUtil keyboardUtil;/*!< 软键盘*/
+    private Disposable countDownDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,7 +111,10 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckIdentityActivity.class.getName());
     }
 
     @Override
@@ -730,6 +734,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
+                countDownDisposable = d;
             }
 
             @Override
