@@ -270,6 +270,9 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         // connect more than once.
         bleScannerViewModel.getDevices().removeObservers(this);
         bleScannerViewModel.getDevices().observe(this, discoveredBluetoothDevices -> {
+            if (discoveredBluetoothDevices == null || discoveredBluetoothDevices.isEmpty()) {
+                return;
+            }
             stopScan();
             // Only the first list acts. After connect() the status is no longer NotConnect, so
             // later emissions are ignored. A single device connects directly, and several are
