@@ -153,18 +153,20 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
         if (StringUtils.isEmpty(imagePath))
             return;
         showLoadingDialog();
+        final String[] compressedPath = new String[1];
 
         // The compressed file is then recompressed as JPEG. Work runs on the io scheduler, and
         // results arrive on the main thread.
         new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imagePath))
-                .doOnNext(file -> imgCarFront = file.getAbsolutePath())
-                .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarFront, "zylh-etc"))
+                .doOnNext(file -> compressedPath[0] = file.getAbsolutePath())
+                .flatMap(file -> UploadUtils.uploadFile(mContext, compressedPath[0], "zylh-etc"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ossKey -> {
                     // The public URL is the bucket prefix plus the key returned by the upload.
+                    imgCarFront = compressedPath[0];
                     urlCarFront = "https://etc-bucket.oss.example/" + ossKey;
                     GlideApp.with(mContext)
                             .load(imgCarFront)
