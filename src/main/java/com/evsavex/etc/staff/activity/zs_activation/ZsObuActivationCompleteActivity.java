@@ -32,13 +32,13 @@ public class ZsObuActivationCompleteActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DestroyActivityUtil.addDestoryActivityToMap(this, ObuChangeActivationCompleteActivity.class.getName());
+        DestroyActivityUtil.addDestoryActivityToMap(this, ZsObuActivationCompleteActivity.class.getName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(ObuChangeActivationCompleteActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(ZsObuActivationCompleteActivity.class.getName());
     }
 
     @Override
