@@ -238,6 +238,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
                 ZSObuChangeActivationActivity.this.connect(list.get(0));
         });
 
+        handler.removeCallbacksAndMessages(null);
         // Runs 30 s after this call. If no connect has started by then, it either gives up or asks
         // to rescan.
         handler.postDelayed(new Runnable() {
