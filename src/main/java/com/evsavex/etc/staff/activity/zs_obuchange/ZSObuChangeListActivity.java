@@ -117,6 +117,9 @@ public class ZSObuChangeListActivity extends StaffTopBarBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isloadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         // After an error, items already loaded stay visible and the no-data view
                         // is used only when the list is empty.
