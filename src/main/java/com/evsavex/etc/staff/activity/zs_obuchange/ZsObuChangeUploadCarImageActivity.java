@@ -129,18 +129,19 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
         if (!StringUtils.isEmpty(img)) {
             showLoadingDialog();
             // Compresses to JPEG, records the local path, then uploads that file, with work on the
-            // io thread and results on the main thread. imgCarFront is set before the upload
-            // completes. If the upload fails, it points to the new file while urlCarFront keeps
-            // its previous value.
+            // io thread and results on the main thread. imgCarFront is set only when the upload
+            // succeeds, so it and urlCarFront always describe the same file.
+            final String[] pendingPath = new String[1];
             new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(img))
-                    .doOnNext(file -> imgCarFront = file.getAbsolutePath())
-                    .flatMap(objectKey -> UploadUtils.uploadFile(mContext, imgCarFront, "demo-bucket"))
+                    .doOnNext(file -> pendingPath[0] = file.getAbsolutePath())
+                    .flatMap(objectKey -> UploadUtils.uploadFile(mContext, pendingPath[0], "demo-bucket"))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(objectKey -> {
                         // The public address is built from the returned object key. It is set only
                         // when the upload succeeds.
+                        imgCarFront = pendingPath[0];
                         urlCarFront = "https://demo-bucket.oss.example/" + objectKey;
                         GlideApp.with(mContext).load(imgCarFront).placeholder(R.mipmap.image_front_car_zs).error(R.mipmap.image_front_car_zs).into(viewBinding.ivCarFront);
                         hideLoadingDialog();
