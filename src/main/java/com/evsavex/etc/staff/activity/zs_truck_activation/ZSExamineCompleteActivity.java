@@ -97,7 +97,7 @@ public class ZSExamineCompleteActivity extends StaffTopBarBaseActivity {
         });
         // The server is asked for the failure reason only when none came with the intent.
         if (TextUtils.isEmpty(remark)) {
-            netQueryApproval(etcOrderId);
+            netQueryApproval(orderExtId);
         }
 
     }
