@@ -351,7 +351,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
 
         // This relies on initOwnerViewData having just set nowCardUserType. The transport row
         // shows for a container scope or for cardType "3".
-        if (nowCardUserType != null && nowCardUserType.containers != 0 || "3".equals(zsOrderDetails.cardType)) {
+        if (nowCardUserType != null && nowCardUserType.containers != 0 || zsOrderDetails != null && "3".equals(zsOrderDetails.cardType)) {
             binding.rlTransport.setVisibility(View.VISIBLE);
         }
     }
