@@ -95,6 +95,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String strategyName;
     private String orderid;
     private ZSOrderDetails zsOrderDetails;
+    private Disposable codeTimerDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +108,10 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        if (codeTimerDisposable != null) {
+            codeTimerDisposable.dispose();
+        }
+        DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckIdentityActivity.class.getName());
     }
 
     @Override
@@ -663,7 +667,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                codeTimerDisposable = d;
             }
 
             @Override
