@@ -33,6 +33,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
     String versionNo;
     String phone;
     String etcOrderId;
+    private Disposable countdownDisposable;
 
     @Override
     public int getContentView() {
@@ -98,7 +99,7 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countdownDisposable = d;
             }
 
             @Override
@@ -189,6 +190,14 @@ public class ZSTruckCheckingPhoneActivity extends StaffTopBarBaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
