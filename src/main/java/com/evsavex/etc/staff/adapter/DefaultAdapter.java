@@ -68,6 +68,9 @@ public class DefaultAdapter extends RecyclerView.Adapter<DefaultViewHolder> {
             // clicked.
             binding.getRoot().setTag(list.get(position).bean);
             binding.getRoot().setOnClickListener(list.get(position).onClickListener);
+        } else {
+            binding.getRoot().setTag(null);
+            binding.getRoot().setOnClickListener(null);
         }
     }
 
