@@ -59,8 +59,8 @@ public abstract class StaffBaseActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Closes the login prompt once no account is logged in.
-        if(!AccountManager.getInstance(mContext).checkLogin()){
+        // Closes the login prompt once an account is logged in again.
+        if(AccountManager.getInstance(mContext).checkLogin()){
             if (commonTipsDialog != null && commonTipsDialog.isShowing()) {
                     commonTipsDialog.dismiss();
             }
