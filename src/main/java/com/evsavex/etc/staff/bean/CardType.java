@@ -31,7 +31,7 @@ public class CardType {
             map.put("1", new CardType("1", "记账卡", "3201", ""));
             map.put("2", new CardType("2", "苏通卡", "2231", "高速通行费享全国95折起"));
             map.put("3", new CardType("3", "苏通运政卡", "2210", "高速通行费享江苏省内85折，其他省95折起"));
-            map.put("6", new CardType("3", "招商预付卡", "5401", ""));
+            map.put("6", new CardType("6", "招商预付卡", "5401", ""));
         }
         return map;
     }
