@@ -121,6 +121,8 @@ public class ItemFragmentHomeEtcBindingImpl extends ItemFragmentHomeEtcBinding  
             // api target 1
             if (item != null) {
                 this.mboundView1.setImageResource(itemImage);
+            } else {
+                this.mboundView1.setImageDrawable(null);
             }
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
