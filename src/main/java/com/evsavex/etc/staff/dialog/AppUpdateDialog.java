@@ -74,7 +74,7 @@ public class AppUpdateDialog extends CenterDialog {
     private boolean hasPreferredApplication(Context context, Intent intent) {
         PackageManager pm = context.getPackageManager();
         ResolveInfo resolveInfo = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        return !"android".equals(resolveInfo.activityInfo.packageName);
+        return resolveInfo != null && !"android".equals(resolveInfo.activityInfo.packageName);
     }
 
     // Opens the download URL in a browser; falls back to the stock browser when only the system chooser resolves.
@@ -85,16 +85,21 @@ public class AppUpdateDialog extends CenterDialog {
             Uri content_url = Uri.parse(url);
             intent.setData(content_url);
             if (!hasPreferredApplication(mContext, intent)) {
-                // Forces the stock browser component. If that browser is absent, startActivity
-                // throws and the catch block runs.
-                intent.setClassName("com.android.browser",
+                // Uses the stock browser component when it is installed; otherwise the plain
+                // intent is kept so the system chooser can open.
+                Intent browserIntent = new Intent(intent).setClassName("com.android.browser",
                         "com.android.browser.BrowserActivity");
+                if (browserIntent.resolveActivity(mContext.getPackageManager()) != null) {
+                    intent = browserIntent;
+                }
             }
             mContext.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure to open the browser closes the dialog, even when the update is forced.
-            AppUpdateDialog.this.dismiss();
+            // A failure to open the browser closes the dialog unless the update is forced.
+            if (((DialogAppUpdateBinding) getViewBinding()).btnClose.getVisibility() == View.VISIBLE) {
+                AppUpdateDialog.this.dismiss();
+            }
         }
     }
 }
