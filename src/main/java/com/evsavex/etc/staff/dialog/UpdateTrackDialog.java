@@ -98,7 +98,8 @@ public class UpdateTrackDialog extends Dialog {
         UpdateTrackReq req = new UpdateTrackReq();
         req.id = recordId;
         req.trackNo = trackNo;
-        req.trackCmpId = company.id;
+        final TrackCompany sentCompany = company;
+        req.trackCmpId = sentCompany.id;
         binding.btnSure.setEnabled(false);
         Api.getInstance(mContext).updateTrack(req)
                 .subscribe(new FilterSubscriber<Object>(mContext) {
@@ -106,7 +107,7 @@ public class UpdateTrackDialog extends Dialog {
                     public void onNext(Object o) {
                         ToastManager.showMessage(mContext, "修改成功");
                         if (listener != null) {
-                            listener.onUpdateTrack(trackNo, company);
+                            listener.onUpdateTrack(trackNo, sentCompany);
                         }
                         dismiss();
                     }
