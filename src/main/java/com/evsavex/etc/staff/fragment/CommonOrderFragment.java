@@ -168,6 +168,9 @@ public class CommonOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isOpsh) {
+                            page--;
+                        }
                         // Stops the refresh or load-more indicator so the list is not left
                         // spinning after a failure.
                         binding.recyclerView.finish();
