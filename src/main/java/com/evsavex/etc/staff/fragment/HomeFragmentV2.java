@@ -333,16 +333,17 @@ public class HomeFragmentV2 extends BaseFragment {
             binding.cardBanner.setVisibility(View.GONE);
         } else {
             List<String> urls = new ArrayList<>();
+            List<AdvertInfo> shownConfigs = new ArrayList<>();
             for (AdvertInfo imageConfig : imageConfigs) {
                 if(imageConfig != null){
                     urls.add(imageConfig.url);
+                    shownConfigs.add(imageConfig);
                 }
             }
             if (!StringUtils.isListEmpty(urls)) {
                 binding.banner.loadData(urls).display();
-                // imageConfigs may be reassigned above, so the anonymous listener needs this
-                // effectively final copy.
-                List<AdvertInfo> finalImageConfigs = imageConfigs;
+                // The listener uses the non-null entries, which are in the same order as urls.
+                List<AdvertInfo> finalImageConfigs = shownConfigs;
                 binding.banner.setBannerClicklistener(new TopBanner.BannerClicklistener() {
                     @Override
                     public void onClickListener(int position) {
