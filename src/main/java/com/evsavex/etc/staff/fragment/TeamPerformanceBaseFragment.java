@@ -113,6 +113,9 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
                         } else {
                             // An empty page stops the refresh and load indicators. The no-data
                             // view appears only when the list holds nothing at all.
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
@@ -123,6 +126,9 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (isLoadMore) {
+                            page--;
+                        }
                         // Stops the indicators so a failed request does not leave the list
                         // spinning.
                         binding.recyclerView.finish();
