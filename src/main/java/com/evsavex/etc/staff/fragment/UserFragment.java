@@ -150,9 +150,9 @@ public class UserFragment extends BaseFragment {
                 sysConfig = realm.copyFromRealm(sysConfig);
                 // The entry is shown only when the config value contains the current company id as
                 // a substring. A missing record or a null value hides it.
-                if (sysConfig.value != null &&
-                        sysConfig.value.contains(UserManager.getInstance(mContext)
-                                .getCurUser().companyId)) {//出单中心
+                UserInfo curUser = UserManager.getInstance(mContext).getCurUser();
+                if (sysConfig.value != null && curUser != null &&
+                        sysConfig.value.contains(curUser.companyId)) {//出单中心
                     binding.sealManager.setVisibility(View.VISIBLE);
                 } else {
                     binding.sealManager.setVisibility(View.GONE);
