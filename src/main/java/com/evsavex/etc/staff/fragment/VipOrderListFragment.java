@@ -134,6 +134,9 @@ public class VipOrderListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (isMore) {
+                    page--;
+                }
                 super.onError(e);
                 showMessage(error);
             }
