@@ -74,7 +74,7 @@ public class EnterpriseETCItem extends BaseItem {
     } else if (data.innerStatus == 3 && data.vioStatus == 3) {
       listBinding.btnActivation.setVisibility(View.VISIBLE);
       listBinding.btnActivation.setText("审核详情");
-    } else if (data.innerStatus == 5) {
+    } else if (data.innerStatus == 5 && data.vioStatus == 2) {
       //        去重新激活
       listBinding.btnActivation.setVisibility(View.VISIBLE);
       listBinding.btnActivation.setText("重新激活");
