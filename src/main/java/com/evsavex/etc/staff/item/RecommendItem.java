@@ -80,7 +80,7 @@ public class RecommendItem extends BaseItem {
     public int showOpen() {
         // Visible only when all three conditions hold. The channel check puts the literal first,
         // so a null channel simply fails it.
-        if (data.status == 6 && data.cancelStatus == 1 && "pengwei".equalsIgnoreCase(data.channel)) {
+        if (data.status != null && data.status == 6 && data.cancelStatus == 1 && "pengwei".equalsIgnoreCase(data.channel)) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -93,7 +93,7 @@ public class RecommendItem extends BaseItem {
 
     public int getColor() {
         // Statuses 1–6 and any unlisted value share one colour; only 7 differs.
-        switch (data.status) {
+        switch (data.status == null ? 0 : data.status) {
             case 1:
             case 2:
             case 3:
@@ -130,7 +130,7 @@ public class RecommendItem extends BaseItem {
     public void onBindingZS(ViewDataBinding viewDataBinding) {
         ItemRecommendBinding binding = (ItemRecommendBinding) viewDataBinding;
         // Only status 4 gets the visible "去激活" button.
-        if (data.status==4){
+        if (data.status != null && data.status==4){
             binding.btnActivation.setVisibility(View.VISIBLE);
             binding.btnActivation.setText("去激活");
             // bussType "1" is the only value onNext acts on.
