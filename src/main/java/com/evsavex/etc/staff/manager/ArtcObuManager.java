@@ -71,6 +71,12 @@ public class ArtcObuManager {
 
                 ServiceStatus serviceStatus = ArtcBleSDK.sharedBleSDK().getCardInformation(cardInfo);
 
+                if (serviceStatus.serviceCode != 0) {
+                    e.onNext(serviceStatus);
+                    e.onComplete();
+                    return;
+                }
+
                 // Depends on the getCardInformation call above having filled cardInfo; keep that
                 // order.
                 e.onNext(ArtcBleSDK.sharedBleSDK().loadCreditGetMac1(cardInfo.getCardId(), 2000000000, "000000000000", "123456", "02", "01"));
