@@ -64,6 +64,12 @@ public class CGObuManager {
 
                 ServiceStatus serviceStatus = BluetoothHelper.getInstance().getCardInformation(cardInfo);
 
+                if (serviceStatus.getServiceCode() != 0) {
+                    e.onNext(serviceStatus);
+                    e.onComplete();
+                    return;
+                }
+
                 // Relies on cardInfo having been filled by the getCardInformation call just above.
                 e.onNext(BluetoothHelper.getInstance().loadCreditGetMac1(cardInfo.getCardId(), 2000000000, "000000000000", "123456", "02", "01"));
 
