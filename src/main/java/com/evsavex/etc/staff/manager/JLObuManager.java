@@ -72,6 +72,12 @@ public class JLObuManager {
 
                 ServiceStatus serviceStatus = jiangSuSDK.getCardInformation(cardInfo);
 
+                if (serviceStatus.getServiceCode() != 0) {
+                    e.onNext(serviceStatus);
+                    e.onComplete();
+                    return;
+                }
+
                 e.onNext(jiangSuSDK.loadCreditGetMac1("", cardInfo.getCardId(), 2000000000, "000000000000", "123456", "02", "01"));
 
                 e.onComplete();
@@ -217,8 +223,8 @@ public class JLObuManager {
                 "status=" + serviceStatus.getStatus() +
                 ", message='" + serviceStatus.getMessage() + '\'' +
                 ", data=" + serviceStatus.getServiceInfo() +
-                "serviceCode=" + serviceStatus.getServiceCode() +
-                ", }";
+                ", serviceCode=" + serviceStatus.getServiceCode() +
+                "}";
 
     }
 
