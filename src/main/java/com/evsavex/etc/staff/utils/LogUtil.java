@@ -59,17 +59,25 @@ public class LogUtil {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(nowdate);
         String filePath = getFolder() + FILE_START + date + FILE_END;
         File file = null;
+        FileWriter fw = null;
         try {
             file = new File(getFolder());
             if (!file.exists()) {
                 file.mkdirs();
             }
-            FileWriter fw = new FileWriter(filePath, true);
+            fw = new FileWriter(filePath, true);
             fw.write(time + "：" + logStr + "\r\n");
             fw.flush();
             fw.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
