@@ -1,5 +1,5 @@
-// Stand-in for the photo recognition service that OcrUtils posts to (ID card on dm-51, driving licence on dm-53 over HTTPS,
-// business licence on dm-58; rest/160601/ocr/ocr_<kind>.json), answered at those names on this machine. It cannot read a
+// Stand-in for the photo recognition service that OcrUtils posts to (ID card on dm-51, driving licence on dm-53,
+// business licence on dm-58, all over HTTPS; rest/160601/ocr/ocr_<kind>.json), answered at those names on this machine. It cannot read a
 // picture: what the next photo of a kind shows is told by a test (nextPhotoShows, as a person holding the card reads it out).
 package backend;
 

@@ -79,7 +79,7 @@ public class OcrUtils {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyStr);
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .baseUrl("http://dm-51.data.aliyun.com/")
+                .baseUrl("https://dm-51.data.aliyun.com/")
                 .build();
         Service service = retrofit.create(Service.class);
         Call<ResponseBody> idCardResult = service.getIdCardResult(requestBody, "APPCODE " + OCR_APPCODE);
@@ -147,7 +147,7 @@ public class OcrUtils {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyStr);
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .baseUrl("http://dm-58.data.aliyun.com/")
+                .baseUrl("https://dm-58.data.aliyun.com/")
                 .build();
         Service service = retrofit.create(Service.class);
         Call<ResponseBody> businessLicenseResult = service.getBusinessLicenseResult(requestBody, "APPCODE " + OCR_APPCODE);
