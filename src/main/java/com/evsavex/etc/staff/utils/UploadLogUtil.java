@@ -106,7 +106,10 @@ public class UploadLogUtil {
             UpLoadOkNum++;
             // The key is the mobile number, "_", the device UUID and then the file name, e.g.
             // "android_51ETC_log/<mobile>_<uuid>ble.log".
-            String key = UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser().realmGet$mobileNumber() + "_" + DeviceUuidFactory.getInstance(MyApplication.getContext()).getDeviceUuid().toString() + file.getName();
+            UserInfo curUser = UserManager.getInstance(MyApplication.getContext().getApplicationContext()).getCurUser();
+            if (curUser == null)
+                return;
+            String key = curUser.realmGet$mobileNumber() + "_" + DeviceUuidFactory.getInstance(MyApplication.getContext()).getDeviceUuid().toString() + file.getName();
             key = "android_51ETC_log/" + key;
             UploadUtils.uploadFileBykey(MyApplication.getContext(), key, file.getPath(), "zyyxlogs",
                     new OSSListener() {
