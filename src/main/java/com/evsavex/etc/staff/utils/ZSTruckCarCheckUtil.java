@@ -22,7 +22,7 @@ public class ZSTruckCarCheckUtil {
         // Two entries share code "1" and differ only in name, so the code alone cannot tell them
         // apart.
         listCardCar.add(new CarUseType("营运(普通车)", "1", getCardUserTypeList("营运")));
-        listCardCar.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("挂车")));
+        listCardCar.add(new CarUseType("营运(挂车)", "1", getCardUserTypeList("营运(挂车)")));
         listCardCar.add(new CarUseType("非营运(普通车)", "0", getCardUserTypeList("非营运")));
         return listCardCar;
     }
