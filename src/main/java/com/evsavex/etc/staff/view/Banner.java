@@ -119,6 +119,8 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     private void drawDots() {
+        mDotImageviews.clear();
+        mDotlayout.removeAllViews();
         // A single image gets no dots, and onPageSelected skips dot updates to match.
         if (mUrls.size() == 1){
             return;
@@ -169,6 +171,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(final int position) {
+        currentItem = position;
         if (mUrls.size() == 1){
             return;
         }
