@@ -35,7 +35,7 @@ public class LimitInputTextWatcher implements TextWatcher {
             // setText calls this watcher again; the filtered text no longer changes (or shrinks
             // further for "^[0*]"), so the recursion ends.
             et.setText(filtered);
-            et.setSelection(filtered.length());
+            et.setSelection(et.getText().length());
         }
     }
 }
