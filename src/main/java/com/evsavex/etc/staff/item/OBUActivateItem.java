@@ -216,7 +216,7 @@ public class OBUActivateItem extends BaseItem {
         } else if (data.status == 3 && data.vioStatus == 3) {// 审核详情--这是拒绝
             activationBinding.btnActivation.setVisibility(View.VISIBLE);
             activationBinding.btnActivation.setText("审核详情");
-        } else if (data.status == 5) {//激活成功
+        } else if (data.status == 5 && data.vioStatus == 2) {//激活成功
             activationBinding.btnActivation.setVisibility(View.VISIBLE);
             activationBinding.btnActivation.setText("重新激活");
         } else {
