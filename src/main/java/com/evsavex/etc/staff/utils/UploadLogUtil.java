@@ -146,6 +146,10 @@ public class UploadLogUtil {
             @Override
             public void accept(Object o) throws Exception {
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
         });
     }
 
