@@ -198,6 +198,15 @@ public class JiangsuOrderTest {
         assertTrue(next.isEnabled() && shadowOf(owner).peekNextStartedActivity() == null);
     }
 
+    /** Deleting the first digit of a mass leaves leading zeros, which the field drops. */
+    @Test
+    public void leadingZerosDroppedAfterFirstDigitDeleted() throws Exception {
+        STCheckCarActivity car = vehicleForm("苏L13579", "13911116666");
+        AppDriver.type(car, R.id.etTotalMass, "1005");
+        ((ItemInputView) car.findViewById(R.id.etTotalMass)).getEditText().getText().delete(0, 1);
+        assertEquals("5", AppDriver.text(car, R.id.etTotalMass));
+    }
+
     /** The vehicle form: photos first, scope needs the use type; short and heavy asks first; 6 axles fit no strategy. */
     @Test
     public void vehicleFormRefusals() throws Exception {
