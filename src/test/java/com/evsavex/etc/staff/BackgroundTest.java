@@ -97,6 +97,20 @@ public class BackgroundTest {
         assertTrue(forced.isShowing());
     }
 
+    /** A forced update whose link no browser opens keeps its dialog: the update can't be skipped. */
+    @Test
+    public void forcedUpdateStaysWhenNoBrowserOpens() {
+        AppDriver.login("13800000001");
+        AppDriver.backend().release(BuildConfig.VERSION_CODE + 1, 1);
+        AppDriver.start(MainActivity.class);
+        AppDriver.waitUntil("the forced update dialog", () -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        Dialog forced = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forced.findViewById(R.id.update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(forced.isShowing());
+    }
+
     @Test
     public void bleLogsGoToOssOnlyForListedEmployees() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
