@@ -209,6 +209,9 @@ public class MaterialInActivity extends StaffTopBarBaseActivity {
                             // request comes back empty and takes the branch below.
                             binding.recyclerView.setEnableLoadMore(result.size() == pageSize);
                         } else {
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             // Stops the refresh or load-more indicator for an empty or null
                             // result.
                             binding.recyclerView.finish();
