@@ -92,9 +92,12 @@ public class PaymentRecordActivity extends StaffTopBarBaseActivity {
                             // page of 20 items allows another load and a page of 13 ends paging.
                             binding.recyclerView.setEnableLoadMore(iItems.size() == pageSize);
                         } else {
-                            // An empty page only stops the refresh or load indicator. The no-data
-                            // view appears only when the adapter holds no items, so an empty later
-                            // page keeps the rows already shown.
+                            // An empty first page clears the list, and any empty page stops the
+                            // refresh or load indicator. The no-data view appears only when the
+                            // adapter holds no items, so an empty later page keeps the rows shown.
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
