@@ -147,9 +147,12 @@ public class PrePerformanceActivity extends StaffTopBarBaseActivity {
                             // 13 rows, is treated as the last one.
                             binding.recyclerView.setEnableLoadMore(preOrders.size() == pageSize);
                         } else {
-                            // An empty page only stops the refresh or load-more animation. The
-                            // no-data view appears only when nothing was loaded before, so earlier
-                            // rows stay.
+                            // An empty first page clears the list, and any empty page stops the
+                            // refresh or load-more animation. The no-data view appears only when
+                            // nothing is listed, so an empty later page keeps the earlier rows.
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 binding.recyclerView.showNoDataView();
