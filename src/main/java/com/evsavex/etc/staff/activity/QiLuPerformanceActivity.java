@@ -108,6 +108,9 @@ public class QiLuPerformanceActivity extends StaffTopBarBaseActivity {
                         // An empty page shows the no-data view only if nothing is listed yet. An
                         // empty load-more keeps the existing rows.
                         if (orders == null || StringUtils.isListEmpty(orders)) {
+                            if (!isLoadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 binding.recyclerView.showNoDataView();
                             }
