@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -23,9 +24,11 @@ import com.evsavex.etc.staff.activity.SealOrderActivity;
 import com.evsavex.etc.staff.activity.SelectBatchOneActivity;
 import com.evsavex.etc.staff.activity.SelectBatchTwoActivity;
 import com.evsavex.etc.staff.bean.SysConfig;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import obusim.ObuSim;
@@ -210,6 +213,18 @@ public class SealTest {
         // a company not in ql_info_cmp sees no 出单中心, also on its first visit to 我的
         MainActivity other = userTab("13800000009");
         assertEquals(View.GONE, other.findViewById(R.id.seal_manager).getVisibility());
+    }
+
+    /** A box the server does not answer (not found): pulled to refresh, its screen stays open. */
+    @Test
+    public void boxNotLoadedThenPulledToRefresh() {
+        MainActivity main = AppDriver.login("13800000001");
+        Intent open = new Intent(main, SealMatActivity.class).putExtra("boxId", "B-NONE");
+        SealMatActivity box = Robolectric.buildActivity(SealMatActivity.class, open).setup().get();
+        waitForToast("箱子不存在");
+        ((SmartRefreshLayout) ((ViewGroup) box.findViewById(R.id.recycler_view)).getChildAt(0)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(box.isFinishing());
     }
 
     /** The activation screen finds the OBU nearby, connects, and on 提交 runs until it opens the next screen. */
