@@ -176,9 +176,9 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener onDateTextClickListener = v -> {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
-            // Calendar months start at zero, so this range begins on 1 February 1970 and ends
+            // Calendar months start at zero, so this range begins on 1 January 1970 and ends
             // today.
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, 0, 1);
             Calendar endDate = Calendar.getInstance();
             TimePickerBuilder pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
@@ -198,7 +198,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         View.OnClickListener onDateTextClickListener2 = v -> {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
-            startDate.set(1970, 1, 1);
+            startDate.set(1970, 0, 1);
             Calendar endDate = Calendar.getInstance();
             TimePickerBuilder pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override

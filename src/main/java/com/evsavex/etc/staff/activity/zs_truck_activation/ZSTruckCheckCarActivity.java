@@ -227,9 +227,9 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
         //注册日期
         View.OnClickListener registerDateLis = v -> {
             Calendar begin = Calendar.getInstance();
-            // Calendar months are zero-based, so this start is 1 February 1970. The range ends
+            // Calendar months are zero-based, so this start is 1 January 1970. The range ends
             // today and the picker opens on today.
-            begin.set(1970, 1, 1);//设置起始时间
+            begin.set(1970, 0, 1);//设置起始时间
             Calendar end = Calendar.getInstance();
             Calendar now = Calendar.getInstance();
 
@@ -247,7 +247,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
         //发证日期
         View.OnClickListener issueDateLis = v -> {
             Calendar begin = Calendar.getInstance();
-            begin.set(1970, 1, 1);//设置起始时间
+            begin.set(1970, 0, 1);//设置起始时间
             Calendar end = Calendar.getInstance();
             Calendar now = Calendar.getInstance();
 
