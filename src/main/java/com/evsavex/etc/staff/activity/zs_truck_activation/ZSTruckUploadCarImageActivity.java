@@ -138,19 +138,21 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
         }
 
         showLoadingDialog();
+        final String[] compressedPath = new String[1];
 
-        // imgCarFront is replaced in doOnNext with the compressed file before uploading. The
-        // preview and the later base64 payload therefore use that file, not the picked original.
+        // imgCarFront is replaced with the compressed file once it has uploaded. The preview and
+        // the later base64 payload therefore use that file, not the picked original.
         new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imgCarFront))
-                .doOnNext(file -> this.imgCarFront = file.getAbsolutePath())
-                .flatMap(file -> UploadUtils.uploadFile(mContext, this.imgCarFront, "zylh-etc"))
+                .doOnNext(file -> compressedPath[0] = file.getAbsolutePath())
+                .flatMap(file -> UploadUtils.uploadFile(mContext, compressedPath[0], "zylh-etc"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(str -> {
                     // The upload emits a stored name, which is turned into the full URL by adding
                     // the host prefix.
+                    this.imgCarFront = compressedPath[0];
                     urlCarFront = "https://uploads.example/" + str;
                     //显示图片
                     GlideApp.with(mContext)
