@@ -82,6 +82,12 @@ public final class StockRoutes {
             o.addProperty("status", type == 1 ? WAIT_RECEIVE : WAIT_SEND);
             party(o, "req", req.employee);
             party(o, "rsp", other);
+            // the order keeps the other employee's name and phone as the app sends them
+            for (String f : new String[]{"rspEmpName", "rspEmpPhone"}) {
+                if (req.param(f) != null) {
+                    o.addProperty(f, req.param(f));
+                }
+            }
             o.addProperty("senderId", sender.get("id").getAsString());
             o.addProperty("receiverId", receiver.get("id").getAsString());
             for (String f : new String[]{"matId", "matName", "catId", "catName"}) {
