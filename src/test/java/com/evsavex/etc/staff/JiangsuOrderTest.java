@@ -228,6 +228,16 @@ public class JiangsuOrderTest {
         assertTrue(shadowOf(car).peekNextStartedActivity() == null);
     }
 
+    /** A length typed with a decimal point is refused with a message; the form stays open. */
+    @Test
+    public void vehicleLengthWithDecimalIsRefused() throws Exception {
+        STCheckCarActivity car = vehicleForm("苏G45678", "13911115555");
+        fillVehicle(car, "3");
+        AppDriver.type(car, R.id.etLength, "8995.5");
+        assertRefused(car.findViewById(R.id.btnNext), "请输入正确的车辆总质量和车长");
+        assertTrue(shadowOf(car).peekNextStartedActivity() == null);
+    }
+
     /** The person refuses every permission the screen asked the system for. */
     private static void deny(Activity screen) {
         AppDriver.waitUntil("the permission request", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);

@@ -144,6 +144,23 @@ public class StockTest {
     }
 
     @Test
+    public void requestInShowsTheChosenSenderToTheRequester() {
+        MainActivity main = materialTab("13900000018");
+        main.findViewById(R.id.mat_in).performClick();
+        MaterialInActivity in = AppDriver.next(main, MaterialInActivity.class);
+        in.findViewById(R.id.btn_create).performClick();
+        CreateMatInActivity create = AppDriver.next(in, CreateMatInActivity.class);
+        pick(create, "OBU电子标签");
+        receiver(create, SENDER);
+        create.findViewById(R.id.self).performClick();
+        ((ItemInputView) create.findViewById(R.id.move_num)).setText("50");
+        create.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the request", create::isFinishing);
+        String row = waitText(inList("13900000018").get(), "50个");
+        assertTrue(row, row.contains("示例管理员 13800000001"));
+    }
+
+    @Test
     public void postTransferKeepsAddressForThatReceiver() {
         AppDriver.login("13900000019");
         CreateMatOutActivity create = createForm();
