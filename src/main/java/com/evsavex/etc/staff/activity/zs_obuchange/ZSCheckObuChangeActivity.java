@@ -70,6 +70,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     String urlOldObu;
     String imgOldObu;
     String truckEtcOrderId;
+    Disposable codeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +81,8 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
+        if (codeDisposable != null) codeDisposable.dispose();
     }
 
     @Override
@@ -289,7 +291,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        codeDisposable = d;
                     }
 
                     @Override
