@@ -97,6 +97,8 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
      */
     private String imgIdCardFrontPath, imgIdCardBackPath;
 
+    private Disposable countDownDisposable;
+
     @Override
     public void initContentView(Bundle savedInstanceState) {
         binding = (ActivityBankSignBinding) getContentViewBinding();
@@ -666,6 +668,14 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getCodeSuccess() {
         // Counts down on the resend button. interval starts at tick 0, and take(31) lets ticks 0
         // to 30 through, each mapped to 30 minus the tick. The label therefore runs from 30 down
@@ -690,7 +700,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override

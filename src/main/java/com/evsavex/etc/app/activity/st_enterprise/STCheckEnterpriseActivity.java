@@ -88,6 +88,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String imgBusinessLicensel;
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
+    private Disposable countDownDisposable;
 
 
     @Override
@@ -629,6 +630,14 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码成功 开始倒计时
      */
@@ -651,6 +660,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
+                countDownDisposable = d;
             }
 
             @Override

@@ -77,6 +77,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String idUrlUp;
     private String idUrlDown;
     private String businessLicense;
+    private Disposable countDownDisposable;
 
     /**
      * This records which image slot (license, ID front or ID back) the open picker is for.
@@ -571,6 +572,14 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取验证码成功后倒计时
      */
@@ -591,6 +600,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
+                countDownDisposable = d;
             }
 
             @Override
