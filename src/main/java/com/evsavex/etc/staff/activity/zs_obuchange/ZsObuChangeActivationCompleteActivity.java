@@ -26,15 +26,15 @@ public class ZsObuChangeActivationCompleteActivity extends StaffTopBarBaseActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The key is the class name of ObuChangeActivationCompleteActivity, not this class.
+        // The key is the class name of this class.
         // onDestroy removes the same key, so the two must stay equal.
-        DestroyActivityUtil.addDestoryActivityToMap(ZsObuChangeActivationCompleteActivity.this, ObuChangeActivationCompleteActivity.class.getName());
+        DestroyActivityUtil.addDestoryActivityToMap(ZsObuChangeActivationCompleteActivity.this, ZsObuChangeActivationCompleteActivity.class.getName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(ObuChangeActivationCompleteActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(ZsObuChangeActivationCompleteActivity.class.getName());
     }
 
     @Override

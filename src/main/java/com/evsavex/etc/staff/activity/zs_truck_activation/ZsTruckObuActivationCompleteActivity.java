@@ -33,15 +33,15 @@ public class ZsTruckObuActivationCompleteActivity extends StaffTopBarBaseActivit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered under ObuChangeActivationCompleteActivity's name, not this class's. The key
-        // must stay the same as the one removed in onDestroy.
-        DestroyActivityUtil.addDestoryActivityToMap(this, ObuChangeActivationCompleteActivity.class.getName());
+        // Registered under this class's name. The key must stay the same as the one removed in
+        // onDestroy.
+        DestroyActivityUtil.addDestoryActivityToMap(this, ZsTruckObuActivationCompleteActivity.class.getName());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DestroyActivityUtil.removeDestoryActivityToMap(ObuChangeActivationCompleteActivity.class.getName());
+        DestroyActivityUtil.removeDestoryActivityToMap(ZsTruckObuActivationCompleteActivity.class.getName());
     }
 
     @Override
