@@ -21,6 +21,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -59,6 +60,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
 
     String recordId;
     String thirdAfterOrderId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -153,7 +155,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
             // The loading dialog stays up across both steps. It is hidden on an upload failure
             // here, or in uploadPicture's callbacks.
             showLoadingDialog();
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(imagePath))
                     .doOnNext(file -> {
@@ -180,7 +182,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                         //上传阿里云失败
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
@@ -192,7 +194,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
         //上传阿里云服务器
         if (!StringUtils.isEmpty(imagePath)) {
             showLoadingDialog();
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(imagePath))
                     .doOnNext(file -> {
@@ -220,7 +222,7 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                                 .into(viewBinding.ivCarHandle);
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
 
     }
@@ -284,6 +286,12 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                         showMessage("图片上传失败");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
