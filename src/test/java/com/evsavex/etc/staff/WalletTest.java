@@ -106,6 +106,19 @@ public class WalletTest {
     }
 
     @Test
+    public void amountPastTheFieldsRangeIsRefused() {
+        AmountActivity a = wallet("13800000001").get();
+        a.findViewById(R.id.btn_sure).performClick();
+        WithdrawActivity w = AppDriver.next(a, WithdrawActivity.class);
+        AppDriver.waitUntil("the bound card", () -> "6222020200112233445".equals(((ItemInputView) w.findViewById(R.id.bank_card)).getText()));
+        type(w, R.id.money, "3000000000");
+        code(w, "13800000001");
+        w.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请填写正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!w.isFinishing());
+    }
+
+    @Test
     public void withdrawalOffShowsFiguresOnly() {
         WalletRoutes.showWithdrawal(AppDriver.backend(), false);
         try {
