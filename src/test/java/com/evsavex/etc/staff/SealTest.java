@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,12 +25,16 @@ import com.evsavex.etc.staff.activity.SealOrderActivity;
 import com.evsavex.etc.staff.activity.SelectBatchOneActivity;
 import com.evsavex.etc.staff.activity.SelectBatchTwoActivity;
 import com.evsavex.etc.staff.bean.SysConfig;
+import com.evsavex.etc.staff.request.GetCmdReq;
+import com.genvict.obusdk.user.interfaces.ObuInterface;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.Arrays;
+
+import backend.StandInBackend;
 
 import obusim.ObuSim;
 
@@ -41,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J25 seal centre: 我的 → 出单中心 — a box packed from a batch's area, an order removed, one activated, the box sealed. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +194,44 @@ public class SealTest {
         assertEquals(ActivateSuccessfulActivity.class.getName(), shadowOf(activate).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("贵A5S301", AppDriver.gbk(AppDriver.read(sim.card, "1001", "00B0950032").substring(56, 80)));
         assertEquals("冯一", AppDriver.gbk(AppDriver.read(sim.card, "3F00", "00B0960016").substring(4, 44)));
+    }
+
+    /** The OBU drops while the 0016 command is on its way: the card write fails, the screen says so and stops loading. */
+    @Test
+    public void cardWriteFailsWhenTheObuDrops() {
+        MainActivity main = AppDriver.login("13800000001");
+        BluetoothDevice obu = AppDriver.obuNearby("00:11:22:33:55:04", "GV_BT_WX_5504");
+        Intent row = new Intent(main, ActivateOBUActivity.class).putExtra("id", "SE104");
+        ActivateOBUActivity activate = Robolectric.buildActivity(ActivateOBUActivity.class, row).setup().get();
+        AppDriver.scanFinds(obu);
+        AppDriver.waitUntil("the OBU connected", () -> activate.findViewById(R.id.btn_submit).isEnabled());
+        activate.findViewById(R.id.btn_submit).performClick();
+        // the card's second random (read after the 0015 write) goes out with the request for the 0016 command; the
+        // stand-in answers nothing while the main looper runs, so the OBU is gone before that answer is handled
+        StandInBackend backend = AppDriver.backend();
+        String first = null;
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            synchronized (backend) {
+                shadowOf(Looper.getMainLooper()).idle();
+                GetCmdReq req = ReflectionHelpers.getField(activate, "getCmdReq");
+                String random = req == null ? null : req.randomValue;
+                first = first == null ? random : first;
+                if (random != null && !random.equals(first)) {
+                    ObuInterface.getInstance().disconnectDevice();
+                    break;
+                }
+            }
+            assertTrue("timed out waiting for the 0016 command", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        waitForToast("写卡失败（0016），请返回重试");
+        Dialog loading = ReflectionHelpers.getField(activate, "loadingDialog");
+        assertFalse(loading.isShowing());
     }
 
     @Test
