@@ -230,6 +230,9 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         //获取扫描结果
         bleScannerViewModel.getDevices().removeObservers(this);
         bleScannerViewModel.getDevices().observe(this, list -> {
+            if (list == null || list.isEmpty()) {
+                return;
+            }
             //执行连接
             stopScan();
             // This guard allows only one connect per scan, using the first device listed, even if

@@ -255,6 +255,9 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
         bleScannerViewModel.getDevices().removeObservers(this);
         bleScannerViewModel.getDevices()
                 .observe(this, scanResults -> {
+                    if (scanResults == null || scanResults.isEmpty()) {
+                        return;
+                    }
                     // Once a connection has started, later scan results are ignored. Otherwise a
                     // late batch could open a second connection or the device list.
                     stopScan();
