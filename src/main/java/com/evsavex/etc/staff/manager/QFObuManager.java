@@ -62,9 +62,12 @@ public class QFObuManager {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> observableEmitter) throws Exception {
                 CardInformation cardInformation = new CardInformation();
-                // The status of this read is not checked. The card id is whatever the object holds
-                // after the call.
-                mQiLu.getCardInfoMation(cardInformation);
+                ServiceStatus serviceStatus = mQiLu.getCardInfoMation(cardInformation);
+                if (serviceStatus.ServiceCode != 0) {
+                    observableEmitter.onNext(serviceStatus);
+                    observableEmitter.onComplete();
+                    return;
+                }
                 // Fixed arguments are passed as they are, so every call uses 2000000000 and the
                 // same strings.
                 observableEmitter.onNext(mQiLu.loadCreditGetMac1(cardInformation.getCardId(), 2000000000, "000000000000", "123456", "02", "01"));

@@ -73,9 +73,12 @@ public class WJObuManager {
             @Override
             public void subscribe(ObservableEmitter<ServiceStatus> observableEmitter) throws Exception {
                 CardInformation cardInformation = new CardInformation();
-                // The status of this read is not checked. The card id is whatever the object holds
-                // after the call.
-                WJBleAPI.getInstance(context).getCardInfo(cardInformation);
+                ServiceStatus cardStatus = WJBleAPI.getInstance(context).getCardInfo(cardInformation);
+                if (cardStatus.ServiceCode != 0) {
+                    observableEmitter.onNext(cardStatus);
+                    observableEmitter.onComplete();
+                    return;
+                }
                 // The same fixed arguments as in QFObuManager are used. A new LoadInitCreditBean
                 // is made on each call and is not returned.
                 ServiceStatus serviceStatus = WJBleAPI.getInstance(context).loadCreditGetMac1(cardInformation.getCardId(), 2000000000, "000000000000", "123456", "02", "01", new LoadInitCreditBean());
