@@ -33,6 +33,7 @@ import com.evsavex.etc.staff.utils.LaunchUtil;
 import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -273,7 +274,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                         reActiveReq.deviceObuNo = deviceEnable.data;
                         return ObuManager.getCardInformation(mContext);
                     }
-                    return null;
+                    return Observable.error(new Exception(deviceEnable.message));
                 })
                 .concatMap(cardResult -> {
                     if (cardResult.status == 0) {
@@ -282,7 +283,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                         reActiveReq.deviceEtcNo = cardResult.data;
                         return ObuManager.inObu0016(mContext);
                     }
-                    return null;
+                    return Observable.error(new Exception(cardResult.message));
                 })
                 .concatMap(dirEnable -> {
                     if (dirEnable.status == 0) {
@@ -290,7 +291,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                     } else {
                         showMessage("进入目录失败");
                     }
-                    return null;
+                    return Observable.error(new Exception("进入目录失败"));
                 })
                 .concatMap(randomEnable -> {
                     if (randomEnable.status == 0) {
@@ -307,7 +308,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                     } else {
                         showMessage("获取随机数失败");
                     }
-                    return null;
+                    return Observable.error(new Exception("获取随机数失败"));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
