@@ -1054,6 +1054,7 @@ public class ActivateOBUActivity extends StaffTopBarBaseActivity {
                                 binding.btnSubmit.setEnabled(false);
                                 binding.obuNum.setText("未连接");
                                 isConnected = false;
+                                handler.removeCallbacksAndMessages(null);
                                 if (StringUtils.isEmpty(snEnd)) {
                                     commonTipsDialog = DialogBaseManager.showYesNoDialog(mContext, "请确认手机GPS及蓝牙和OBU的蓝牙同时打开，点击重新扫描", "重新扫描", "取消扫描", new DialogInterface.OnClickListener() {
                                         @Override

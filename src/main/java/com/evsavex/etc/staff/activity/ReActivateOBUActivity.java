@@ -460,6 +460,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                             binding.btnSubmit.setEnabled(false);
                             binding.obuNum.setText("未连接");
                             isConnected = false;
+                            handler.removeCallbacksAndMessages(null);
                             commonTipsDialog = DialogBaseManager.showYesNoDialog(mContext, "请确认手机和OBU的蓝牙同时打开，点击重新扫描", "重新扫描", "取消扫描", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
