@@ -30,12 +30,11 @@ public class WJObuManager {
     }
 
     public static String toStringServiceStatus(ServiceStatus serviceStatus){
-       // A status with code 0 and info "ok" gives "ServiceStatus{status=0, data=ok, }", trailing
-       // comma included.
+       // A status with code 0 and info "ok" gives "ServiceStatus{status=0, data=ok}".
        String text= "ServiceStatus{" +
                 "status=" + serviceStatus.ServiceCode +
                 ", data=" + serviceStatus.ServiceInfo +
-                ", }";
+                "}";
         return text;
     }
 
