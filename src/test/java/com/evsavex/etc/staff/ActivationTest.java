@@ -1,6 +1,7 @@
 package com.evsavex.etc.staff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +165,7 @@ public class ActivationTest {
         AppDriver.waitUntil("the refusal", activation::isFinishing);
         assertEquals("请在设置里允许蓝牙权限以及定位权限", ShadowToast.getTextOfLatestToast());
 
-        // allowed, but location off: its settings; back from them with Bluetooth still off
+        // allowed, but location off: its settings; back from them with Bluetooth off, the Bluetooth request, refused
         BluetoothAdapter adapter = phone(false, false);
         ready.findViewById(R.id.btn_activation).performClick();
         ActivationActivity second = AppDriver.next(ready, ActivationActivity.class);
@@ -173,6 +174,10 @@ public class ActivationTest {
         Intent settings = forResult(second);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(second).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Intent enable = forResult(second);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        assertFalse(second.isFinishing());
+        shadowOf(second).receiveResult(enable, Activity.RESULT_CANCELED, null);
         assertEquals("自动打开蓝牙失败，请手动打开蓝牙", ShadowToast.getTextOfLatestToast());
         assertTrue(second.isFinishing());
 

@@ -208,9 +208,10 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
 
 
     /**
-     * Request code shared by the GPS-settings and Bluetooth-enable screens.
+     * Request code of the Bluetooth-enable screen.
      */
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    private static final int REQUEST_OPEN_GPS_CODE = 302;
 
 
     /**
@@ -228,7 +229,9 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
             // sent to the GPS settings and the flow resumes in onActivityResult.
             if (!GPSUtils.isOpenGPS(this)) {
                 showMessage("请手动打开位置服务");
-                GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
+                // The location-settings screen has its own request code; returning from it goes on to the
+                // Bluetooth check in onActivityResult.
+                GPSUtils.openGps(this, REQUEST_OPEN_GPS_CODE);
                 return false;
             }
             if (manager.getAdapter().isEnabled()) {
@@ -243,9 +246,9 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the location-settings request and the Bluetooth-enable request use this code.
-        // Returning from either starts the scan as long as Bluetooth is on, and otherwise the
-        // screen finishes.
+        // Returning from either the Bluetooth-enable or the location-settings screen starts the
+        // scan as long as Bluetooth is on. Otherwise the first finishes the screen and the second
+        // asks to enable Bluetooth.
         if (REQUEST_OPEN_BT_CODE == requestCode) {
             if (manager.getAdapter().isEnabled()) {
                 scanBle();
@@ -254,6 +257,12 @@ public class ActivationActivity extends StaffTopBarBaseActivity {
                 finish();
             }
 
+        } else if (REQUEST_OPEN_GPS_CODE == requestCode) {
+            if (manager.getAdapter().isEnabled()) {
+                scanBle();
+            } else {
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_OPEN_BT_CODE);
+            }
         }
     }
 

@@ -68,6 +68,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
      * 打开蓝牙回调
      */
     public static final int REQUEST_OPEN_BT_CODE = 301;
+    private static final int REQUEST_OPEN_GPS_CODE = 302;
     /**
      * 写卡/写OBU完成状态
      */
@@ -209,9 +210,9 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         }
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
-            // The location-settings screen uses the same request code, so its return is handled by
-            // the Bluetooth check in onActivityResult.
-            GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
+            // The location-settings screen has its own request code; returning from it goes on to the
+            // Bluetooth check in onActivityResult.
+            GPSUtils.openGps(this, REQUEST_OPEN_GPS_CODE);
             return false;
         }
         boolean openBT = manager.getAdapter().isEnabled();
@@ -234,6 +235,12 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();
+            }
+        } else if (REQUEST_OPEN_GPS_CODE == requestCode) {
+            if (manager.getAdapter().isEnabled()) {
+                scanBle();
+            } else {
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_OPEN_BT_CODE);
             }
         }
     }

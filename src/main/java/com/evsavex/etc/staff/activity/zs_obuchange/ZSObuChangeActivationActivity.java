@@ -152,6 +152,7 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
     }
 
     public final static int REQUEST_OPEN_BT_CODE = 301;
+    private static final int REQUEST_OPEN_GPS_CODE = 302;
 
     /**
      * Returns true only when the manager exists, location is on and Bluetooth is enabled. On
@@ -169,9 +170,9 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
         //校验位置信息
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
-            // The location settings request reuses REQUEST_OPEN_BT_CODE, so its result goes
-            // through the Bluetooth branch of onActivityResult.
-            GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
+            // The location-settings screen has its own request code; returning from it goes on to the
+            // Bluetooth check in onActivityResult.
+            GPSUtils.openGps(this, REQUEST_OPEN_GPS_CODE);
             return false;
         }
 
@@ -192,13 +193,19 @@ public class ZSObuChangeActivationActivity extends StaffTopBarBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (REQUEST_OPEN_BT_CODE == requestCode) {
-            // Only Bluetooth state is checked. Returning from location settings with Bluetooth
-            // already on starts the scan; with it off, the screen finishes.
+            // Only Bluetooth state is checked: with it off after its own request, the screen
+            // finishes.
             if (manager.getAdapter().isEnabled()) {
                 scanBle();
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();
+            }
+        } else if (REQUEST_OPEN_GPS_CODE == requestCode) {
+            if (manager.getAdapter().isEnabled()) {
+                scanBle();
+            } else {
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_OPEN_BT_CODE);
             }
         }
     }

@@ -62,6 +62,7 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
     BleScannerViewModel bleScannerViewModel;
     ObuBleViewModel obuBleViewModel;
     public static final int REQUEST_OPEN_BT_CODE = 301; // 开启蓝牙请求码
+    private static final int REQUEST_OPEN_GPS_CODE = 302;
     public static final int WRITE_OBU_STATUS_SUCCESS = 3; // 写入OBU状态码
     public static final int WRITE_CARD_STATUS_SUCCESS = 3; // 写入卡状态码
     int writeObuState; //写入OBU状态
@@ -190,9 +191,9 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
 
         if (!GPSUtils.isOpenGPS(this)) {
             showMessage("请手动打开位置服务");
-            // Location settings and the Bluetooth-enable request share REQUEST_OPEN_BT_CODE, so
-            // onActivityResult handles both. It checks only the adapter state.
-            GPSUtils.openGps(this, REQUEST_OPEN_BT_CODE);
+            // The location-settings screen has its own request code; returning from it goes on to the
+            // Bluetooth check in onActivityResult.
+            GPSUtils.openGps(this, REQUEST_OPEN_GPS_CODE);
             return false;
         }
 
@@ -216,6 +217,12 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
             } else {
                 ToastManager.showMessage(this, "自动打开蓝牙失败，请手动打开蓝牙");
                 finish();
+            }
+        } else if (REQUEST_OPEN_GPS_CODE == requestCode) {
+            if (manager.getAdapter().isEnabled()) {
+                scanBle();
+            } else {
+                startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_OPEN_BT_CODE);
             }
         }
     }
