@@ -102,6 +102,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                         } else {
                             // An empty result ends the pending refresh or load-more. The
                             // fragment's no-data view shows only when the list has no rows.
+                            if (!loadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 showNoDataView();
@@ -112,6 +115,9 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (loadMore) {
+                            page--;
+                        }
                         binding.recyclerView.finish();
                         showMessage(error);
                     }
