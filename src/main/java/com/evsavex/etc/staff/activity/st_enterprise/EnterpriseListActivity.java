@@ -96,8 +96,11 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
                     binding.recyclerView.setEnableLoadMore(items.size() == pageSize);
                     showSuccess();
                 } else {
-                    // An empty result only ends the indicator. The no-data view appears only if
-                    // nothing is on screen.
+                    // An empty first page clears the rows; an empty later page only ends the
+                    // indicator. The no-data view appears only if nothing is on screen.
+                    if (!isAddData) {
+                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                    }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         showNoDataView();
