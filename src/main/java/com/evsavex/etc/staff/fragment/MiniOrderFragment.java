@@ -163,6 +163,9 @@ public class MiniOrderFragment extends BaseFragment {
                             // An empty result ends the pending refresh or load-more. The no-data
                             // view appears only when nothing is shown yet, so an empty later page
                             // keeps the earlier rows.
+                            if (!loadMore) {
+                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                            }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 binding.recyclerView.showNoDataView();
