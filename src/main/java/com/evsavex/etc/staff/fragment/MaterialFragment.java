@@ -129,8 +129,8 @@ public class MaterialFragment extends BaseFragment {
                     binding.recyclerView.addNormal(false, items);
                     binding.recyclerView.setEnableLoadMore(false);
                 } else {
-                    // An empty response shows the no-data view only when the adapter holds
-                    // nothing. Items already shown otherwise stay.
+                    // An empty response clears the rows and shows the no-data view.
+                    binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                         binding.recyclerView.showNoDataView();
                     }
