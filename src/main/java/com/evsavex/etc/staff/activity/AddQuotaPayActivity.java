@@ -24,6 +24,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -45,6 +46,7 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
     private QuoOrderRes quoOrderRes;
     //转账凭证图片的地址
     private String url;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -142,7 +144,7 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
             // The picked file is compressed to JPEG before upload. Compression and upload run on
             // the io scheduler, and the result comes back on the main thread because it updates
             // views.
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(url))
                     .flatMap(file -> {
@@ -166,9 +168,15 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
                         throwable.printStackTrace();
                         Log.e("tag", "图片异常" + throwable.getMessage());
                         showMessage("图片有误，请重新上传");
-                    });
+                    }));
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -53,6 +53,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -98,6 +99,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
     private String imgIdCardFrontPath, imgIdCardBackPath;
 
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -673,6 +675,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -906,7 +909,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                 // error consumer.
                 showLoadingDialog();
                 //正面照片处理
-                new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(imagePath))
+                disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(imagePath))
                         .doOnNext(new io.reactivex.functions.Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
@@ -974,7 +977,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                         hideLoadingDialog();
                         showMessage("图片有误，请重新上传");
                     }
-                });
+                }));
 
             }
         }
@@ -989,7 +992,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
             } else {
                 showLoadingDialog();
                 //背面照片处理
-                new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(imagePath))
+                disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(imagePath))
                         .doOnNext(new io.reactivex.functions.Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
@@ -1055,7 +1058,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                                 showMessage("图片有误，请重新上传");
                                 hideLoadingDialog();
                             }
-                        });
+                        }));
 
             }
         }

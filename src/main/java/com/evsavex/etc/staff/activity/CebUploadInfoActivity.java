@@ -36,6 +36,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -75,6 +76,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
     private String ocrPlateNumber;
     private String ocrName;
     private String ocrIdCard;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void initContentView(Bundle savedInstanceState) {
         binding = (ActivityCebUploadInfoBinding) getContentViewBinding();
@@ -515,7 +517,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         // field, not the emitted file. onErrorResumeNext turns a compression or OCR failure into
         // "", so the upload still runs. Gson returns null for "", which the bean null check
         // covers. UI updates hop to the main thread, then back to io for the upload.
-        new Compressor(CebUploadInfoActivity.this)
+        disposables.add(new Compressor(CebUploadInfoActivity.this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(cardPath))
                 .doOnNext(file -> imgIdCardFrontPath = file.getAbsolutePath())
@@ -551,7 +553,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
 
     }
 
@@ -568,7 +570,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(CebUploadInfoActivity.this)
+        disposables.add(new Compressor(CebUploadInfoActivity.this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(cardPath))
                 .doOnNext(file -> imgIdCardBackPath = file.getAbsolutePath())
@@ -595,7 +597,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
     }
 
@@ -612,7 +614,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(CebUploadInfoActivity.this)
+        disposables.add(new Compressor(CebUploadInfoActivity.this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(licensePath))
                 .doOnNext(file -> imgPlateFrontPath = file.getAbsolutePath())
@@ -648,7 +650,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
     }
 
@@ -665,7 +667,7 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(CebUploadInfoActivity.this)
+        disposables.add(new Compressor(CebUploadInfoActivity.this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(licensePath))
                 .doOnNext(file -> imgPlateBackPath = file.getAbsolutePath())
@@ -702,8 +704,14 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 

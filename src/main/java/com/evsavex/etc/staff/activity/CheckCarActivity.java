@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
     protected ActivityJsCheckCarBinding binding;
     private KeyboardUtil keyboardUtil;
     private Disposable countDown;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int colorIndex = -1;
     private String idUrlUp;
     private String idUrlDown;
@@ -203,7 +205,7 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
         }
         showLoadingDialog();
         final String[] compressed = {path};
-        new Compressor(mContext)
+        disposables.add(new Compressor(mContext)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> compressed[0] = file.getAbsolutePath())
@@ -238,7 +240,7 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
     }
 
     private void sendCode() {
@@ -391,5 +393,6 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
         if (countDown != null) {
             countDown.dispose();
         }
+        disposables.dispose();
     }
 }

@@ -46,6 +46,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -68,6 +69,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
     private BankBean bankBean;
 
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
@@ -104,6 +106,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
+        disposables.dispose();
     }
 
     @Override
@@ -598,7 +601,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         showLoadingDialog();
 
 
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(outputFilePath))
                 .doOnNext(file -> imgIdCardFrontPath = file.getAbsolutePath())
@@ -635,7 +638,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
 
     }
 
@@ -649,7 +652,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
 
         showLoadingDialog();
 
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(outputFilePath))
                 .doOnNext(file -> imgIdCardBackPath = file.getAbsolutePath())
@@ -681,7 +684,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
     }
 

@@ -35,6 +35,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -60,6 +61,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
      */
     private CarInfo carInfoReqBean = new CarInfo();
     private OrderBean mOrderBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -412,7 +414,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                         .into(binding.imgPlateFront);
             } else {
                 showLoadingDialog();
-                new Compressor(this)
+                disposables.add(new Compressor(this)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToFileAsFlowable(new File(outputFilePath))
                         .doOnNext(file -> {
@@ -457,7 +459,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                             // earlier value, which may be empty.
                             showMessage("图片有误，请重新上传");
                             hideLoadingDialog();
-                        });
+                        }));
             }
         }
     }
@@ -470,7 +472,7 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                         .into(binding.imgPlateBack);
             } else {
                 showLoadingDialog();
-                new Compressor(this)
+                disposables.add(new Compressor(this)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToFileAsFlowable(new File(outputFilePath))
                         .doOnNext(file -> {
@@ -514,9 +516,15 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                         }, e -> {
                             showMessage("图片有误，请重新上传");
                             hideLoadingDialog();
-                        });
+                        }));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override

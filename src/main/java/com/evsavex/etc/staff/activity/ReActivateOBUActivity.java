@@ -35,6 +35,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -66,6 +67,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
      */
     boolean isConnected = false;
     CommonTipsDialog commonTipsDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -188,7 +190,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
         if (!StringUtils.isListEmpty(list)) {
             showLoadingDialog();
             File file = new File(list.get(0).path);
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(file)
                     .flatMap(compressedFile -> UploadUtils.uploadFile(mContext, compressedFile.getAbsolutePath(), "sample-etc"))
@@ -209,7 +211,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                         hideLoadingDialog();
                         e.printStackTrace();
                         showMessage("图片有误，请重新上传");
-                    });
+                    }));
         }
     }
 
@@ -504,6 +506,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
         handler.removeCallbacksAndMessages(null);
         unregisterBluetoothReceiver();
         stopScan();
+        disposables.dispose();
 
         // Result and error are both ignored because the screen is already gone.
         ObuManager.disconnectDevice(mContext)

@@ -36,6 +36,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -66,6 +67,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
     private String imgPlateBackPath;
     private String plateUrlUp, plateUrlDown;
     private OrderBean mOrderBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -415,7 +417,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> imgPlateFrontPath = file.getAbsolutePath())
@@ -446,7 +448,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
                 }, e -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     /**
@@ -463,7 +465,7 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> imgPlateBackPath = file.getAbsolutePath())
@@ -497,7 +499,13 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
                 }, e -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
