@@ -42,6 +42,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -89,6 +90,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -466,7 +468,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
             // Pipeline order matters. Compress, then run OCR on the compressed file, then fill the
             // form on the main thread, then compress again and upload on the io thread. Only the
             // upload result sets businessLicense and businessLicenseKey.
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(path))
                     .doOnNext(file -> imgBusinessLicensel = file.getAbsolutePath()) //本地照片路径
@@ -527,7 +529,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     }, e -> {
                         hideLoadingDialog();
                         showMessage("图片有误，请重新上传");
-                    });
+                    }));
         }
     }
 
@@ -541,7 +543,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
             showLoadingDialog();
 
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(path))
                     .doOnNext(file -> imgIdCardFrontPath = file.getAbsolutePath()) //本地照片路径
@@ -586,7 +588,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     }, e -> {
                         hideLoadingDialog();
                         showMessage("图片有误，请重新上传");
-                    });
+                    }));
         }
     }
 
@@ -601,7 +603,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
             showLoadingDialog();
 
             // The back side has no recognition step; it is only compressed and uploaded.
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(path))
                     .doOnNext(file -> imgIdCardBackPath = file.getAbsolutePath()) //本地照片路径
@@ -626,7 +628,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     }, e -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
@@ -635,6 +637,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
+        disposables.dispose();
         super.onDestroy();
     }
 

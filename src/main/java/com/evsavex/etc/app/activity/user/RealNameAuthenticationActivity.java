@@ -53,6 +53,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
     private String idUrlUpKey, idUrlDownKey;
     private String ocrName, ocrIdCard, ocrAddress;
     private Disposable codeCountdownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     RealNameInfo realName;
     RealNameAuthViewModel realNameAuthViewModel;
@@ -360,7 +362,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imgPath))
                 .doOnNext(file -> RealNameAuthenticationActivity.this.imgIdCardFrontPath = file.getAbsolutePath())
@@ -410,7 +412,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 }, e -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
     }
 
     private void uploadIdCardBack(String imgPath) {
@@ -428,7 +430,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
         }
         showLoadingDialog();
         // The back side gets no OCR: it is compressed twice and uploaded.
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imgPath))
                 .doOnNext(file -> RealNameAuthenticationActivity.this.imgIdCardBackPath = file.getAbsolutePath())
@@ -454,7 +456,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
         }, throwable -> {
             showMessage("图片有误，请重新上传");
             hideLoadingDialog();
-        });
+        }));
     }
 
     @Override
@@ -462,6 +464,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
         if (codeCountdownDisposable != null) {
             codeCountdownDisposable.dispose();
         }
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -51,6 +51,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -93,6 +94,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
      * The axle choices are stored as text and sent unchanged as vehicleAxles.
      */
     private String[] strsAxlesNums = new String[]{"2", "3", "4", "5", "6"};
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -107,6 +109,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
+        disposables.dispose();
     }
 
     @Override
@@ -593,7 +596,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(paths))
                 .doOnNext(file -> {
@@ -668,7 +671,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     private void uploadLicenseBack(String paths) {
@@ -681,7 +684,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(paths))
                 .doOnNext(file -> {
@@ -760,7 +763,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     public void uploadTransport(String paths) {
@@ -768,7 +771,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(paths))
                 .doOnNext(file -> {
@@ -792,7 +795,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
 

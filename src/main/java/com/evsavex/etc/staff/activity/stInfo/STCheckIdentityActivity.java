@@ -52,6 +52,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -80,6 +81,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String strategyId;
     private String strategyName;
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     Map<String, String> mapLicensePlateColorID = new HashMap<>();
     String[] strsLicensePlateColor = {"黄牌", "蓝牌"};
@@ -104,6 +106,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
         if (countDownDisposable != null)
             countDownDisposable.dispose();
+        disposables.dispose();
     }
 
     @Override
@@ -561,7 +564,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
             } else {
                 showLoadingDialog();
                 //先压缩图片
-                new Compressor(this)
+                disposables.add(new Compressor(this)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToFileAsFlowable(new File(imgIdCardFrontPath))
                         .doOnNext(file -> this.imgIdCardFrontPath = file.getAbsolutePath())
@@ -613,7 +616,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
                                 throwable -> {
                                     hideLoadingDialog();
                                     showMessage("图片有误，请重新上传");
-                                });
+                                }));
             }
         }
     }
@@ -632,7 +635,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
             } else {
                 showLoadingDialog();
                 //先压缩图片
-                new Compressor(this)
+                disposables.add(new Compressor(this)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToFileAsFlowable(new File(imgIdCardBackPath))
                         .doOnNext(file -> this.imgIdCardBackPath = file.getAbsolutePath())
@@ -665,7 +668,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
                                 throwable -> {
                                     showMessage("图片有误，请重新上传");
                                     hideLoadingDialog();
-                                });
+                                }));
             }
         }
     }

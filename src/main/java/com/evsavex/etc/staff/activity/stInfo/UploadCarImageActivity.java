@@ -22,6 +22,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -45,6 +46,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
     OwnerInfo ownerInfo;
 
     ActivityUploadCarImageBinding viewBinding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -145,7 +147,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
             return;
         }
         this.showLoadingDialog();
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(mPhotoPath))
                 .doOnNext(file -> imgCarFront = file.getAbsolutePath())
                 .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarFront, "sample-bucket"))
@@ -168,7 +170,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
                     // path below resets its preview instead.
                     showMessage("\u56fe\u7247\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     public void uploadImageCarHandle(String mPhotoPath) {
@@ -176,7 +178,7 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
             return;
         }
         this.showLoadingDialog();
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(mPhotoPath))
                 .doOnNext(file -> imgCarHandle = file.getAbsolutePath())
                 .flatMap(file -> UploadUtils.uploadFile(mContext, imgCarHandle, "sample-bucket"))
@@ -199,7 +201,13 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
                             .into(viewBinding.ivCarHandle);
                     showMessage("\u56fe\u7247\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20");
                     hideLoadingDialog();
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     // type 31: car front photo, 32: car handle photo

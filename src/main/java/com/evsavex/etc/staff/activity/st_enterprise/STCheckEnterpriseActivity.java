@@ -42,6 +42,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -78,6 +79,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String idUrlDown;
     private String businessLicense;
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This records which image slot (license, ID front or ID back) the open picker is for.
@@ -428,7 +430,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         // Pipeline: compress to JPEG, run OCR on the compressed file, then fill fields on the main
         // thread, compress again and upload on io. Any error before the upload becomes "", so a
         // failed OCR still lets the image upload.
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> imgBusinessLicensel = file.getAbsolutePath())
@@ -474,7 +476,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 }, e -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
 
     }
 
@@ -489,7 +491,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
         showLoadingDialog();
 
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> imgIdCardFrontPath = file.getAbsolutePath())
@@ -524,7 +526,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 }, e -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
 
 
     }
@@ -538,7 +540,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }
         showLoadingDialog();
 
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> imgIdCardBackPath = file.getAbsolutePath())
@@ -569,7 +571,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                 }, e -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     @Override
@@ -577,6 +579,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
+        disposables.dispose();
         super.onDestroy();
     }
 

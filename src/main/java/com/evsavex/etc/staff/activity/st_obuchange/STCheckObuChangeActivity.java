@@ -38,6 +38,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -70,6 +71,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         String imgOldObu;
         String urlOldObu;
         Disposable codeDisposable;
+        private final CompositeDisposable disposables = new CompositeDisposable();
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 super.onDestroy();
                 DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
                 if (codeDisposable != null) codeDisposable.dispose();
+                disposables.dispose();
         }
 
         @Override
@@ -500,7 +503,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         public void uploadImageOldeObu(String uploadObuPath) {
                 if (!StringUtils.isEmpty(uploadObuPath)) {
                         showLoadingDialog();
-                        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(uploadObuPath))
+                        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFileAsFlowable(new File(uploadObuPath))
                                 .doOnNext(compressedUrl -> imgOldObu = compressedUrl.getAbsolutePath())
                                 .flatMap(file -> UploadUtils.uploadFile(mContext, imgOldObu, "zylh-vehicle"))
                                 .subscribeOn(Schedulers.io())
@@ -516,7 +519,7 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                                 }, throwable -> {
                                         showMessage("图片有误，请重新上传");
                                         hideLoadingDialog();
-                                });
+                                }));
                 }
         }
 }
