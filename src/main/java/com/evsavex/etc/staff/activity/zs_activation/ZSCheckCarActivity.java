@@ -48,6 +48,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -87,6 +88,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
     private String ocrVehLength;
     private String ocrTotalMass;
     private String ocrRegisterDate;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +100,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckCarActivity.class.getName());
+        disposables.dispose();
     }
 
     @Override
@@ -469,7 +472,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         }
 
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(filePath))
                 .doOnNext(cFile -> imgPlateFrontPath = cFile.getAbsolutePath())
@@ -552,7 +555,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     /**
@@ -573,7 +576,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
         }
 
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(filePath))
                 .doOnNext(cFile -> imgPlateBackPath = cFile.getAbsolutePath())
@@ -661,7 +664,7 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     /**

@@ -57,6 +57,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -102,6 +103,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String licensePlateColor;/*!< 车牌颜色 */
     private KeyboardUtil keyboardUtil;/*!< 软键盘*/
     private Disposable countDownDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,6 +116,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
+        disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckIdentityActivity.class.getName());
     }
 
@@ -579,7 +582,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(file))
                 .doOnNext(localMedia -> imgIdCardFrontPath = localMedia.getAbsolutePath())
                 .flatMap(localMedia -> {
@@ -640,7 +643,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }, e -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
     }
 
     /**
@@ -661,7 +664,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
         }
         showLoadingDialog();
 
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(fileName))
                 .doOnNext(localMedia -> {
                     imgIdCardBackPath = localMedia.getAbsolutePath();
@@ -708,7 +711,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
 
     }

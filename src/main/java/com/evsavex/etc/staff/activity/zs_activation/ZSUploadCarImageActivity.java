@@ -21,6 +21,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -58,6 +59,7 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
      */
     String imgCarFront;
     String urlCarFront;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -157,7 +159,7 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
 
         // The compressed file is then recompressed as JPEG. Work runs on the io scheduler, and
         // results arrive on the main thread.
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imagePath))
                 .doOnNext(file -> compressedPath[0] = file.getAbsolutePath())
@@ -178,9 +180,15 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
 

@@ -37,6 +37,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -71,6 +72,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
     String imgOldObu;
     String truckEtcOrderId;
     Disposable codeDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +85,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
         if (codeDisposable != null) codeDisposable.dispose();
+        disposables.dispose();
     }
 
     @Override
@@ -448,7 +451,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imagePath))
                 .doOnNext(file -> {
@@ -475,7 +478,7 @@ public class ZSCheckObuChangeActivity extends BaseUploadPhotoActivity {
                         }, e -> {
                             showMessage("图片有误，请重新上传");
                             hideLoadingDialog();
-                        });
+                        }));
     }
 
     @Override

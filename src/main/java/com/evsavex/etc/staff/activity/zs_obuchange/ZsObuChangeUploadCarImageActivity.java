@@ -22,6 +22,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -50,6 +51,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
     ActivityZsUploadCarImageBinding viewBinding;
     String orderNo, recordId, etcOrderId, vehiclePlate, colorCode, bussType;
     OBUHandle obuHandle;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -132,7 +134,7 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
             // io thread and results on the main thread. imgCarFront is set only when the upload
             // succeeds, so it and urlCarFront always describe the same file.
             final String[] pendingPath = new String[1];
-            new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+            disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(img))
                     .doOnNext(file -> pendingPath[0] = file.getAbsolutePath())
                     .flatMap(objectKey -> UploadUtils.uploadFile(mContext, pendingPath[0], "demo-bucket"))
@@ -148,8 +150,14 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
                     }, throwable -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void uploadPicture() {

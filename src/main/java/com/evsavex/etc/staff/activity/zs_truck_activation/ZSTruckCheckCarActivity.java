@@ -55,6 +55,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -108,6 +109,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
     private String imgTransportData;
     ZSOrderDetails zsOrderDetails;
     private String transportUrl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +123,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckCarActivity.class.getName());
+        disposables.dispose();
     }
 
     @Override
@@ -650,7 +653,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
             }
 
             showLoadingDialog();
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(imagePath))
                     .doOnNext(file -> imgPlateFrontPath = file.getAbsolutePath())
@@ -739,7 +742,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                     }, throwable -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
@@ -753,7 +756,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
             }
 
             showLoadingDialog();
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(imagePath))
                     .doOnNext(file -> imgPlateBackPath = file.getAbsolutePath())
@@ -837,7 +840,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                     }, throwable -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 
@@ -847,7 +850,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
         // another bucket.
         if (!StringUtils.isEmpty(imagePath)) {
             showLoadingDialog();
-            new Compressor(this)
+            disposables.add(new Compressor(this)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .compressToFileAsFlowable(new File(imagePath))
                     .doOnNext(file -> imgTransportPath = file.getAbsolutePath())
@@ -872,7 +875,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                     }, throwable -> {
                         showMessage("图片有误，请重新上传");
                         hideLoadingDialog();
-                    });
+                    }));
         }
     }
 

@@ -56,6 +56,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -96,6 +97,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String orderid;
     private ZSOrderDetails zsOrderDetails;
     private Disposable codeTimerDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,6 +113,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
         if (codeTimerDisposable != null) {
             codeTimerDisposable.dispose();
         }
+        disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckIdentityActivity.class.getName());
     }
 
@@ -528,7 +531,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
         showLoadingDialog();
         // Front pipeline: compress to JPEG, then run OCR on the result. Any error up to this point
         // becomes an empty string, so the upload still runs even when recognition fails.
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> {
                     imgIdCardFrontPath = file.getAbsolutePath();
@@ -589,7 +592,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     hideLoadingDialog();
                     showMessage("图片有误，请重新上传");
-                });
+                }));
     }
 
     private void uploadIdCardBack(String path) {
@@ -599,7 +602,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
             return;
         }
         showLoadingDialog();
-        new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
+        disposables.add(new Compressor(this).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(path))
                 .doOnNext(file -> {
                     imgIdCardBackPath = file.getAbsolutePath();
@@ -643,7 +646,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
     }
 
     //发送验证码计时

@@ -23,6 +23,7 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -47,6 +48,7 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
     String etcOrderId, vehiclePlate, colorCode, orderNo, bussType;
 
     OBUHandle obuHandle;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -142,7 +144,7 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
 
         // imgCarFront is replaced with the compressed file once it has uploaded. The preview and
         // the later base64 payload therefore use that file, not the picked original.
-        new Compressor(this)
+        disposables.add(new Compressor(this)
                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(new File(imgCarFront))
                 .doOnNext(file -> compressedPath[0] = file.getAbsolutePath())
@@ -164,7 +166,13 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
                 }, throwable -> {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
