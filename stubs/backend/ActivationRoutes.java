@@ -1,5 +1,5 @@
 // Stand-in for the product's own server: the Orders tab's 普通办理 rows (OrderBean) of the Jiangsu truck deposit
-// orders (32012), from which the staff continue an order up to its activation (J14, J11).
+// orders (32012), from which the staff continue an order up to its activation.
 package backend;
 
 import com.google.gson.JsonObject;

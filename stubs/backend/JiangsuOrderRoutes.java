@@ -127,7 +127,7 @@ public final class JiangsuOrderRoutes {
     }
 
     /**
-     * J11: vehicle photos, then issuing as the staff's OBU asks for it: queryOrderProcess names the step
+     * Vehicle photos, then issuing as the staff's OBU asks for it: queryOrderProcess names the step
      * (2 OBU then card, 3 card, 4 activate only); each write answers an update-binary APDU (04D6, secure
      * messaging) for the file the app has just selected, its MAC made from the device random it sent.
      */

@@ -1,4 +1,4 @@
-// Stand-in for the product's own server: the Settings screens' calls (J26: OBU device report, reservation performance).
+// Stand-in for the product's own server: the Settings screens' calls (OBU device report, reservation performance).
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
-// Stand-in for the product's own server: the employee's QiLu (齐鲁E行) performance records (J12) and the orders
-// customers placed with the employee's member QR (会员办理, J15).
+// Stand-in for the product's own server: the employee's QiLu (齐鲁E行) performance records and the orders
+// customers placed with the employee's member QR (会员办理).
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the product's own server: the seal centre (出单中心, J25) — the employee's handling batches and their ETC
+// Stand-in for the product's own server: the seal centre (出单中心) — the employee's handling batches and their ETC
 // orders packed into boxes by area, orders removed from a box, boxes sealed; and the order details of those orders.
 package backend;
 

@@ -306,7 +306,7 @@ public class StandInBackend {
     }
 
     private void registerRoutes() {
-        // ---- J2 log in ----
+        // ---- log in ----
         open("GET", "em/employee/v1.0/getVerifyCode", req -> {
             String phone = req.required("mobile");
             if (!phone.matches("1\\d{10}")) {
@@ -361,7 +361,7 @@ public class StandInBackend {
             return other;
         });
 
-        // ---- J4 home, J26 update check, J30 background ----
+        // ---- home, update check, background ----
         route("GET", "em/v1.0/sys-config/get-config", req -> seed.getAsJsonArray("sysConfig"));
         open("GET", "common/v1.1/image-config", req -> {
             String type = req.required("imageType");

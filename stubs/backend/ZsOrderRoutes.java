@@ -1,6 +1,6 @@
 // Stand-in for the product's own server: the 招商 car ETC order (54014) — owner, handling fee, vehicle, review,
 // first recharge, activation SMS, vehicle photo and the OBU/card write commands the HGSoft device runs (or, in the
-// app's 无OBU test mode, the activation without them); the 招商 car and truck rows of the order list (J14).
+// app's 无OBU test mode, the activation without them); the 招商 car and truck rows of the order list.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -58,7 +58,7 @@ import backend.JiangsuOrderRoutes;
 import obusim.ObuSim;
 
 /**
- * J11/J14: a Jiangsu truck order the reviewer passed, continued from its row in Orders → 普通办理: vehicle photos
+ * A Jiangsu truck order the reviewer passed, continued from its row in Orders → 普通办理: vehicle photos
  * (UploadPhotoDialog → OSS), 立即激活, the Genvict OBU found by the Bluetooth scan, OBU and card written with the
  * server's commands, activated; later 重新激活 from the row. Each test logs in as its own employee so the list
  * holds only its orders; the orders are made through the calls the owner and vehicle forms make.
@@ -68,7 +68,7 @@ import obusim.ObuSim;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActivationTest {
 
-    /** J11: 去激活 → photos → 立即激活 → OBU + card issued and activated; the card and OBU hold the order; 重新激活 again. */
+    /** 去激活 → photos → 立即激活 → OBU + card issued and activated; the card and OBU hold the order; 重新激活 again. */
     @Test
     public void activateFromOrderRowThenReactivate() throws Exception {
         String plate = "苏K11001";
@@ -97,7 +97,7 @@ public class ActivationTest {
         assertEquals(1, sim.esam.mf.ef(0x01).data[26]);
     }
 
-    /** J14: each row's button opens the screen for the order's state; a row older than the server's state is refused; 呼叫. */
+    /** Each row's button opens the screen for the order's state; a row older than the server's state is refused; 呼叫. */
     @Test
     @Config(qualifiers = "w360dp-h1600dp-xhdpi")
     public void orderRowsOpenTheNextScreen() throws Exception {

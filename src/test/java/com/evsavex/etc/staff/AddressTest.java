@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J29: shipping addresses, reached from the material transfer-in form's address row. */
+/** Shipping addresses, reached from the material transfer-in form's address row. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

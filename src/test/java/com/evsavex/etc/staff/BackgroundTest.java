@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30 background work of the main screen (and J26's automatic update check). */
+/** Background work of the main screen (and the automatic update check). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 

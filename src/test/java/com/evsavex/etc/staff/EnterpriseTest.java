@@ -50,7 +50,7 @@ import backend.EnterpriseRoutes;
 import backend.OcrRoutes;
 
 /**
- * J8: enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
+ * Enterprise ETC (tile 320122): register and edit an enterprise, then apply ETC for one of its vehicles.
  * The business licence comes from the album, the agent's ID card through OCRCameraActivity's camera; the recognition
  * stand-in can't read them, so unless a test says what a photo shows the fields are typed as after an OCR failure.
  */
@@ -67,7 +67,7 @@ public class EnterpriseTest {
     }
 
     /**
-     * J8 from photos: the business licence gives the name, the credit code (also the taxpayer no.) and, where it reads
+     * From photos: the business licence gives the name, the credit code (also the taxpayer no.) and, where it reads
      * "FailInRecognition", no address; the agent's ID card gives the agent. The company is listed by its recognised name.
      */
     @Test

@@ -43,8 +43,8 @@ import backend.JiangsuOrderRoutes;
 import backend.OcrRoutes;
 
 /**
- * J5–J7: a Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay
- * (then 完成 opens the vehicle photos of J11, whose activation ActivationTest follows from the order row).
+ * A Jiangsu truck deposit ETC order (tile 32012) from the home tab: owner form, vehicle form, review, pay
+ * (then 完成 opens the vehicle photos, whose activation ActivationTest follows from the order row).
  * Photos come from the album through OCRCameraActivity; the recognition stand-in can't read them, so unless a test
  * says what a photo shows the fields are typed as the screens expect after an OCR failure.
  */
@@ -53,14 +53,14 @@ import backend.OcrRoutes;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class JiangsuOrderTest {
 
-    /** J5: owner form (plate keyboard, ID photos, SMS code) and vehicle form (licence photos, dialogs, dates) submitted. */
+    /** Owner form (plate keyboard, ID photos, SMS code) and vehicle form (licence photos, dialogs, dates) submitted. */
     @Test
     public void ownerAndVehicleSubmissionReachesReview() throws Exception {
         ExaminePageActivity review = submit("苏A12345", "13911112222");
         assertTrue(AppDriver.texts(review), AppDriver.texts(review).contains("苏A12345    黄色"));
     }
 
-    /** J6: urging while the review waits; the reviewer refuses; the result shows why and only 重新提交, which reopens the owner form. */
+    /** Urging while the review waits; the reviewer refuses; the result shows why and only 重新提交, which reopens the owner form. */
     @Test
     public void urgeThenRefusedResultAndResubmit() throws Exception {
         ExaminePageActivity review = submit("苏B23456", "13911113333");
@@ -79,7 +79,7 @@ public class JiangsuOrderTest {
         assertTrue(!plate.isEnabled() && AppDriver.texts(again).contains("张三"));
     }
 
-    /** J7: the reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid; 完成 (J11). */
+    /** The reviewer passes; the fee is shown; 去支付 makes the prepay order; WeChat cancelled, then paid; 完成. */
     @Test
     public void passedOrderPaysDepositByWeChat() throws Exception {
         ExamineCompleteActivity result = passed("苏C34567", "13911114444");
@@ -95,7 +95,7 @@ public class JiangsuOrderTest {
         AppDriver.next(result, UploadCarImageActivity.class);
     }
 
-    /** J5 from an ID photo: the recognised name, number and address fill the owner form, which is then accepted. */
+    /** From an ID photo: the recognised name, number and address fill the owner form, which is then accepted. */
     @Test
     public void ownerFormFilledFromIdPhoto() throws Exception {
         STCheckIdentityActivity owner = openOwnerForm(AppDriver.login("13800000001"));
@@ -116,7 +116,7 @@ public class JiangsuOrderTest {
         AppDriver.next(owner, STCheckCarActivity.class);
     }
 
-    /** J5 from the licence pages: type, VIN, engine, brand, dates (yyyyMMdd shown yyyy-MM-dd), masses and size filled. */
+    /** From the licence pages: type, VIN, engine, brand, dates (yyyyMMdd shown yyyy-MM-dd), masses and size filled. */
     @Test
     public void vehicleFormFilledFromLicencePhotos() throws Exception {
         STCheckCarActivity car = vehicleForm("苏J97531", "13911119999");

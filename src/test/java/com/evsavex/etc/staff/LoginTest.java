@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 switch server, J2 log in with phone and SMS code, J3 agreement pages; the login screen's refusals. */
+/** Switch server, log in with phone and SMS code, agreement pages; the login screen's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

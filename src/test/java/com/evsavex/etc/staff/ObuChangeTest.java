@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: replacing a Jiangsu truck's OBU from the Service tab (application, review, photos, activation of the new
+ * Replacing a Jiangsu truck's OBU from the Service tab (application, review, photos, activation of the new
  * OBU over Bluetooth, change records). The trucks are the backend's seed (苏A6B789, owner 13912340001).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class ObuChangeTest {
     }
 
     /**
-     * J17: a 招商 car's change is applied for with the after-sale SMS code, passed by the reviewer, the car photographed,
+     * A 招商 car's change is applied for with the after-sale SMS code, passed by the reviewer, the car photographed,
      * the new HGSoft OBU written with the car and activated; the record is listed done.
      */
     @Test

@@ -55,7 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26 Settings: OBU device check and report, customer-service call, reservation QR and performance, logout. */
+/** Settings: OBU device check and report, customer-service call, reservation QR and performance, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class ObuDeviceTest {
 

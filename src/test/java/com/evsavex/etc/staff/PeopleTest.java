@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J19–J22 from the 我的 tab: the name in the header, my and my team's performance (seeded order records of the
+ * From the 我的 tab: the name in the header, my and my team's performance (seeded order records of the
  * seeded admin 示例管理员 in 营业一部 and 示例员工 in its 营业一组), people, departments and channels.
  */
 @RunWith(RobolectricTestRunner.class)

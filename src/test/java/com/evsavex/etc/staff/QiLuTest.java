@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 QiLu (齐鲁E行) performance records, J15 member orders (会员办理). */
+/** QiLu (齐鲁E行) performance records, member orders (会员办理). */
 @RunWith(RobolectricTestRunner.class)
 public class QiLuTest {
 

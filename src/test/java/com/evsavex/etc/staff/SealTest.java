@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J25 seal centre: 我的 → 出单中心 — a box packed from a batch's area, an order removed, one activated, the box sealed. */
+/** Seal centre: 我的 → 出单中心 — a box packed from a batch's area, an order removed, one activated, the box sealed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SealTest {

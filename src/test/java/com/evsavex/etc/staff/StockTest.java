@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: my stock, transfers out and in, the receiver's confirmation or refusal, shipment tracking; J28: team stock, quota. */
+/** My stock, transfers out and in, the receiver's confirmation or refusal, shipment tracking; team stock, quota. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 wallet and withdrawal, J24 payment records, J27 customer app download (J28 quota: StockTest). */
+/** Wallet and withdrawal, payment records, customer app download (quota: StockTest). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -54,7 +54,7 @@ import backend.ZsOrderRoutes;
 import obusim.ObuSim;
 
 /**
- * J9: a 招商 car ETC order (tile 54014) from the home tab: owner form and handling fee, vehicle form and review, first
+ * A 招商 car ETC order (tile 54014) from the home tab: owner form and handling fee, vehicle form and review, first
  * recharge, activation SMS, vehicle photo and the OBU activation on an HGSoft device. The customer's payments and the
  * reviewer's decision are the server's; the test stands for them through ZsOrderRoutes.
  */

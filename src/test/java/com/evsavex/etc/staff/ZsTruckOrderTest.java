@@ -36,7 +36,7 @@ import backend.ZsOrderRoutes;
 import obusim.ObuSim;
 
 /**
- * J10: a 招商 truck ETC order (tile 54013) from the home tab: strategy, owner form, vehicle form and review, activation.
+ * A 招商 truck ETC order (tile 54013) from the home tab: strategy, owner form, vehicle form and review, activation.
  * The reviewer's decision is the server's; the test stands for it through ZsOrderRoutes.
  */
 @RunWith(RobolectricTestRunner.class)
