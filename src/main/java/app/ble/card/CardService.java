@@ -43,12 +43,10 @@ public class CardService implements CardApi {
             GvApiResult result = channel.sendCommand((byte) 0xC3, null, data);
 
             if (result != SUCCESS) {
-                ServiceStatus<T> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
-            ServiceStatus<T> status = new ServiceStatus<>(result.getCode());
-            return status;
+            return new ServiceStatus<>(result.getCode());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,15 +66,13 @@ public class CardService implements CardApi {
             GvApiResult result = channel.sendCommand((byte) 0xC0, null, data);
 
             if (result != SUCCESS) {
-                ServiceStatus<String> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // The response bytes are turned into characters, not left as hex.
             String sn = Utils.hexToStr(Utils.binToHex(data.get(0), 0, data.get(0).length));
 
-            ServiceStatus<String> status = new ServiceStatus<>(result.getCode(), sn);
-            return status;
+            return new ServiceStatus<>(result.getCode(), sn);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,14 +90,12 @@ public class CardService implements CardApi {
             GvApiResult result = channel.sendCommand((byte) 0xCC, null, data);
 
             if (result != SUCCESS) {
-                ServiceStatus<String> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
-            String sn = Utils.binToHex(data.get(0), 0, data.get(0).length);
+            String version = Utils.binToHex(data.get(0), 0, data.get(0).length);
 
-            ServiceStatus<String> status = new ServiceStatus<>(result.getCode(), Utils.hexToStr(sn));
-            return status;
+            return new ServiceStatus<>(result.getCode(), Utils.hexToStr(version));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,8 +134,7 @@ public class CardService implements CardApi {
             // The four commands run in order, and the first failure returns its error. Values
             // collected so far are discarded.
             if (result != SUCCESS) {
-                ServiceStatus<DeviceInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
             devInfo.setVerId(Utils.binToHex(data.get(0), 0, data.get(0).length));
             // data is cleared so that index 0 holds the next command's response.
@@ -150,8 +143,7 @@ public class CardService implements CardApi {
             // 固件版本
             result = channel.sendCommand((byte)0xCC, null, data);
             if (result != SUCCESS) {
-                ServiceStatus<DeviceInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
             devInfo.setVersion(Utils.hexToStr(Utils.binToHex(data.get(0), 0, data.get(0).length)));
             data.clear();
@@ -159,8 +151,7 @@ public class CardService implements CardApi {
             // 电池电量
             result = channel.sendCommand((byte)0xC2, null, data);
             if (result != SUCCESS) {
-                ServiceStatus<DeviceInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
             devInfo.setBattery(Utils.binToHex(data.get(0), 0, data.get(0).length));
             data.clear();
@@ -168,14 +159,12 @@ public class CardService implements CardApi {
             // 设备SN
             result = channel.sendCommand((byte)0xC0, null, data);
             if (result != SUCCESS) {
-                ServiceStatus<DeviceInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
             devInfo.setSn(Utils.hexToStr(Utils.binToHex(data.get(0), 0, data.get(0).length)));
 
             // The success code comes from the last command, the SN read.
-            ServiceStatus<DeviceInformation> status = new ServiceStatus<>(result.getCode(), devInfo);
-            return status;
+            return new ServiceStatus<>(result.getCode(), devInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,14 +183,12 @@ public class CardService implements CardApi {
             GvApiResult result = channel.sendDirectCommand((byte) 0xc2, null,data);
 
             if (result != SUCCESS) {
-                ServiceStatus<String> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
-            String ins = Utils.binToHex(data.get(0), 0, data.get(0).length);
+            String battery = Utils.binToHex(data.get(0), 0, data.get(0).length);
 
-            ServiceStatus<String> status = new ServiceStatus<>(result.getCode(), ins);
-            return status;
+            return new ServiceStatus<>(result.getCode(), battery);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,14 +207,12 @@ public class CardService implements CardApi {
             GvApiResult result = channel.sendCommand((byte) 0xcd, null,data);
 
             if (result != SUCCESS) {
-                ServiceStatus<String> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
-            String ins = Utils.binToHex(data.get(0), 0, data.get(0).length);
+            String cardStatus = Utils.binToHex(data.get(0), 0, data.get(0).length);
 
-            ServiceStatus<String> status = new ServiceStatus<>(result.getCode(), ins);
-            return status;
+            return new ServiceStatus<>(result.getCode(), cardStatus);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,14 +238,12 @@ public class CardService implements CardApi {
             }
 
             if (result != SUCCESS) {
-                ServiceStatus<String> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             String uid = Utils.binToHex(data.get(0), 0, data.get(0).length);
 
-            ServiceStatus<String> status = new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), uid);
-            return status;
+            return new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), uid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,8 +267,7 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdusByType((byte) 2, ins);
 
             if (result != GvApiResult.SUCCESS) {
-                ServiceStatus<SystemInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // 解析响应数据
@@ -294,8 +276,7 @@ public class CardService implements CardApi {
             SystemInformation sysInfo = new SystemInformation();
             sysInfo.parseFromString(data);
 
-            ServiceStatus<SystemInformation> status = new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), sysInfo);
-            return status;
+            return new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), sysInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,8 +299,7 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdusByType((byte) 0, ins);
 
             if (result != SUCCESS) {
-                ServiceStatus<CardOwner> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // 解析响应数据
@@ -328,8 +308,7 @@ public class CardService implements CardApi {
             CardOwner cardOwner = new CardOwner();
             cardOwner.parseFromString(data);
 
-            ServiceStatus<CardOwner> status = new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), cardOwner);
-            return status;
+            return new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), cardOwner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,8 +334,7 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdus(ins);
 
             if (result != GvApiResult.SUCCESS) {
-                ServiceStatus<CardInformation> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // 解析响应数据
@@ -367,8 +345,7 @@ public class CardService implements CardApi {
             // The third response is read as a big-endian integer, so "00000064" becomes 100.
             cardInfo.setBalance(Utils.bigBytesToInt(Utils.hexToBin(ins[2])));
 
-            ServiceStatus<CardInformation> status = new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), cardInfo);
-            return status;
+            return new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), cardInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -388,13 +365,11 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdus(ins);
 
             if (result != SUCCESS) {
-                ServiceStatus<String[]> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // The caller's array is returned, with its commands replaced by their responses.
-            ServiceStatus<String[]> status = new ServiceStatus<>(result.getCode(), ins);
-            return status;
+            return new ServiceStatus<>(result.getCode(), ins);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,12 +389,10 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdusByType((byte) 2, ins);
 
             if (result != SUCCESS) {
-                ServiceStatus<String[]> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
-            ServiceStatus<String[]> status = new ServiceStatus<>(result.getCode(), ins);
-            return status;
+            return new ServiceStatus<>(result.getCode(), ins);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -435,13 +408,11 @@ public class CardService implements CardApi {
         try {
             GvApiResult result = channel.writeData(pkg, tag);
             if (result != SUCCESS) {
-                ServiceStatus<T> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // Success carries no payload.
-            ServiceStatus<T> status = new ServiceStatus<>(result.getCode(), null);
-            return status;
+            return new ServiceStatus<>(result.getCode(), null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,8 +440,7 @@ public class CardService implements CardApi {
             GvApiResult result = channel.transmitApdusByType((byte) 0, ins);
 
             if (result != GvApiResult.SUCCESS) {
-                ServiceStatus<List<CardTransactionRecord>> status = new ServiceStatus<>(result);
-                return status;
+                return new ServiceStatus<>(result);
             }
 
             // 解析交易记录
@@ -487,8 +457,7 @@ public class CardService implements CardApi {
                 // A failed read discards the records collected so far and returns the error.
                 result = channel.transmitApdusByType((byte) 0, txRecord);
                 if (result != SUCCESS) {
-                    ServiceStatus<List<CardTransactionRecord>> status = new ServiceStatus<>(result);
-                    return status;
+                    return new ServiceStatus<>(result);
                 }
 
                 CardTransactionRecord atx = new CardTransactionRecord();
@@ -504,8 +473,7 @@ public class CardService implements CardApi {
                 transactionRecords.add(atx);
             } while (max > 0 && i < max);
 
-            ServiceStatus<List<CardTransactionRecord>> status = new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), transactionRecords);
-            return status;
+            return new ServiceStatus<>(GvApiResult.SUCCESS.getCode(), transactionRecords);
         } catch (Exception e) {
             e.printStackTrace();
         }
