@@ -73,9 +73,9 @@ public class ApduCodec {
      *
      * @param cmd     命令码
      * @param data    响应数据
-     * @param dataLen data 有效数据起始偏移
+     * @param dataOffset data 有效数据起始偏移
      */
-    public GvApiResult checkResponse(byte cmd, List<byte[]> data, int dataLen) {
+    public GvApiResult checkResponse(byte cmd, List<byte[]> data, int dataOffset) {
         // Only the first response frame is checked. Byte 0 must echo cmd, and a non-zero byte 1
         // becomes the result, read as unsigned.
         if (data.get(0)[0] != cmd) {
@@ -85,11 +85,11 @@ public class ApduCodec {
             return GvApiResult.valueOf(data.get(0)[1] & 0xFF);
         }
 
-        // A dataLen of 0, or one at or beyond the frame length, keeps the frame whole. Otherwise
-        // the leading dataLen bytes are dropped.
-        if (dataLen != 0 && dataLen < data.get(0).length) {
+        // A dataOffset of 0, or one at or beyond the frame length, keeps the frame whole. Otherwise
+        // the leading dataOffset bytes are dropped.
+        if (dataOffset != 0 && dataOffset < data.get(0).length) {
             // 删除多余数据
-            data.set(0, Utils.interceptArray(data.get(0), dataLen, data.get(0).length - dataLen));
+            data.set(0, Utils.interceptArray(data.get(0), dataOffset, data.get(0).length - dataOffset));
         }
 
         return GvApiResult.SUCCESS;
@@ -98,9 +98,9 @@ public class ApduCodec {
     /**
      * APDU 响应数据解析
      */
-    public GvApiResult parseResponses(byte cmd, List<byte[]> rsps, String[] apdus, int dataLen) {
+    public GvApiResult parseResponses(byte cmd, List<byte[]> rsps, String[] apdus, int dataOffset) {
         // 检查命令及响应格式
-        GvApiResult ret = checkResponse(cmd, rsps, dataLen);
+        GvApiResult ret = checkResponse(cmd, rsps, dataOffset);
         if (ret != GvApiResult.SUCCESS) {
             return ret;
         }

@@ -43,9 +43,7 @@ public class MessageBean {
         sb.append("<p style=\"text-align: left;\"><span style=\"font-size: 14px; color: #808CA2;\">").append(getSendTimeText()).append("</span></p>");
         sb.append("<span style=\"font-size: 16px; \">").append(content).append("</span>");
         sb.append("</body></html>");
-        String data = sb.toString();
-
-        return data;
+        return sb.toString();
     }
 
 

@@ -46,7 +46,7 @@ public class OneselfPerformanceActivity extends StaffTopBarBaseActivity {
         binding.select.setOnSegItemClickListener(new SegmentedControlView.OnSegItemClickListener() {
             @Override
             public void onItemClick(SegmentedControlItem item, int position) {
-                type = (Integer) position;
+                type = position;
                 // Passing false switches pages without the scroll animation.
                 binding.viewpager.setCurrentItem(type, false);
             }

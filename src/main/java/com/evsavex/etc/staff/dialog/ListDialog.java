@@ -118,7 +118,7 @@ public class ListDialog extends Dialog {
                 // null item string shows as an empty row.
                 viewholder.itemView.setTag(i);
                 ((TextView) viewholder.itemView).setText(string == null ? "" : string);
-                ((TextView) viewholder.itemView).setOnClickListener((view) -> {
+                viewholder.itemView.setOnClickListener((view) -> {
                     int index = ((Integer) view.getTag()).intValue();
                     stringAdapter.onClick(index);
                     // cancel, rather than dismiss, also fires any cancel listener after the

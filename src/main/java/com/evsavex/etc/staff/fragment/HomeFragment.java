@@ -260,9 +260,9 @@ public class HomeFragment extends BaseFragment {
                                 // screens, and every other id opens the recommend screen with that
                                 // id.
                                 if ("32012".equals(etcType.id)) {
-                                    queryStrategyList(etcType.id,0);
+                                    queryStrategyList(etcType.id, SelectStrategyActivity.NEXT_PAGE_USER);
                                 } else if("54013".equals(etcType.id)) {
-                                    queryStrategyList(etcType.id,2);
+                                    queryStrategyList(etcType.id, SelectStrategyActivity.NEXT_PAGE_ZS_TRUCK_USER);
                                 } else if("54014".equals(etcType.id)) {
                                     RouterManager.next(mContext, ZSCheckIdentityActivity.class);
                                 }else if("320122".equals(etcType.id)) {

@@ -34,7 +34,7 @@ public class ServiceFunctionItem extends BaseItem {
                 if (data.onClickListener != null) {
                     data.onClickListener.onClick(view);
                 } else if (data.activityClass != null) {
-                    RouterManager.next((Context) context, data.activityClass);
+                    RouterManager.next(context, data.activityClass);
                 } else {
                     ToastManager.showMessage(context, "功能暂未开放，敬请期待");
                 }

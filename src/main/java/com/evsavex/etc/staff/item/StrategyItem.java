@@ -13,6 +13,7 @@ import com.base.library.adapter.item.BaseItem;
 import com.base.library.router.RouterManager;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
+import com.evsavex.etc.staff.activity.stInfo.SelectStrategyActivity;
 import com.evsavex.etc.staff.activity.st_enterprise.STCheckEnterpriseEtcActivity;
 import com.evsavex.etc.staff.activity.zs_truck_activation.ZSTruckCheckIdentityActivity;
 import com.evsavex.etc.staff.bean.StrategyInfo;
@@ -59,12 +60,12 @@ public class StrategyItem extends BaseItem {
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every case except -1 passes strategyId and strategyName to the next screen.
+                // Every case except NEXT_PAGE_NULL passes strategyId and strategyName to the next screen.
                 Bundle bundle = new Bundle();
                 bundle.putString("strategyId", data.strategyId);
                 bundle.putString("strategyName", data.strategyName);
                 switch (nextPage) {
-                    case -1:
+                    case SelectStrategyActivity.NEXT_PAGE_NULL:
                         // context must be an Activity. It returns RESULT_OK with the whole
                         // StrategyInfo as the "strategyInfo" extra, then finishes. Putting it in
                         // an Intent requires StrategyInfo to be Serializable or Parcelable.
@@ -74,10 +75,10 @@ public class StrategyItem extends BaseItem {
                         mActivity.setResult(Activity.RESULT_OK, mIntent);
                         mActivity.finish();
                         break;
-                    case 1:
+                    case SelectStrategyActivity.NEXT_PAGE_ENTERPRISE:
                         RouterManager.next((Activity) context, STCheckEnterpriseEtcActivity.class, bundle);
                         break;
-                    case 2:
+                    case SelectStrategyActivity.NEXT_PAGE_ZS_TRUCK_USER:
                         RouterManager.next((Activity) context, ZSTruckCheckIdentityActivity.class, bundle);
                         break;
                     default:

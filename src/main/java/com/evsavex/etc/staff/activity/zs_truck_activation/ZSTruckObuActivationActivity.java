@@ -336,15 +336,15 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
                     }
 
                     @Override
-                    public CharSequence getItemString(int p1) {
-                        return list.get(p1).getName();
+                    public CharSequence getItemString(int position) {
+                        return list.get(position).getName();
                     }
 
                     @Override
-                    public void onClick(int p1) {
+                    public void onClick(int position) {
                         // A picked device goes through the same connect path as the single-device
                         // case.
-                        connect(list.get(p1));
+                        connect(list.get(position));
                     }
                 }).show();
 
