@@ -45,10 +45,10 @@ public class AddQuotaActivity extends StaffTopBarBaseActivity {
 
         List<StepBean> stepBeans = new ArrayList<>();
         // Only the first step is given 1; the other three are given -1.
-        StepBean stepBean0 = new StepBean("提交申请", 1);
-        StepBean stepBean1 = new StepBean("待审核", -1);
-        StepBean stepBean2 = new StepBean("打款", -1);
-        StepBean stepBean3 = new StepBean("财务确认", -1);
+        StepBean stepBean0 = new StepBean("提交申请", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("待审核", StepBean.STEP_UNDO);
+        StepBean stepBean2 = new StepBean("打款", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("财务确认", StepBean.STEP_UNDO);
         stepBeans.add(stepBean0);
         stepBeans.add(stepBean1);
         stepBeans.add(stepBean2);

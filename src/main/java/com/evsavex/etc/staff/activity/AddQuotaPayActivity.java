@@ -100,10 +100,10 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
         // Steps marked 1 are already reached and -1 are still ahead. Here the first three are
         // reached and only finance confirmation remains.
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("提交申请", 1);
-        StepBean stepBean1 = new StepBean("待审核", 1);
-        StepBean stepBean2 = new StepBean("打款", 1);
-        StepBean stepBean3 = new StepBean("财务确认", -1);
+        StepBean stepBean0 = new StepBean("提交申请", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("待审核", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("打款", StepBean.STEP_COMPLETED);
+        StepBean stepBean3 = new StepBean("财务确认", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);

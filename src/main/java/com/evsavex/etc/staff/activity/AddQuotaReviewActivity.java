@@ -31,10 +31,10 @@ public class AddQuotaReviewActivity extends StaffTopBarBaseActivity {
         // Two steps are marked 1 (reached) and two are -1 (ahead), so the indicator stops at
         // review. Payment and finance confirmation are still open.
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("提交申请", 1);
-        StepBean stepBean1 = new StepBean("待审核", 1);
-        StepBean stepBean2 = new StepBean("打款", -1);
-        StepBean stepBean3 = new StepBean("财务确认", -1);
+        StepBean stepBean0 = new StepBean("提交申请", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("待审核", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("打款", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("财务确认", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);

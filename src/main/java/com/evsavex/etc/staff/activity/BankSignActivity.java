@@ -119,10 +119,10 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
 
         // This screen is the third of four steps. The first three are passed 1, the last -1.
         List<StepBean> stepBeanList = new ArrayList<>();
-        StepBean stepBean1 = new StepBean("车牌录入", 1);
-        StepBean stepBean2 = new StepBean("车主资料", 1);
-        StepBean stepBean3 = new StepBean("银行签约", 1);
-        StepBean stepBean4 = new StepBean("安装激活", -1);
+        StepBean stepBean1 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean3 = new StepBean("银行签约", StepBean.STEP_COMPLETED);
+        StepBean stepBean4 = new StepBean("安装激活", StepBean.STEP_UNDO);
         stepBeanList.add(stepBean1);
         stepBeanList.add(stepBean2);
         stepBeanList.add(stepBean3);

@@ -45,11 +45,11 @@ public class BindingScanActivity extends StaffTopBarBaseActivity {
         // Steps are shown in the order they are added. The four earlier steps carry 1, and bank
         // signing carries 0.
         List<StepBean> stepsBeanList = new ArrayList();
-        StepBean stepBean0 = new StepBean("选择产品", 1);
-        StepBean stepBean1 = new StepBean("开卡效验", 1);
-        StepBean stepBean2 = new StepBean("车主资料", 1);
-        StepBean stepBean3 = new StepBean("车辆信息", 1);
-        StepBean stepBean4 = new StepBean("银行签约", 0);
+        StepBean stepBean0 = new StepBean("选择产品", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("开卡效验", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean3 = new StepBean("车辆信息", StepBean.STEP_COMPLETED);
+        StepBean stepBean4 = new StepBean("银行签约", StepBean.STEP_CURRENT);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);

@@ -41,10 +41,10 @@ public class CebBankSignActivity extends StaffTopBarBaseActivity {
         // List order is the order the step view draws the steps. The first three steps carry state
         // 1 and the last one, 公众号激活, carries -1.
         List<StepBean> list = new ArrayList<>();
-        StepBean plateStep = new StepBean("车牌录入", 1);
-        StepBean ownerStep = new StepBean("车主资料", 1);
-        StepBean signStep = new StepBean("光大App签约", 1);
-        StepBean activateStep = new StepBean("公众号激活", -1);
+        StepBean plateStep = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean ownerStep = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean signStep = new StepBean("光大App签约", StepBean.STEP_COMPLETED);
+        StepBean activateStep = new StepBean("公众号激活", StepBean.STEP_UNDO);
         list.add(plateStep);
         list.add(ownerStep);
         list.add(signStep);

@@ -17,10 +17,10 @@ public class CebCheckCarActivity extends CheckCarActivity {
     @Override
     protected List<StepBean> getSteps() {
         List<StepBean> steps = new ArrayList<>();
-        steps.add(new StepBean("车牌录入", 0));
-        steps.add(new StepBean("车主资料", -1));
-        steps.add(new StepBean("光大App签约", -1));
-        steps.add(new StepBean("公众号激活", -1));
+        steps.add(new StepBean("车牌录入", StepBean.STEP_CURRENT));
+        steps.add(new StepBean("车主资料", StepBean.STEP_UNDO));
+        steps.add(new StepBean("光大App签约", StepBean.STEP_UNDO));
+        steps.add(new StepBean("公众号激活", StepBean.STEP_UNDO));
         return steps;
     }
 

@@ -88,10 +88,10 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
         // The step list is passed in display order, so the order of the add calls is the order
         // shown. Only the first two steps get status 1.
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("光大App签约", -1);
-        StepBean stepBean3 = new StepBean("公众号激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("光大App签约", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("公众号激活", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);

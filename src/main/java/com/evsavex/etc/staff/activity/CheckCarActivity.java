@@ -85,10 +85,10 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
      */
     protected List<StepBean> getSteps() {
         List<StepBean> steps = new ArrayList<>();
-        steps.add(new StepBean("车牌录入", 0));
-        steps.add(new StepBean("车主资料", -1));
-        steps.add(new StepBean("银行签约", -1));
-        steps.add(new StepBean("安装激活", -1));
+        steps.add(new StepBean("车牌录入", StepBean.STEP_CURRENT));
+        steps.add(new StepBean("车主资料", StepBean.STEP_UNDO));
+        steps.add(new StepBean("银行签约", StepBean.STEP_UNDO));
+        steps.add(new StepBean("安装激活", StepBean.STEP_UNDO));
         return steps;
     }
 

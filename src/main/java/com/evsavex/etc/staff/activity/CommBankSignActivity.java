@@ -45,10 +45,10 @@ public class CommBankSignActivity extends StaffTopBarBaseActivity {
     @Override
     public void initContentData(Bundle savedInstanceState) {
         List<StepBean> list = new ArrayList<>();
-        StepBean plateStep = new StepBean("车牌录入", 1);
-        StepBean ownerStep = new StepBean("车主资料", 1);
-        StepBean signStep = new StepBean("银行签约", 1);
-        StepBean activateStep = new StepBean("安装激活", -1);
+        StepBean plateStep = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean ownerStep = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean signStep = new StepBean("银行签约", StepBean.STEP_COMPLETED);
+        StepBean activateStep = new StepBean("安装激活", StepBean.STEP_UNDO);
         list.add(plateStep);
         list.add(ownerStep);
         list.add(signStep);

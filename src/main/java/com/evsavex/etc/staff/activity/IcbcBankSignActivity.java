@@ -126,11 +126,11 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         getOrderDetails();
 
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean bean1 = new StepBean("车牌录入", 1);
-        StepBean bean2 = new StepBean("车主资料", 1);
-        StepBean bean3 = new StepBean("银行签约", 1);
+        StepBean bean1 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean bean2 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean bean3 = new StepBean("银行签约", StepBean.STEP_COMPLETED);
         // The first three steps are marked 1 and the last -1. This screen is the third step.
-        StepBean bean4 = new StepBean("安装激活", -1);
+        StepBean bean4 = new StepBean("安装激活", StepBean.STEP_UNDO);
         stepsBeanList.add(bean1);
         stepsBeanList.add(bean2);
         stepsBeanList.add(bean3);

@@ -80,10 +80,10 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
         //进度条
         List<StepBean> stepsBeanList = new ArrayList<>();
         // The first two steps get state 1 and the last two get -1.
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("银行签约", -1);
-        StepBean stepBean3 = new StepBean("安装激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("银行签约", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("安装激活", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
         stepsBeanList.add(stepBean1);
         stepsBeanList.add(stepBean2);

@@ -191,7 +191,7 @@ public class SelectBatchTwoActivity extends StaffTopBarBaseActivity {
     }
 
     private void search(String name) {
-        // Only the rows already loaded are searched; pull-to-refresh brings the whole list back.
+        // Only the rows already loaded are searched.
         List<MultiTypeAdapter.IItem> items = new ArrayList<>();
         for (MultiTypeAdapter.IItem item : loaded) {
             if (((BatchTwoItem) item).getAddress().contains(name)) {

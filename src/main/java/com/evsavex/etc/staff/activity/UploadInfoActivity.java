@@ -85,10 +85,10 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
     public void initContentData(Bundle bundle) {
 
         List<StepBean> stepList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("车牌录入", 1);
-        StepBean stepBean1 = new StepBean("车主资料", 1);
-        StepBean stepBean2 = new StepBean("银行签约", -1);
-        StepBean stepBean3 = new StepBean("安装激活", -1);
+        StepBean stepBean0 = new StepBean("车牌录入", StepBean.STEP_COMPLETED);
+        StepBean stepBean1 = new StepBean("车主资料", StepBean.STEP_COMPLETED);
+        StepBean stepBean2 = new StepBean("银行签约", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("安装激活", StepBean.STEP_UNDO);
 
         stepList.add(stepBean0);
         stepList.add(stepBean1);

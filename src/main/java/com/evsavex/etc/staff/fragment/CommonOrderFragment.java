@@ -121,7 +121,7 @@ public class CommonOrderFragment extends BaseFragment {
     }
 
     //获取订单列表
-    private void getOrderList(boolean isOpsh) {
+    private void getOrderList(boolean isLoadMore) {
         Api.getInstance(mContext)
                 .getOrderList(page, pageSize, "2")
                 .subscribe(new FilterSubscriber<List<OrderBean>>(mContext) {
@@ -147,7 +147,7 @@ public class CommonOrderFragment extends BaseFragment {
                                 }
                                 list.add(new OBUActivateItem(mContext, bean));
                             }
-                            binding.recyclerView.addNormal(isOpsh, list);
+                            binding.recyclerView.addNormal(isLoadMore, list);
                             // A full page of 20 keeps load-more on; 13 turns it off. If the total
                             // is an exact multiple of 20, one extra request comes back empty and
                             // goes to the else branch.
@@ -159,7 +159,7 @@ public class CommonOrderFragment extends BaseFragment {
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {
                                 binding.recyclerView.showNoDataView();
                             }
-                            if (!isOpsh) {
+                            if (!isLoadMore) {
                                 binding.recyclerView.showNoDataView();
                             }
                         }
@@ -168,7 +168,7 @@ public class CommonOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (isOpsh) {
+                        if (isLoadMore) {
                             page--;
                         }
                         // Stops the refresh or load-more indicator so the list is not left

@@ -635,14 +635,14 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                             // Dates arrive as yyyyMMdd and are shown as yyyy-MM-dd only if they
                             // lie in the past. A parse failure on the issue date skips the
                             // registration date as well.
-                            Date date1 = DateUtils.parseDate(vehicleFace.issue_date, "yyyyMMdd");
-                            if (date1.getTime() < DateUtils.nowTimeMillis()) {
-                                binding.etIssueDate.setText(DateUtils.formatDate(date1,
+                            Date issueDate = DateUtils.parseDate(vehicleFace.issue_date, "yyyyMMdd");
+                            if (issueDate.getTime() < DateUtils.nowTimeMillis()) {
+                                binding.etIssueDate.setText(DateUtils.formatDate(issueDate,
                                         "yyyy-MM-dd"));
                             }
-                            Date date2 = DateUtils.parseDate(vehicleFace.register_date, "yyyyMMdd");
-                            if (date2.getTime() < DateUtils.nowTimeMillis()) {
-                                this.ocrRegisterDate = DateUtils.formatDate(date2, "yyyy-MM-dd");
+                            Date registerDate = DateUtils.parseDate(vehicleFace.register_date, "yyyyMMdd");
+                            if (registerDate.getTime() < DateUtils.nowTimeMillis()) {
+                                this.ocrRegisterDate = DateUtils.formatDate(registerDate, "yyyy-MM-dd");
                                 binding.etRegisterDate.setText(this.ocrRegisterDate);
                             }
                         } catch (Exception e) {
@@ -841,7 +841,7 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
                         it.putExtra("etcTypeId", "320122");
                     }
                     it.putExtra("listStrategyInfo", (Serializable) list);
-                    it.putExtra("nextPage", -1);
+                    it.putExtra("nextPage", SelectStrategyActivity.NEXT_PAGE_NULL);
                     startActivityForResult(it, REQUEST_CODE_SELECT_STRATEGYINFO);
                 }
 

@@ -395,14 +395,14 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
 
     }
 
-    public void initPhoneView(boolean tag) {
-        // When tag is true, the field is editable and has no click handler. When tag is false, the
+    public void initPhoneView(boolean editable) {
+        // When editable, the field takes input and has no click handler. Otherwise the
         // field cannot take focus, and a click only explains why: the ID number is missing, or the
         // number on record cannot be changed.
-        binding.etPhone.getEditText().setFocusable(tag);
-        binding.etPhone.getEditText().setFocusableInTouchMode(tag);
-        binding.etPhone.getEditText().setCursorVisible(tag);
-        binding.etPhone.getEditText().setOnClickListener(tag ? null : new View.OnClickListener() {
+        binding.etPhone.getEditText().setFocusable(editable);
+        binding.etPhone.getEditText().setFocusableInTouchMode(editable);
+        binding.etPhone.getEditText().setCursorVisible(editable);
+        binding.etPhone.getEditText().setOnClickListener(editable ? null : new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String idcard = binding.etIDCode.getText();

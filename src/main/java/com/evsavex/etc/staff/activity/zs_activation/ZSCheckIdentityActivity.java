@@ -498,10 +498,10 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     }
 
     /**
-     * flag true requests the back side and uses REQUEST_CODE_PICK_IMAGE_BACK. false requests the
+     * isBack true requests the back side and uses REQUEST_CODE_PICK_IMAGE_BACK. false requests the
      * portrait side.
      */
-    private void showIdCardDialog(boolean flag) {
+    private void showIdCardDialog(boolean isBack) {
         final BottomDialog dialog = new BottomDialog(mContext, R.layout.view_pictrue);
         ViewPictrueBinding viewBinding = (ViewPictrueBinding) dialog.getViewBinding();
         // throttleFirst ignores repeat taps within one second, so one tap opens one dialog action.
@@ -521,7 +521,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                                     /*输入的类型*/
                                     intent.putExtra("sourceType", "take");
 
-                                    if (flag) {
+                                    if (isBack) {
                                         intent.putExtra("contentType", "IDCardBack");
                                         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE_BACK);
                                     } else {
@@ -548,7 +548,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                                     /*输入的类型*/
                                     intent.putExtra("sourceType", "album");
 
-                                    if (flag) {
+                                    if (isBack) {
                                         intent.putExtra("contentType", "IDCardBack");
                                         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE_BACK);
                                     } else {

@@ -73,10 +73,6 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
      * 写卡/写OBU完成状态
      */
     public static final int WRITE_CARD_STATUS_SUCCESS = 3;
-    /**
-     * activation() compares the states with the literal 3, not with these constants, so the two
-     * must stay equal.
-     */
     public static final int WRITE_OBU_STATUS_SUCCESS = 3;
     ObuBleViewModel obuBleViewModel;
     BleScannerViewModel bleScannerViewModel;
@@ -288,8 +284,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
                 stopScan();
                 LogUtil.writeLog("扫描成功,扫描到设备:");
                 if (discoveredBluetoothDevices != null) {
-                    for (DiscoveredBluetoothDevice buled : discoveredBluetoothDevices) {
-                        LogUtil.writeLog(buled.getName());
+                    for (DiscoveredBluetoothDevice device : discoveredBluetoothDevices) {
+                        LogUtil.writeLog(device.getName());
                     }
                 }
                 if (discoveredBluetoothDevices.size() > 1) {
@@ -436,9 +432,9 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         if (!SPConfig.isNonObuTest()) {
             netConfirmETC();
         } else {
-            if (writeObuState != 3) {
+            if (writeObuState != WRITE_OBU_STATUS_SUCCESS) {
                 randNumberFormVehicle();
-            } else if (writeCardState != 3) {
+            } else if (writeCardState != WRITE_CARD_STATUS_SUCCESS) {
                 get0016RandNumber();
 
             } else {
@@ -622,7 +618,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
         Api.getInstance(mContext).zsConfirmObu(map).subscribe(new FilterSubscriber<Map<String, String>>(mContext) {
             @Override
             public void onNext(Map<String, String> result) {
-                writeObuState = 3;
+                writeObuState = WRITE_OBU_STATUS_SUCCESS;
                 get0016RandNumber();
             }
 
@@ -806,7 +802,7 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
             @Override
             public void onNext(Map<String, String> result) {
                 // The card is marked done before leaving for the success page.
-                writeCardState = 3;
+                writeCardState = WRITE_CARD_STATUS_SUCCESS;
                 activationSuccess();
             }
 

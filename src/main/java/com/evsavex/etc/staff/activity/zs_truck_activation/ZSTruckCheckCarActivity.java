@@ -915,7 +915,7 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
                     // checkCarMarketStrategy at 880.
                     intent.putExtra("etcTypeId", "54013");
                     intent.putExtra("listStrategyInfo", (Serializable) list);
-                    intent.putExtra("nextPage", -1);
+                    intent.putExtra("nextPage", SelectStrategyActivity.NEXT_PAGE_NULL);
                     startActivityForResult(intent, REQUEST_CODE_SELECT_STRATEGYINFO);
                 }
 
