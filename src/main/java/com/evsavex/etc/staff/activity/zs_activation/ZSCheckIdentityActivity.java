@@ -30,7 +30,6 @@ import com.evsavex.etc.common.bean.UserInfo;
 import com.evsavex.etc.common.manager.UserManager;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.activity.OCRCameraActivity;
-import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.IdCardBack;
 import com.evsavex.etc.staff.bean.IdCardFace;

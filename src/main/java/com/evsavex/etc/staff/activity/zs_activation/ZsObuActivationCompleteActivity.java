@@ -9,7 +9,6 @@ import com.base.library.manager.GlideApp;
 import com.base.library.router.RouterManager;
 import com.base.library.utils.TextSpanUtil;
 import com.evsavex.etc.staff.R;
-import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeActivationCompleteActivity;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.OBUHandle;
 import com.evsavex.etc.staff.config.EtcDataConfig;

@@ -21,7 +21,6 @@ import com.base.library.utils.StringUtils;
 import com.base.library.utils.TextSpanUtil;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.activity.BaseUploadPhotoActivity;
-import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.staff.activity.stInfo.STCheckIdentityActivity;
 import com.evsavex.etc.staff.databinding.ActivityZsCheckObuChangeBinding;
 import com.evsavex.etc.staff.dialog.UploadPhotoDialog;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.base.library.router.RouterManager;
 import com.evsavex.etc.staff.R;
-import com.evsavex.etc.staff.activity.st_obuchange.ObuChangeActivationCompleteActivity;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.OBUHandle;
 import com.evsavex.etc.staff.config.EtcDataConfig;

@@ -29,7 +29,6 @@ import com.base.library.utils.NetworkUtils;
 import com.base.library.utils.StringUtils;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.activity.OCRCameraActivity;
-import com.evsavex.etc.staff.activity.stInfo.STCheckCarActivity;
 import com.evsavex.etc.staff.activity.stInfo.SelectStrategyActivity;
 import com.evsavex.etc.staff.app.StaffTopBarBaseActivity;
 import com.evsavex.etc.staff.bean.IdCardBack;
