@@ -133,6 +133,8 @@ public class StockTest {
         create.findViewById(R.id.btn_sure).performClick();
         waitUntil("the request", create::isFinishing);
         assertEquals("新建转入成功", ShadowToast.getTextOfLatestToast());
+        String mine = waitText(inList("13900000016").get(), "50个");
+        assertTrue(mine, mine.contains("示例管理员 13800000001"));
 
         MaterialOutActivity out = outList(SENDER);
         clickText(row(out, "50个"), "确认");
@@ -141,23 +143,6 @@ public class StockTest {
         clickText(ask.getWindow().getDecorView(), "确定");
         String row = waitText(out, "待收货");
         assertTrue(row, row.contains("50个") && row.contains("员工0016 13900000016"));
-    }
-
-    @Test
-    public void requestInShowsTheChosenSenderToTheRequester() {
-        MainActivity main = materialTab("13900000018");
-        main.findViewById(R.id.mat_in).performClick();
-        MaterialInActivity in = AppDriver.next(main, MaterialInActivity.class);
-        in.findViewById(R.id.btn_create).performClick();
-        CreateMatInActivity create = AppDriver.next(in, CreateMatInActivity.class);
-        pick(create, "OBU电子标签");
-        receiver(create, SENDER);
-        create.findViewById(R.id.self).performClick();
-        ((ItemInputView) create.findViewById(R.id.move_num)).setText("50");
-        create.findViewById(R.id.btn_sure).performClick();
-        waitUntil("the request", create::isFinishing);
-        String row = waitText(inList("13900000018").get(), "50个");
-        assertTrue(row, row.contains("示例管理员 13800000001"));
     }
 
     @Test
