@@ -98,7 +98,6 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
      */
     private String imgIdCardFrontPath, imgIdCardBackPath;
 
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -672,9 +671,6 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownDisposable != null) {
-            countDownDisposable.dispose();
-        }
         disposables.dispose();
         super.onDestroy();
     }
@@ -703,7 +699,7 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        countDownDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override

@@ -68,7 +68,6 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
      */
     private BankBean bankBean;
 
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String imgIdCardFrontPath;
@@ -103,9 +102,6 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         super.onDestroy();
         // Pairs with the registerReceiver call in initContentData.
         unregisterReceiver(receiver);
-        if (countDownDisposable != null) {
-            countDownDisposable.dispose();
-        }
         disposables.dispose();
     }
 
@@ -500,7 +496,7 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
                 .subscribe(new io.reactivex.Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        countDownDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override

@@ -89,7 +89,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String imgBusinessLicensel;
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
 
@@ -634,9 +633,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownDisposable != null) {
-            countDownDisposable.dispose();
-        }
         disposables.dispose();
         super.onDestroy();
     }
@@ -663,7 +659,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                countDownDisposable = d;
+                disposables.add(d);
             }
 
             @Override

@@ -84,7 +84,6 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
     private String idUrlUp, idUrlDown;
     private String idUrlUpKey, idUrlDownKey;
     private String ocrName, ocrIdCard, ocrAddress;
-    private Disposable codeCountdownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     RealNameInfo realName;
@@ -461,9 +460,6 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (codeCountdownDisposable != null) {
-            codeCountdownDisposable.dispose();
-        }
         disposables.dispose();
         super.onDestroy();
     }
@@ -480,7 +476,7 @@ public class RealNameAuthenticationActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        codeCountdownDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override

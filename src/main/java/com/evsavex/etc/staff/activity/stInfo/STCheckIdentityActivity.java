@@ -80,7 +80,6 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String licensePlateColor;//车牌颜色
     private String strategyId;
     private String strategyName;
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     Map<String, String> mapLicensePlateColorID = new HashMap<>();
@@ -104,8 +103,6 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
-        if (countDownDisposable != null)
-            countDownDisposable.dispose();
         disposables.dispose();
     }
 
@@ -695,7 +692,7 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        countDownDisposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override

@@ -78,7 +78,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String idUrlUp;
     private String idUrlDown;
     private String businessLicense;
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -576,9 +575,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
 
     @Override
     protected void onDestroy() {
-        if (countDownDisposable != null) {
-            countDownDisposable.dispose();
-        }
         disposables.dispose();
         super.onDestroy();
     }
@@ -603,7 +599,7 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                countDownDisposable = d;
+                disposables.add(d);
             }
 
             @Override

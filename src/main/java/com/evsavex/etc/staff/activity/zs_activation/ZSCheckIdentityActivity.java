@@ -101,7 +101,6 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     String[] nowStrsLicensePlateColor = strsLicensePlateColor;
     private String licensePlateColor;/*!< 车牌颜色 */
     private KeyboardUtil keyboardUtil;/*!< 软键盘*/
-    private Disposable countDownDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,9 +111,6 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (countDownDisposable != null) {
-            countDownDisposable.dispose();
-        }
         disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckIdentityActivity.class.getName());
     }
@@ -736,7 +732,7 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                countDownDisposable = d;
+                disposables.add(d);
             }
 
             @Override

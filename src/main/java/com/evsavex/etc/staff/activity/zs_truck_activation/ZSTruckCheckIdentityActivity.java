@@ -95,7 +95,6 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String strategyName;
     private String orderid;
     private ZSOrderDetails zsOrderDetails;
-    private Disposable codeTimerDisposable;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -109,9 +108,6 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (codeTimerDisposable != null) {
-            codeTimerDisposable.dispose();
-        }
         disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckIdentityActivity.class.getName());
     }
@@ -669,7 +665,7 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                codeTimerDisposable = d;
+                disposables.add(d);
             }
 
             @Override
