@@ -283,10 +283,8 @@ public class ZSObuActivationActivity extends StaffTopBarBaseActivity {
             if (bleConnectStatus == BleConnectStatus.NotConnect) {
                 stopScan();
                 LogUtil.writeLog("扫描成功,扫描到设备:");
-                if (discoveredBluetoothDevices != null) {
-                    for (DiscoveredBluetoothDevice device : discoveredBluetoothDevices) {
-                        LogUtil.writeLog(device.getName());
-                    }
+                for (DiscoveredBluetoothDevice device : discoveredBluetoothDevices) {
+                    LogUtil.writeLog(device.getName());
                 }
                 if (discoveredBluetoothDevices.size() > 1) {
                     showBleListMenu(discoveredBluetoothDevices);

@@ -274,10 +274,8 @@ public class ZSTruckObuActivationActivity extends StaffTopBarBaseActivity {
                     }
                     stopScan();
                     LogUtil.writeLog("扫描成功,扫描到设备:");
-                    if(scanResults!=null) {
-                        for (DiscoveredBluetoothDevice device : scanResults) {
-                            LogUtil.writeLog(device.getName());
-                        }
+                    for (DiscoveredBluetoothDevice device : scanResults) {
+                        LogUtil.writeLog(device.getName());
                     }
                     /**
                      * 如果只有一个设备直接连接
