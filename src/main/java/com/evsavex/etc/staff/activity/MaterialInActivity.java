@@ -210,7 +210,7 @@ public class MaterialInActivity extends StaffTopBarBaseActivity {
                             binding.recyclerView.setEnableLoadMore(result.size() == pageSize);
                         } else {
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             // Stops the refresh or load-more indicator for an empty or null
                             // result.

@@ -202,7 +202,7 @@ public class MaterialOutActivity extends StaffTopBarBaseActivity {
                             binding.recyclerView.setEnableLoadMore(result.size() == pageSize);
                         } else {
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
 

@@ -96,7 +96,7 @@ public class PaymentRecordActivity extends StaffTopBarBaseActivity {
                             // refresh or load indicator. The no-data view appears only when the
                             // adapter holds no items, so an empty later page keeps the rows shown.
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -151,7 +151,7 @@ public class PrePerformanceActivity extends StaffTopBarBaseActivity {
                             // refresh or load-more animation. The no-data view appears only when
                             // nothing is listed, so an empty later page keeps the earlier rows.
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -125,7 +125,7 @@ public class TeamPerformanceDetailsActivity extends StaffTopBarBaseActivity {
                     // Stops the refresh or load-more indicator. An empty page after earlier pages
                     // keeps the rows already loaded.
                     if (!isLoadMore) {
-                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                        binding.recyclerView.getAdapter().clear();
                     }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -164,7 +164,7 @@ public class MiniOrderFragment extends BaseFragment {
                             // view appears only when nothing is shown yet, so an empty later page
                             // keeps the earlier rows.
                             if (!loadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -103,7 +103,7 @@ public abstract class OnselfPerformanceBaseFragment extends BaseFragment {
                             // An empty result ends the pending refresh or load-more. The
                             // fragment's no-data view shows only when the list has no rows.
                             if (!loadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

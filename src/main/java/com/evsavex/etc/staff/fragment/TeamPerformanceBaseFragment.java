@@ -114,7 +114,7 @@ public abstract class TeamPerformanceBaseFragment extends BaseFragment {
                             // An empty page stops the refresh and load indicators. The no-data
                             // view appears only when the list holds nothing at all.
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -126,7 +126,7 @@ public class VipOrderListFragment extends BaseFragment {
                     // An empty result ends the refresh or load. The no-data view appears only if
                     // nothing is listed yet, so an empty later page keeps the existing rows.
                     if (!isMore) {
-                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                        binding.recyclerView.getAdapter().clear();
                     }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

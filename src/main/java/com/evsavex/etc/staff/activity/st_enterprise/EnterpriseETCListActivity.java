@@ -110,7 +110,7 @@ public class EnterpriseETCListActivity extends StaffTopBarBaseActivity {
                     // An empty first page clears the rows; an empty later page only stops the
                     // load indicator. The no-data view appears only when the list holds no rows at all.
                     if (!isAddData) {
-                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                        binding.recyclerView.getAdapter().clear();
                     }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -99,7 +99,7 @@ public class EnterpriseListActivity extends StaffTopBarBaseActivity {
                     // An empty first page clears the rows; an empty later page only ends the
                     // indicator. The no-data view appears only if nothing is on screen.
                     if (!isAddData) {
-                        binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                        binding.recyclerView.getAdapter().clear();
                     }
                     binding.recyclerView.finish();
                     if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -100,7 +100,7 @@ public class ObuChangeListActivity extends StaffTopBarBaseActivity {
                             // An empty response still has to stop the refresh and load indicators.
                             // The no-data view appears only when nothing is listed yet.
                             if (!isLoadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if (binding.recyclerView.getAdapter().getItemCount() <= 0) {

@@ -106,7 +106,7 @@ public class ZSObuChangeListActivity extends StaffTopBarBaseActivity {
                             // An empty response stops the refresh and load indicators. The no-data
                             // view appears only when the adapter holds nothing.
                             if (!isloadMore) {
-                                binding.recyclerView.addNormal(false, new ArrayList<MultiTypeAdapter.IItem>());
+                                binding.recyclerView.getAdapter().clear();
                             }
                             binding.recyclerView.finish();
                             if(binding.recyclerView.getAdapter().getItemCount()<=0){
