@@ -45,8 +45,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * First step of a Jiangsu ("3201") order, opened from SelectCardActivity with "typeId": plate and
  * colour, the owner's ID card (photos read by OCR and uploaded), phone and SMS code. Submitting
- * checks the plate (plateValid), reuses an earlier order of the plate (historyOrder) or creates
- * one (saveBaseInfo), opens the next step with "id" and "plateNumber", and closes with RESULT_OK.
+ * checks the code (verifyCode) and the plate (plateValid), reuses an earlier order of the plate
+ * (historyOrder) or creates one (saveBaseInfo), opens the next step with "id" and "plateNumber",
+ * and closes with RESULT_OK.
  */
 public class CheckCarActivity extends StaffTopBarBaseActivity {
 
@@ -352,7 +353,8 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
         baseInfoReq.ocrIdCard = ocrIdCard;
 
         showLoadingDialog();
-        Api.getInstance(mContext).plateValid(validReq)
+        Api.getInstance(mContext).verifyCode(phone, code)
+                .concatMap(o -> Api.getInstance(mContext).plateValid(validReq))
                 .concatMap(o -> Api.getInstance(mContext).historyOrder(typeId, plateNumber, COLOR_CODES[colorIndex]))
                 .concatMap(history -> history.hadHistoryOrder && !StringUtils.isEmpty(history.orderId)
                         ? Observable.just(history)

@@ -359,6 +359,7 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
+                                        hideLoadingDialog();
                                         showMessage("激活失败");
                                     }
                                 });

@@ -809,6 +809,10 @@ public class Api extends BaseApi {
         return req(service.getObuVerifyCode(mobile), new Object());
     }
 
+    public Observable<Object> verifyCode(String mobile, String code) {
+        return req(service.verifyCode(mobile, code), new Object());
+    }
+
     public Observable<BlackBean> getBlack(String plateNumber) {
         return req(service.getBlack(plateNumber), new BlackBean());
     }

@@ -152,6 +152,7 @@ public interface ApiService {
     );
 
     //校验验证码
+    @GET("em/v1.0/obu/check-code")
     Observable<HttpResult<Object>> verifyCode(@Query("mobile") String mobile,
             @Query("code") String code
     );
