@@ -24,7 +24,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -46,7 +45,6 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
     private QuoOrderRes quoOrderRes;
     //转账凭证图片的地址
     private String url;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -171,12 +169,6 @@ public class AddQuotaPayActivity extends BaseUploadPhotoActivity {
                     }));
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     @Override

@@ -53,7 +53,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -97,8 +96,6 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
      * 正反面地址
      */
     private String imgIdCardFrontPath, imgIdCardBackPath;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -667,12 +664,6 @@ public class BankSignActivity extends StaffTopBarBaseActivity {
                     });
 
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     private void getCodeSuccess() {

@@ -36,7 +36,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -76,7 +75,6 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
     private String ocrPlateNumber;
     private String ocrName;
     private String ocrIdCard;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void initContentView(Bundle savedInstanceState) {
         binding = (ActivityCebUploadInfoBinding) getContentViewBinding();
@@ -706,12 +704,6 @@ public class CebUploadInfoActivity extends StaffTopBarBaseActivity {
                     hideLoadingDialog();
                 }));
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
 

@@ -38,7 +38,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +62,6 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
     protected ActivityJsCheckCarBinding binding;
     private KeyboardUtil keyboardUtil;
     private Disposable countDown;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private int colorIndex = -1;
     private String idUrlUp;
     private String idUrlDown;
@@ -395,6 +393,5 @@ public class CheckCarActivity extends StaffTopBarBaseActivity {
         if (countDown != null) {
             countDown.dispose();
         }
-        disposables.dispose();
     }
 }

@@ -46,7 +46,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -67,8 +66,6 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
      * Currently selected bank. It stays null until the bank list has loaded.
      */
     private BankBean bankBean;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String imgIdCardFrontPath;
     private String imgIdCardBackPath;
@@ -102,7 +99,6 @@ public class IcbcBankSignActivity extends StaffTopBarBaseActivity {
         super.onDestroy();
         // Pairs with the registerReceiver call in initContentData.
         unregisterReceiver(receiver);
-        disposables.dispose();
     }
 
     @Override

@@ -35,7 +35,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -61,7 +60,6 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
      */
     private CarInfo carInfoReqBean = new CarInfo();
     private OrderBean mOrderBean;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -519,12 +517,6 @@ public class JSUploadInfoActivity extends StaffTopBarBaseActivity {
                         }));
             }
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     @Override

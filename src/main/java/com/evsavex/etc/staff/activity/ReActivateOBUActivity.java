@@ -35,7 +35,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -67,7 +66,6 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
      */
     boolean isConnected = false;
     CommonTipsDialog commonTipsDialog;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -507,7 +505,6 @@ public class ReActivateOBUActivity extends BaseUploadPhotoActivity {
         handler.removeCallbacksAndMessages(null);
         unregisterBluetoothReceiver();
         stopScan();
-        disposables.dispose();
 
         // Result and error are both ignored because the screen is already gone.
         ObuManager.disconnectDevice(mContext)

@@ -36,7 +36,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -67,7 +66,6 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
     private String imgPlateBackPath;
     private String plateUrlUp, plateUrlDown;
     private OrderBean mOrderBean;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -500,12 +498,6 @@ public class UploadInfoActivity extends StaffTopBarBaseActivity {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     @Override

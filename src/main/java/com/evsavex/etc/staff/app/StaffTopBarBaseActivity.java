@@ -19,6 +19,8 @@ import com.base.library.widget.ImageViewBase;
 import com.evsavex.etc.staff.R;
 import com.evsavex.etc.staff.databinding.ActivityStaffTopBarBaseBinding;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Wraps each page's content layout under a shared top bar. The content is inflated into
  * viewContent.
@@ -26,6 +28,11 @@ import com.evsavex.etc.staff.databinding.ActivityStaffTopBarBaseBinding;
 public abstract class StaffTopBarBaseActivity extends StaffBaseActivity {
     private ActivityStaffTopBarBaseBinding activityTopBarBaseBinding;
     private ViewDataBinding contentViewBinding;
+    /**
+     * What a page starts and must not outlive it (photo compress and upload chains, countdowns);
+     * disposed in onDestroy.
+     */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -34,6 +41,12 @@ public abstract class StaffTopBarBaseActivity extends StaffBaseActivity {
     public abstract void initContentData(Bundle savedInstanceState);
 
     public abstract void initContentView(Bundle savedInstanceState);
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
 
     @Override
     public void initData(Bundle savedInstanceState) {

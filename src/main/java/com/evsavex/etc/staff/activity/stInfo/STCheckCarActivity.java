@@ -51,7 +51,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -94,7 +93,6 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
      * The axle choices are stored as text and sent unchanged as vehicleAxles.
      */
     private String[] strsAxlesNums = new String[]{"2", "3", "4", "5", "6"};
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -109,7 +107,6 @@ public class STCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckCarActivity.class.getName());
-        disposables.dispose();
     }
 
     @Override

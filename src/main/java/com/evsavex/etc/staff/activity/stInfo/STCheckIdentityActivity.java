@@ -52,7 +52,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -80,7 +79,6 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String licensePlateColor;//车牌颜色
     private String strategyId;
     private String strategyName;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     Map<String, String> mapLicensePlateColorID = new HashMap<>();
     String[] strsLicensePlateColor = {"黄牌", "蓝牌"};
@@ -103,7 +101,6 @@ public class STCheckIdentityActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
-        disposables.dispose();
     }
 
     @Override

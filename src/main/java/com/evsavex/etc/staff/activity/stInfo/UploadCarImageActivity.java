@@ -22,7 +22,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -46,7 +45,6 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
     OwnerInfo ownerInfo;
 
     ActivityUploadCarImageBinding viewBinding;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -202,12 +200,6 @@ public class UploadCarImageActivity extends BaseUploadPhotoActivity {
                     showMessage("\u56fe\u7247\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20");
                     hideLoadingDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     // type 31: car front photo, 32: car handle photo

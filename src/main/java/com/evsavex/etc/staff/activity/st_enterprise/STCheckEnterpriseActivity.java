@@ -42,7 +42,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -78,7 +77,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
     private String idUrlUp;
     private String idUrlDown;
     private String businessLicense;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This records which image slot (license, ID front or ID back) the open picker is for.
@@ -571,12 +569,6 @@ public class STCheckEnterpriseActivity extends BaseUploadPhotoActivity {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     /**

@@ -21,7 +21,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -60,7 +59,6 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
 
     String recordId;
     String thirdAfterOrderId;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -286,12 +284,6 @@ public class ObuChangeUploadImageActivity extends BaseUploadPhotoActivity {
                         showMessage("图片上传失败");
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -70,7 +69,6 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
         String imgOldObu;
         String urlOldObu;
         Disposable codeDisposable;
-        private final CompositeDisposable disposables = new CompositeDisposable();
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +82,6 @@ public class STCheckObuChangeActivity extends BaseUploadPhotoActivity {
                 super.onDestroy();
                 DestroyActivityUtil.removeDestoryActivityToMap(STCheckIdentityActivity.class.getName());
                 if (codeDisposable != null) codeDisposable.dispose();
-                disposables.dispose();
         }
 
         @Override

@@ -48,7 +48,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -88,7 +87,6 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
     private String ocrVehLength;
     private String ocrTotalMass;
     private String ocrRegisterDate;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +98,6 @@ public class ZSCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckCarActivity.class.getName());
-        disposables.dispose();
     }
 
     @Override

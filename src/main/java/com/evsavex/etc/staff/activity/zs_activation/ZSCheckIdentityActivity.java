@@ -56,7 +56,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -101,7 +100,6 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     String[] nowStrsLicensePlateColor = strsLicensePlateColor;
     private String licensePlateColor;/*!< 车牌颜色 */
     private KeyboardUtil keyboardUtil;/*!< 软键盘*/
-    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +109,6 @@ public class ZSCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSCheckIdentityActivity.class.getName());
     }
 

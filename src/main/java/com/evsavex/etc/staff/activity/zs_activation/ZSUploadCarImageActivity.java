@@ -21,7 +21,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -59,7 +58,6 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
      */
     String imgCarFront;
     String urlCarFront;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -183,12 +181,6 @@ public class ZSUploadCarImageActivity extends BaseUploadPhotoActivity {
                 }));
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
 

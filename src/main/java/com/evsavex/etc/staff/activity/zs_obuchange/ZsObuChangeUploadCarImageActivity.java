@@ -22,7 +22,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -51,7 +50,6 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
     ActivityZsUploadCarImageBinding viewBinding;
     String orderNo, recordId, etcOrderId, vehiclePlate, colorCode, bussType;
     OBUHandle obuHandle;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getContentView() {
@@ -152,12 +150,6 @@ public class ZsObuChangeUploadCarImageActivity extends BaseUploadPhotoActivity {
                         hideLoadingDialog();
                     }));
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     public void uploadPicture() {

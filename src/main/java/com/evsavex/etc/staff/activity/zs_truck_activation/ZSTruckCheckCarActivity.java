@@ -55,7 +55,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -109,7 +108,6 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
     private String imgTransportData;
     ZSOrderDetails zsOrderDetails;
     private String transportUrl;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +121,6 @@ public class ZSTruckCheckCarActivity extends StaffTopBarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckCarActivity.class.getName());
-        disposables.dispose();
     }
 
     @Override

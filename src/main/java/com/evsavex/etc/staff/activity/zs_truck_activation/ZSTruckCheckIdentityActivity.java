@@ -55,7 +55,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -95,7 +94,6 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     private String strategyName;
     private String orderid;
     private ZSOrderDetails zsOrderDetails;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,7 +106,6 @@ public class ZSTruckCheckIdentityActivity extends StaffTopBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.dispose();
         DestroyActivityUtil.removeDestoryActivityToMap(ZSTruckCheckIdentityActivity.class.getName());
     }
 

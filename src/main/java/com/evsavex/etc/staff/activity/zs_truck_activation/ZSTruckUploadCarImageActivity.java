@@ -23,7 +23,6 @@ import com.evsavex.etc.staff.utils.UploadUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -48,7 +47,6 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
     String etcOrderId, vehiclePlate, colorCode, orderNo, bussType;
 
     OBUHandle obuHandle;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -167,12 +165,6 @@ public class ZSTruckUploadCarImageActivity extends BaseUploadPhotoActivity {
                     showMessage("图片有误，请重新上传");
                     hideLoadingDialog();
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.dispose();
-        super.onDestroy();
     }
 
     @Override
